@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum AuthorizationStatus {
+    NotDetermined(0),
+    Denied(2),
+    Authorized(3),
+    Limited(4);
+
+    private static final EnumEntrySet $ENTRIES = new EnumEntrySetImpl(values());
+    private final int value;
+
+    AuthorizationStatus(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ConfigEncoder
+    implements Encoder
+{
+
+    public static final ConfigEncoder INSTANCE = new ConfigEncoder();
+
+    static 
+    {
+        // Fields get tags 1 to 4 in order. Each builder returned by addField receives the next
+        // tag, and finishField ends the chain with tag 4.
+        EncoderBuilder encoderbuilder = new EncoderBuilder();
+        encoderbuilder.tag = 1;
+        EncoderBuilder encoderbuilder1 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder.build()));
+        encoderbuilder1.tag = 2;
+        EncoderBuilder encoderbuilder2 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder1.build()));
+        encoderbuilder2.tag = 3;
+        EncoderBuilder encoderbuilder3 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder2.build()));
+        encoderbuilder3.tag = 4;
+        EncoderFields.finishField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder3.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1)
+    {
+        if (obj == null)
+        {
+            EncoderContext encodercontext = (EncoderContext)obj1;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ConfigEncoder3 implements Encoder {
+
+    @Override
+    public final void encode(Object extensionSettings, Object target) {
+        if (extensionSettings == null) {
+            EncoderContext ctx = (EncoderContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    public static final ConfigEncoder3 INSTANCE;
+    static {
+        ConfigEncoder3 encoder = new ConfigEncoder3();
+        INSTANCE = encoder;
+        // Each build result goes through forEvent and configure to give the next builder, with ids
+        // 1 to 6. Only the sixth build is registered.
+        EncoderBuilder2 eb1 = new EncoderBuilder2();
+        eb1.id = 1;
+        EncoderBuilder2 eb2 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb1.build())
+        );
+        eb2.id = 2;
+        EncoderBuilder2 eb3 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb2.build())
+        );
+        eb3.id = 3;
+        EncoderBuilder2 eb4 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb3.build())
+        );
+        eb4.id = 4;
+        EncoderBuilder2 eb5 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb4.build())
+        );
+        eb5.id = 5;
+        EncoderBuilder2 eb6 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb5.build())
+        );
+        eb6.id = 6;
+        EncoderRegistry2.register(
+            EncoderRegistry2.forEvent(Event.class, eb6.build())
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineRunner extends CoroutineBase {
+   public final Continuation continuation;
+
+   public CoroutineRunner(final ParentContext context, final SuspendBlock block) {
+      super(context, false);
+      this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
+   }
+
+   @Override
+   public final void run() {
+      try {
+         Continuation continuation = this.continuation;
+         try {
+            Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
+            ResumeHelper.resumeCancellable(Result.constructor_impl(Unit.INSTANCE), intercepted);
+            return;
+         } catch (Throwable error) {
+            Throwable cause = error;
+            if (cause instanceof WrappedException) {
+               cause = ((WrappedException) cause).exception;
+            }
+
+            this.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+            throw cause;
+         }
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

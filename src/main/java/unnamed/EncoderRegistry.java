@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class EncoderRegistry implements EncoderRegistrar {
+    public static final FallbackEncoder defaultFallback = new FallbackEncoder();
+    public final HashMap encoders = new HashMap();
+    public final HashMap cache = new HashMap();
+    public final FallbackEncoder fallback = defaultFallback;
+
+    /**
+     * Drops any cached entry for the type so the new encoder is not shadowed by it, and returns
+     * this for chaining.
+     */
+    @Override
+    public final EncoderRegistrar registerEncoder(Class type, Encoder encoder) {
+        encoders.put(type, encoder);
+        cache.remove(type);
+        return this;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.View;
+
+import java.security.GeneralSecurityException;
+
+public final class ExceptionHelper implements ErrorReporter, KeyTemplateProvider, KeyManagerAdapter {
+    public static void throwWriteError(int c, int offset) {
+        // c is printed as a char, so 65 shows as 'A'.
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) c) + " at index " + offset);
+    }
+
+    public static void throwTypeBindingError(int parserFeatures, Object rawType, Object context) {
+        String message = "Cannot create TypeBindings for class " + rawType + context + parserFeatures;
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwUnsupported(String msg) {
+        throw new UnsupportedOperationException(msg);
+    }
+
+    /**
+     * Never returns; the exception escapes without being declared.
+     */
+    public static void throwUnchecked(String msg) {
+        // Throws the exception without declaring it.
+        try {
+            throw new UndeclaredException(msg);
+        } catch (Throwable thrown) {
+            throw throwSneaky(thrown);
+        }
+    }
+
+    @Override
+    public boolean isFocused(View view) {
+        return view.hasFocus();
+    }
+
+    @Override
+    public Template[] createKeyTemplates() {
+        return new Template[]{new DefaultTemplate()};
+    }
+
+    @Override
+    public KeyResult parseKey(KeyData keyData) throws GeneralSecurityException {
+        if (((String) keyData.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+            try {
+                XChaCha20Poly1305Key xChaCha20Poly1305KeyParseFrom = XChaCha20Poly1305Key.parseFrom((ByteString) keyData.value, ExtensionRegistryLite.getEmptyRegistry());
+                // Only version 0 keys are accepted; any other version throws.
+                if (xChaCha20Poly1305KeyParseFrom.getVersion() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys are accepted");
+                }
+                KeyParams keyParamsA = KeyParamsParser.forPrefixType((PrefixType) keyData.outputPrefixType);
+                // The raw key bytes are copied before they are wrapped.
+                byte[] bArrJ = xChaCha20Poly1305KeyParseFrom.getKeyValue().toByteArray();
+                return KeyBuilder.create(keyParamsA, new SecretKeyBytes(ByteArrays.copyOf(bArrJ), 5), (Integer) keyData.idRequirement);
+            } catch (ProtoParseException unused) {
+                ErrorLogger.fail("Parsing XChaCha20Poly1305Key failed");
+                return null;
+            }
+        }
+        Log2.fail("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
+        return null;
+    }
+
+    /**
+     * The generic cast is erased, so a checked throwable escapes undeclared; the return type lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException throwSneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

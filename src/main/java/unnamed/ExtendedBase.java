@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no state or behaviour of its own to p2.
+ */
+public class ExtendedBase extends p2 {
+    public ExtendedBase() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class LfEncoderConfig implements Encoder {
+    public static final LfEncoderConfig INSTANCE = new LfEncoderConfig();
+
+    public LfEncoderConfig() {
+        super();
+    }
+
+    @Override
+    public final void encode(final Object value, final Object output) {
+        if (value == null) {
+            final EncoderContext encoderContext = (EncoderContext)output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Registers three builds for Event.class with tags 1, 2 and 3 in that order. Each builder
+        // comes from the registry returned by the previous add.
+        final EncoderBuilder2 instance = new EncoderBuilder2();
+        instance.tag = 1;
+        final EncoderBuilder2 instance2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Event.class, instance.build()));
+        instance2.tag = 2;
+        final EncoderBuilder2 instance3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Event.class, instance2.build()));
+        instance3.tag = 3;
+        EncoderRegistry2.register(EncoderRegistry2.add(Event.class, instance3.build()));
+    }
+}

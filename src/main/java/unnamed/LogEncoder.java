@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LogEncoder implements MessageEncoder {
+   public static final LogEncoder INSTANCE = new LogEncoder();
+
+   static {
+      ModelBuilder builder = new ModelBuilder();
+      builder.tag = 1;
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder.tag = 2;
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder.tag = 3;
+      EncoderSupport.finish(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+   }
+
+   @Override
+   public final void encode(Object obj, Object obj2) {
+      // Only a null value reaches the context cast; any other value is rejected.
+      if (obj == null) {
+         EncoderContext context = (EncoderContext) obj2;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

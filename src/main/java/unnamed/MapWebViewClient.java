@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.util.Locale;
+
+/**
+ * Keeps the WebView on pages matching baseUrl. Every failure goes to listener.onError with the
+ * same "error" message.
+ */
+public final class MapWebViewClient extends WebViewClient
+{
+
+    public final String baseUrl;
+    public final boolean allowExternalLinks;
+    public final MapWebViewListener listener;
+
+    public MapWebViewClient(String s, boolean flag, MapWebViewListener mapwebviewlistener)
+    {
+        baseUrl = s;
+        allowExternalLinks = flag;
+        listener = mapwebviewlistener;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webview, String s)
+    {
+        // Each getClass() call acts as a null check and throws NullPointerException on a null
+        // argument.
+        webview.getClass();
+        if (s != null)
+        {
+            UrlValidator.tilePattern.getClass();
+            if (UrlValidator.isEmbedEquivalent(s, baseUrl))
+            {
+                listener.onPageLoaded(webview);
+            }
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    {
+        webview.getClass();
+        if (s != null)
+        {
+            UrlValidator.tilePattern.getClass();
+            if (UrlValidator.isEmbedEquivalent(s, baseUrl))
+            {
+                return;
+            }
+        }
+        listener.onError("error");
+    }
+
+    @Override
+    public final void onReceivedError(WebView webview, WebResourceRequest webresourcerequest, WebResourceError webresourceerror)
+    {
+        webview.getClass();
+        webresourcerequest.getClass();
+        webresourceerror.getClass();
+        UrlValidator.tilePattern.getClass();
+        String url = webresourcerequest.getUrl().toString();
+        url.getClass();
+        // Errors are reported only for URLs that pass the allow check. Other failed requests are
+        // ignored.
+        if (UrlValidator.isAllowedUrl(url, baseUrl))
+        {
+            listener.onError("error");
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView webview, WebResourceRequest webresourcerequest, WebResourceResponse webresourceresponse)
+    {
+        webview.getClass();
+        webresourcerequest.getClass();
+        webresourceresponse.getClass();
+        // Only 4xx and 5xx statuses count as errors.
+        if (webresourceresponse.getStatusCode() >= 400)
+        {
+            UrlValidator.tilePattern.getClass();
+            String url = webresourcerequest.getUrl().toString();
+            url.getClass();
+            if (UrlValidator.isAllowedUrl(url, baseUrl))
+            {
+                listener.onError("error");
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    {
+        webview.getClass();
+        sslerrorhandler.getClass();
+        sslerror.getClass();
+        // Certificate errors are always cancelled, never proceeded, and are then reported.
+        sslerrorhandler.cancel();
+        listener.onError("error");
+    }
+
+    @Override
+    public final boolean onRenderProcessGone(WebView webview, RenderProcessGoneDetail renderprocessgonedetail)
+    {
+        webview.getClass();
+        renderprocessgonedetail.getClass();
+        MapWebViewListener mapwebviewlistener = listener;
+        mapwebviewlistener.onError("error");
+        mapwebviewlistener.onRenderProcessGone();
+        // Returning true keeps the app process alive after the renderer dies. This WebView must
+        // not be used again.
+        return true;
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView webview, WebResourceRequest webresourcerequest)
+    {
+        webview.getClass();
+        webresourcerequest.getClass();
+        // Only GET or HEAD requests to allowed URLs reach the network. Everything else gets the
+        // local response below.
+        if (CollectionUtil.setOf(new String[] {
+            "GET", "HEAD"
+        }).contains(webresourcerequest.getMethod()))
+        {
+            UrlValidator.tilePattern.getClass();
+            String url = webresourcerequest.getUrl().toString();
+            url.getClass();
+            if (UrlValidator.isAllowedUrl(url, baseUrl))
+            {
+                return null;
+            }
+        }
+        // The blocked response has an empty body, status 403, reason "Blocked" and no headers.
+        byte[] body = new byte[0];
+        ByteArrayInputStream stream = new ByteArrayInputStream(body);
+        EmptyStringMap headers = EmptyStringMap.INSTANCE;
+        return new WebResourceResponse("text/plain", "UTF-8", 403, "Blocked", headers, stream);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, WebResourceRequest webresourcerequest)
+    {
+        webview.getClass();
+        webresourcerequest.getClass();
+        String url = webresourcerequest.getUrl().toString();
+        url.getClass();
+        // Only a main-frame load of a page matching baseUrl stays in the WebView. Every other path
+        // returns true, which cancels the load.
+        if (webresourcerequest.isForMainFrame())
+        {
+            UrlValidator.tilePattern.getClass();
+            if (UrlValidator.isEmbedEquivalent(url, baseUrl))
+            {
+                return false;
+            }
+        }
+        if (webresourcerequest.isForMainFrame())
+        {
+            UrlValidator.tilePattern.getClass();
+            // External opening needs a user gesture and allowExternalLinks.
+            if (webresourcerequest.hasGesture() && allowExternalLinks)
+            {
+                URI uri = UrlValidator.parseHttpsUri(url);
+                // If parseHttpsUri returns null, nothing is opened.
+                if (uri != null)
+                {
+                    String host = uri.getHost();
+                    // A URI without a host throws here.
+                    host.getClass();
+                    Locale locale = Locale.ROOT;
+                    locale.getClass();
+                    // Locale.ROOT keeps lowercasing independent of the device language.
+                    String lowerHost = host.toLowerCase(locale);
+                    lowerHost.getClass();
+                    switch (lowerHost)
+                    {
+                    // These hosts open at any path.
+                    case "maplibre.org":
+                    case "supporting.openstreetmap.org":
+                        break;
+
+                    case "www.openstreetmap.org":
+                    case "openstreetmap.org":
+                        // Only the attribution pages of the main site are opened externally
+                        if (!ObjectsUtil.isEqual(uri.getPath(), "/copyright") && !ObjectsUtil.isEqual(uri.getPath(), "/fixthemap"))
+                        {
+                            return true;
+                        }
+                        break;
+
+                    // Unlisted hosts are cancelled without opening anything.
+                    default:
+                        return true;
+                    }
+                    try
+                    {
+                        // Any failure to start the activity is ignored, and the load stays
+                        // cancelled.
+                        listener.context.startActivity((new Intent("android.intent.action.VIEW", webresourcerequest.getUrl())).addCategory("android.intent.category.BROWSABLE"));
+                    }
+                    catch (Exception exception) { }
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public final class MediaRenderersFactory implements RendererProvider {
+    public final Context context;
+
+    public final AudioCapabilityInfo audioCapabilities;
+
+    public MediaRenderersFactory(Context context) {
+        this.context = context;
+        audioCapabilities = new AudioCapabilityInfo(context);
+    }
+
+    @Override
+    public final void releaseRenderer(MediaRenderer r) {
+        int state = r.state;
+    }
+
+    /**
+     * The array follows add order: audio, video, caption, two metadata renderers, no-op,
+     * processor.
+     */
+    @Override
+    public final MediaRenderer[] createRenderers(final Handler handler,
+                                             final PlayerComponentListener audioRendererEventListener,
+                                             final PlayerComponentListener videoRendererEventListener,
+                                             final PlayerComponentListener textRendererOutput,
+                                             final PlayerComponentListener metadataComponentOutput) {
+        final ArrayList audioListener = new ArrayList();
+        final RendererBuilder rendererBuilder =
+            new RendererBuilder(context);
+        rendererBuilder.codecFactory = audioCapabilities;
+        // Joining time is in milliseconds. The initial time is Long.MIN_VALUE + 1.
+        rendererBuilder.allowedJoiningTimeMs = 5000L;
+        rendererBuilder.eventHandler = handler;
+        rendererBuilder.eventListener = audioRendererEventListener;
+        rendererBuilder.maxDroppedFrames = 50;
+        rendererBuilder.initialTimeUs = -9223372036854775807L;
+        // A builder may be built once. The flag is set only after both checks pass.
+        Checks.checkState(!rendererBuilder.built);
+        // The event handler and listener must be both set or both null.
+        Checks.checkState((rendererBuilder.eventHandler == null && rendererBuilder.eventListener == null)
+                || (rendererBuilder.eventHandler != null && rendererBuilder.eventListener != null));
+        rendererBuilder.built = true;
+        audioListener.add(new AudioRenderer(rendererBuilder));
+        final ExoBuilder player = new ExoBuilder(context);
+        Checks.checkState(!player.built);
+        player.built = true;
+        // With no processor chain, an empty one is used.
+        if (player.processorChain == null) {
+            player.processorChain = new ProcessorChain(new AudioStep[0]);
+        }
+        final PlayerDependencies dependencies = player.dependencies;
+        final DataSourceFactory u = player.dataSourceFactory;
+        // Without dependencies, the data source and settings get defaults before dependencies are
+        // built. With dependencies given, neither may also be set.
+        if (dependencies == null) {
+            if (u == null) {
+                player.dataSourceFactory = new DataSourceFactory(context);
+            }
+            if (player.settings == null) {
+                player.settings = DefaultSettings.DEFAULT;
+            }
+            final BackendRequest request = new BackendRequest();
+            ClockProvider clock = null;
+            // With a null context, the clock ends up as player.defaultClock, which replaces
+            // ClockProvider.DEFAULT.
+            request.context = context != null ? context.getApplicationContext() : null;
+            request.settings = DefaultSettings.DEFAULT;
+            if (context == null) {
+                request.clock = ClockProvider.DEFAULT;
+            }
+            if (context == null) {
+                clock = player.defaultClock;
+            }
+            final Context appContext = (Context) request.context;
+            if (appContext == null) {
+                request.clock = clock;
+            }
+            request.dataSourceFactory = player.dataSourceFactory;
+            request.settings = player.settings;
+            final DataSourceFactory u2 = (DataSourceFactory) request.dataSourceFactory;
+            if (u2 == null) {
+                request.dataSourceFactory = new DataSourceFactory(appContext);
+            }
+            player.dependencies = new PlayerDependencies(request);
+        } else {
+            Checks.checkState(u == null);
+            Checks.checkState(player.settings == null);
+        }
+        final SourceFactory videoListener = new SourceFactory(player);
+        audioListener.add(new VideoRenderer(context, audioCapabilities, handler, videoRendererEventListener,
+                videoListener));
+        // Caption and metadata renderers are bound to the handler's looper.
+        final Looper looper = handler.getLooper();
+        audioListener.add(new CaptionRenderer(textRendererOutput, looper));
+        final Looper looper2 = handler.getLooper();
+        audioListener.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
+        audioListener.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
+        audioListener.add(new NoOpRenderer());
+        audioListener.add(new ProcessorRenderer(new ProcessorConfig(context)));
+        return (MediaRenderer[]) audioListener.toArray(new MediaRenderer[0]);
+    }
+}

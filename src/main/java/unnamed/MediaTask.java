@@ -1,0 +1,363 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.media.MediaRecorder;
+import android.opengl.EGLSurface;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.system.Os;
+import android.system.OsConstants;
+import android.util.Log;
+import android.view.Surface;
+
+import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
+import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import org.webrtc.audio.AudioProcessingOptions;
+import org.webrtc.audio.JavaAudioDeviceModule;
+
+import vn.telsaza.ffa_chat.MainActivity;
+
+/**
+ * Runs one of several deferred actions. kind picks the action, and target, first, second and third
+ * are cast to that action's argument types. Any kind other than 0 to 10 goes to default, which
+ * treats target as a ReplyCallback.
+ */
+public final class MediaTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MediaTask(Object target, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
+        Object target = this.target;
+        // This stays null unless case 7 catches an ExportException.
+        ExportException exportException = null;
+        switch (i) {
+            case 0:
+                AnyThreadResult.a((AnyThreadResult) target, (String) first, (String) second, third);
+                return;
+            case 1:
+                AnyThreadSink.b((AnyThreadSink) target, (String) first, (String) second, third);
+                return;
+            case 2:
+                CaptureListener captureListener = (CaptureListener) target;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) first;
+                CaptureRequest captureRequest = (CaptureRequest) second;
+                TotalCaptureResult totalCaptureResult = (TotalCaptureResult) third;
+                captureListener.callback.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
+                return;
+            case 3:
+                CaptureListener captureListener2 = (CaptureListener) target;
+                CameraCaptureSession cameraCaptureSession2 = (CameraCaptureSession) first;
+                CaptureRequest captureRequest2 = (CaptureRequest) second;
+                CaptureFailure captureFailure = (CaptureFailure) third;
+                captureListener2.callback.onCaptureFailed(cameraCaptureSession2, captureRequest2, captureFailure);
+                return;
+            case 4:
+                ResultHolder resultHolder = (ResultHolder) target;
+                resultHolder.sink.error((String) first, (String) second, third);
+                return;
+            case 5:
+                ContactsLoader contactsLoader = (ContactsLoader) target;
+                String requestKey = (String) first;
+                CancellationSignal cancellationSignal = (CancellationSignal) second;
+                ReplyCallback reply = (ReplyCallback) third;
+                LinkedHashSet linkedHashSet = new LinkedHashSet();
+                Flag limitReached = new Flag();
+                Flag failed = new Flag();
+                try {
+                    // Only data1 is read, in ascending _id order, so the same rows come first
+                    // whenever a cap is hit. Passing the signal lets the query itself be aborted.
+                    Cursor query = ((MainActivity) contactsLoader.activity).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, null, null, "_id ASC", cancellationSignal);
+                    // A null cursor counts as failure. The empty set is still posted below.
+                    if (query == null) {
+                        failed.value = true;
+                    } else {
+                        try {
+                            int columnIndexOrThrow = query.getColumnIndexOrThrow("data1");
+                            int scanned = 0;
+                            // Cancellation is checked before each row. A cancelled scan still
+                            // posts whatever it collected.
+                            while (query.moveToNext() && !cancellationSignal.isCanceled()) {
+                                scanned++;
+                                // Stop after too many rows or too many distinct numbers
+                                if (scanned > 20000) {
+                                    limitReached.value = true;
+                                    break;
+                                }
+                                String string = query.getString(columnIndexOrThrow);
+                                // Null, empty and over-64-character values are skipped. Repeats
+                                // are dropped without counting toward the 1000 cap, but every row
+                                // counts toward the 20000 row cap. The size check runs only for a
+                                // new value, so 1000 distinct numbers are kept and the 1001st sets
+                                // limitReached.
+                                if (string != null && string.length() != 0 && string.length() <= 64 && !linkedHashSet.contains(string)) {
+                                    if (linkedHashSet.size() >= 1000) {
+                                        limitReached.value = true;
+                                        break;
+                                    }
+                                    linkedHashSet.add(string);
+                                }
+                            }
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable error) {
+                            // The cursor is closed with any close error attached to the original
+                            // one. The rethrown Exception then reaches the outer handler and marks
+                            // failure.
+                            CloseHelper.closeSuppressed(query, error);
+                            throw error;
+                        }
+                        query.close();
+                    }
+                } catch (Exception e) {
+                    failed.value = true;
+                }
+                ((Handler) contactsLoader.handler).post(new ContactsPoster(contactsLoader, reply, failed, linkedHashSet, limitReached, requestKey, cancellationSignal));
+                return;
+            case 6:
+                ResultHolder resultHolder2 = (ResultHolder) target;
+                resultHolder2.sink.error((String) first, (String) second, third);
+                return;
+            case 7:
+                ExportTask exportTask = (ExportTask) target;
+                ExportRequest exportRequest = (ExportRequest) first;
+                VideoExportPlugin videoExportPlugin = (VideoExportPlugin) second;
+                Handler handler = (Handler) third;
+                // A task cancelled before it ran does nothing and sends no reply.
+                if (exportTask.cancelled) {
+                    return;
+                }
+                try {
+                    // createNewFile returns false when the file exists, so an existing output is
+                    // never overwritten and is reported as OUTPUT_EXISTS.
+                    if (!exportRequest.outputFile.createNewFile()) {
+                        throw new ExportException(ExportError.OUTPUT_EXISTS);
+                    }
+                    // outputFile is recorded only after this task created the file.
+                    exportTask.outputFile = exportRequest.outputFile;
+                    ExportComposition composition = VideoExportPlugin.buildComposition(exportRequest);
+                    ExportBuilder exportBuilder = new ExportBuilder(videoExportPlugin.context);
+                    exportBuilder.looper = handler.getLooper();
+                    ExportListeners exportListeners = exportBuilder.listeners;
+                    Looper looper = exportBuilder.looper;
+                    ClockSource factory = exportListeners.factory;
+                    DispatchCallback dispatcher = exportListeners.dispatcher;
+                    // A dispatcher without a factory is rejected.
+                    Checks.checkState(!(factory == null && dispatcher != null));
+                    CopyOnWriteArraySet copyOnWriteArraySet = exportListeners.listeners;
+                    Thread thread = looper.getThread();
+                    boolean strict = exportListeners.strict;
+                    // The listeners are rebuilt on the handler's looper and thread, keeping the
+                    // existing listener set.
+                    exportBuilder.listeners = new ExportListeners(copyOnWriteArraySet, looper, thread, factory, dispatcher, strict);
+                    String videoMime = MimeTypeUtil.normalize("video/avc");
+                    Checks.checkArgument(MimeTypeUtil.isVideo(videoMime), "Not a video MIME type: %s", videoMime);
+                    exportBuilder.videoMimeType = videoMime;
+                    String audioMime = MimeTypeUtil.normalize("audio/mp4a-latm");
+                    Checks.checkArgument(MimeTypeUtil.isAudio(audioMime), "Not an audio MIME type: %s", audioMime);
+                    exportBuilder.audioMimeType = audioMime;
+                    StorageAccess storageAccess = new StorageAccess(videoExportPlugin.context);
+                    Context context = videoExportPlugin.context;
+                    ExportConfig exportConfig = new ExportConfig();
+                    exportConfig.context = context.getApplicationContext();
+                    exportConfig.storage = storageAccess;
+                    exportConfig.provider = new ComponentProvider(new ComponentFactory(context));
+                    exportConfig.threadFactory = ClockSource.DEFAULT;
+                    exportConfig.encoderConfig = null;
+                    exportBuilder.config = exportConfig;
+                    // An encoder profile is needed when there is an overlay or any clip has a path set
+                    boolean useEncoderProfile = exportRequest.overlay != null;
+                    if (!useEncoderProfile) {
+                        ArrayList arrayList = exportRequest.clips;
+                        int size = arrayList.size();
+                        for (int index = 0; index < size; index++) {
+                            if (((ClipEntry) arrayList.get(index)).info.path != null) {
+                                useEncoderProfile = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (useEncoderProfile) {
+                        EncoderProfileBuilder encoderProfileBuilder = new EncoderProfileBuilder();
+                        encoderProfileBuilder.profile = 2;
+                        exportBuilder.encoderProfile = encoderProfileBuilder.build();
+                    }
+                    ExportCallback exportCallback = new ExportCallback(exportTask, videoExportPlugin, exportRequest);
+                    // The callback is added to the looper-bound set built above, before build and
+                    // start.
+                    exportBuilder.listeners.addListener(exportCallback);
+                    ExportMedia exporter = exportBuilder.build();
+                    exportTask.exporter = exporter;
+                    exporter.start(composition, exportRequest.outputFile.getPath());
+                    return;
+                } catch (Exception e) {
+                    // Every failure releases the task's transformer and posts exactly one error.
+                    // An ExportException supplies its own error. A null error or any other
+                    // exception maps to EXPORT_FAILED.
+                    VideoExportPlugin.releaseTransformer(exportTask);
+                    ExportError exportError = ExportError.EXPORT_FAILED;
+                    if (e instanceof ExportException) {
+                        exportException = (ExportException) e;
+                    }
+                    if (exportException != null && (exportError = exportException.error) == null) {
+                        exportError = ExportError.EXPORT_FAILED;
+                    }
+                    videoExportPlugin.postError(exportTask, exportError);
+                    return;
+                }
+            case 8:
+                JavaAudioDeviceModule javaAudioDeviceModule = (JavaAudioDeviceModule) target;
+                AudioProcessingOptions audioProcessingOptions = (AudioProcessingOptions) first;
+                Handler handler2 = ((AudioEngine) second).handler;
+                ReplyCallback prewarmReply = (ReplyCallback) third;
+                // A prewarm failure is not fatal. It is logged and the reply gets SinkCallback
+                // kind 4 instead of 3. Both outcomes are posted on the engine handler.
+                try {
+                    javaAudioDeviceModule.prewarmRecording(audioProcessingOptions);
+                    handler2.post(new SinkCallback(prewarmReply, 3));
+                    return;
+                } catch (Throwable error) {
+                    Log.w("LiveKitPlugin", "Failed to prewarm local recording, continuing without it", error);
+                    handler2.post(new SinkCallback(prewarmReply, 4));
+                    return;
+                }
+            case 9:
+                CameraPlugin cameraPlugin = (CameraPlugin) target;
+                String path = (String) first;
+                Integer durationMs = (Integer) second;
+                ReplyCallback recordReply = (ReplyCallback) third;
+                CameraRecorder cameraRecorder = cameraPlugin.cameraRecorder;
+                // Only 10000 or 30000 ms is accepted. The same value is later the delay before
+                // stopTask.
+                if (path == null || durationMs == null || (durationMs.intValue() != 10000 && durationMs.intValue() != 30000)) {
+                    recordReply.error("INVALID_ARGUMENT", "Đường dẫn hoặc thời lượng quay không hợp lệ.", null);
+                    return;
+                }
+                // A closed recorder, or one with an eventSink set, is refused.
+                if (cameraRecorder == null || cameraRecorder.closed || cameraRecorder.eventSink != null) {
+                    recordReply.error("CAMERA_CLOSED", "Camera chưa sẵn sàng.", null);
+                    return;
+                }
+                int intValue = durationMs;
+                CameraPlugin cameraPlugin2 = cameraRecorder.plugin;
+                MainActivity mainActivity = cameraPlugin2.activity;
+                // Only one recording at a time: an existing session means busy.
+                if (cameraRecorder.session != null) {
+                    recordReply.error("CAMERA_BUSY", "Lượt quay hiện tại chưa hoàn tất.", null);
+                    return;
+                }
+                File file;
+                FileDescriptor fd;
+                // O_EXCL makes the open fail instead of truncating an existing file. O_NOFOLLOW
+                // refuses a symbolic link as the last path component. Either failure is reported
+                // as INVALID_ARGUMENT.
+                try {
+                    File cacheDir = mainActivity.getCacheDir();
+                    file = CachePaths.resolve(cacheDir, path);
+                    // 384 == 0600: owner read/write only
+                    fd = Os.open(file.getPath(), OsConstants.O_WRONLY | OsConstants.O_CREAT | OsConstants.O_EXCL | OsConstants.O_NOFOLLOW, 384);
+                } catch (Exception e) {
+                    recordReply.error("INVALID_ARGUMENT", "Đường dẫn lưu video không hợp lệ hoặc đã tồn tại.", null);
+                    return;
+                }
+                MediaRecorder mediaRecorder = null;
+                RecordingSession recording = null;
+                try {
+                    mediaRecorder = Build.VERSION.SDK_INT >= 31 ? EventBuilderFactory.create(mainActivity) : new MediaRecorder();
+                    mediaRecorder.setVideoSource(2);
+                    mediaRecorder.setOutputFormat(2);
+                    mediaRecorder.setVideoEncoder(2);
+                    // The frame is 720x1280 at 30 fps and 4,000,000 bit/s. A 30000 ms clip is
+                    // about 4e6 * 30 / 8 = 15 MB of video.
+                    mediaRecorder.setVideoSize(720, 1280);
+                    mediaRecorder.setVideoFrameRate(30);
+                    mediaRecorder.setVideoEncodingBitRate(4000000);
+                    // The recorder writes to the descriptor opened above, not to a path.
+                    mediaRecorder.setOutputFile(fd);
+                    mediaRecorder.prepare();
+                    Surface surface = mediaRecorder.getSurface();
+                    EglFrameRenderer eglFrameRenderer = cameraRecorder.recorder;
+                    EGLSurface windowSurface = eglFrameRenderer.createWindowSurface(surface);
+                    // From here the session holds file, fd, recorder and both surfaces. Failures
+                    // after this point are cleaned up through releaseRecording.
+                    recording = new RecordingSession(file, fd, mediaRecorder, surface, windowSurface);
+                    mediaRecorder.setOnErrorListener(new RecorderErrorListener(cameraPlugin2, cameraRecorder, recording));
+                    mediaRecorder.start();
+                    // The session is published and the stop is scheduled only after start()
+                    // succeeds.
+                    cameraRecorder.filePath = null;
+                    cameraRecorder.session = recording;
+                    cameraPlugin2.handler.postDelayed(cameraRecorder.stopTask, intValue);
+                    recordReply.success(null);
+                    return;
+                } catch (Exception e) {
+                    // Cleanup below depends on how far the setup got
+                }
+                if (recording != null) {
+                    cameraRecorder.releaseRecording(recording, false, true);
+                } else {
+                    try {
+                        Unit unit2;
+                        if (mediaRecorder != null) {
+                            mediaRecorder.release();
+                            unit2 = Unit.INSTANCE;
+                        } else {
+                            unit2 = null;
+                        }
+                        Result.constructor_impl(unit2);
+                    } catch (Throwable error) {
+                        Result.constructor_impl(new Result.Failure(error));
+                    }
+                    try {
+                        Os.close(fd);
+                        Result.constructor_impl(Unit.INSTANCE);
+                    } catch (Throwable error) {
+                        Result.constructor_impl(new Result.Failure(error));
+                    }
+                    file.delete();
+                }
+                // Every failure after the open ends with exactly one RECORD_FAILED reply.
+                recordReply.error("RECORD_FAILED", "Chưa thể bắt đầu quay video.", null);
+                return;
+            case 10:
+                ResultHolder resultHolder3 = (ResultHolder) target;
+                resultHolder3.sink.error((String) first, (String) second, third);
+                return;
+            default:
+                ((ReplyCallback) target).error((String) first, (String) second, third);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class MetricEncoder implements MessageEncoder {
+   public static final MetricEncoder INSTANCE = new MetricEncoder();
+
+   static {
+      ModelBuilder builder = new ModelBuilder();
+      builder.tag = 1;
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder.tag = 2;
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder.tag = 3;
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder.tag = 4;
+      EncoderSupport.finish(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+   }
+
+   @Override
+   public final void encode(Object obj, Object obj2) {
+      // Only a null value reaches the context cast; any other value is rejected.
+      if (obj == null) {
+         EncoderContext context = (EncoderContext) obj2;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class MetricReportEncoder implements ValueEncoder {
+  public static final MetricReportEncoder INSTANCE = new MetricReportEncoder();
+
+  static {
+    // This runs once, when the class loads, after INSTANCE has been created.
+    MetricTagBuilder builder = new MetricTagBuilder();
+    builder.tag = 1;
+    PropertyMaps.register(PropertyMaps.ofMetricTag(MetricTag.class, builder.build()));
+  }
+
+  @Override
+  public void encode(Object value, Object context) {
+    // No value type is supported: null fails after the context cast, anything else is rejected.
+    if (value == null) {
+      // A context that is not an EncoderContext throws ClassCastException here first.
+      EncoderContext encoderContext = (EncoderContext) context;
+      // throw null raises a NullPointerException.
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NullEncoder implements x83 {
+    public static final NullEncoder INSTANCE = new NullEncoder();
+
+    static {
+        ModelBuilder modelBuilder = new ModelBuilder();
+        modelBuilder.version = 1;
+        Model model = modelBuilder.build();
+        EncoderRegistry2.register(EncoderRegistry2.builder(Model.class, model));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            EncoderContext context = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

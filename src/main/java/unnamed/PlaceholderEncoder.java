@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PlaceholderEncoder implements Encoder {
+
+	public static final PlaceholderEncoder INSTANCE = new PlaceholderEncoder();
+
+	static {
+		// Registers three EncodedModel fields with tags 1, 2 and 3, in order. The third goes
+		// through addLastField.
+		TagBuilder first = new TagBuilder();
+		first.tag = 1;
+		TagBuilder second = EncoderRegistry2.addField(KotlinUtil.withProperty(EncodedModel.class, first.build()));
+		second.tag = 2;
+		TagBuilder third = EncoderRegistry2.addField(KotlinUtil.withProperty(EncodedModel.class, second.build()));
+		third.tag = 3;
+		EncoderRegistry2.addLastField(KotlinUtil.withProperty(EncodedModel.class, third.build()));
+	}
+
+	// No value can be encoded: null fails after the context cast, anything else is rejected
+	@Override
+	public final void encode(Object obj, Object obj2) {
+		if (obj == null) {
+			EncoderContext context = (EncoderContext) obj2;
+			throw null;
+		}
+		throw new ClassCastException();
+	}
+}

@@ -1,0 +1,779 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.CancellationSignal;
+import android.provider.CalendarContract;
+import android.util.Log;
+
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import kotlin.Unit;
+
+import vn.telsaza.ffa_chat.MainActivity;
+
+// Several small callbacks merged into one class; kind selects which body runs.
+public final class PluginChannelHandler implements FutureResolver, ImageAvailableListener, MethodCallHandler, CompleteListener, ResultCallback, SuccessListener, ListenerEvent, TimestampConverter, TimedDataConsumer, DoneCallback {
+    /**
+     * kind selects which body each interface method runs. Kinds used here are 0, 2 and default in
+     * invoke; 9 to 20 and default in deliver; 7, 8 and default in onMethodCall; and 14, 28 and
+     * default in onSuccess. Each kind expects its own target type, so a mismatched kind and target
+     * fails with ClassCastException at the cast.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public PluginChannelHandler(PlayerDependencies dependencies, Object o, int i) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    /**
+     * Always kind 11, and only loadData is kept; the other arguments are not stored.
+     */
+    public PluginChannelHandler(PlayerDependencies dependencies, LoadInfo loadInfo, LoadData loadData, IOException error, boolean canceled) {
+        this.kind = 11;
+        this.target = loadData;
+    }
+
+    /**
+     * Always kind 22, which lands in the default branch of deliver with the session builder as
+     * target.
+     */
+    public PluginChannelHandler(SessionBuilder sessionBuilder, FormatHolder formatHolder) {
+        this.kind = 22;
+        this.target = sessionBuilder;
+    }
+
+    public PluginChannelHandler(Object o, int i) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    @Override
+    public Object invoke(EventTime eventTime) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((BackgroundJob) obj).invokeOnCompletion(new CompletionHook(eventTime, 2));
+                return "Job.asListenableFuture";
+            case 2:
+                CameraStore cameraStore = (CameraStore) obj;
+                synchronized (cameraStore.lock) {
+                    cameraStore.releaseCompleter = eventTime;
+                }
+                return "CameraRepository-deinit";
+            default:
+                CameraRuntime runtime = (CameraRuntime) obj;
+                // Shutdown runs in this order: scheduler, then rotation monitor, then cameras. The
+                // caller's eventTime is signalled only after the release future completes, through
+                // the listener added below.
+                runtime.scheduler.shutdown();
+                // The isInitialized check keeps shutdown from creating the monitor just to disable
+                // it, since getValue on an uninitialized lazy holder would create it.
+                if (runtime.rotationMonitor.isInitialized()) {
+                    RotationMonitor monitor = (RotationMonitor) runtime.rotationMonitor.getValue();
+                    synchronized (monitor.lock) {
+                        monitor.orientationListener.disable();
+                        monitor.listeners.clear();
+                        monitor.lastRotation = -1;
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                CameraStore store = runtime.cameraStore;
+                Object lock = store.lock;
+                ObservableFuture onReleasedFuture;
+                synchronized (lock) {
+                    // For an empty store, a release future still pending from an earlier shutdown
+                    // is reused; otherwise an already-completed future is used, so the final
+                    // listener runs at once.
+                    boolean empty = store.cameras.isEmpty();
+                    onReleasedFuture = store.releaseFuture;
+                    if (empty) {
+                        if (onReleasedFuture == null) {
+                            onReleasedFuture = CompletedFutures.NULL_FUTURE;
+                        }
+                    } else {
+                        // A store has at most one release future, so repeated shutdowns while
+                        // cameras are still releasing all wait on the same one.
+                        if (onReleasedFuture == null) {
+                            onReleasedFuture = FutureAdapter.getFuture(new PluginChannelHandler(store, 2));
+                            store.releaseFuture = onReleasedFuture;
+                        }
+                        // Cameras are copied into releasingCameras before the map is cleared, so
+                        // they stay tracked until each release listener runs. The clear happens
+                        // under the same lock, so no caller can look up a camera that is being
+                        // released.
+                        store.releasingCameras.addAll(store.cameras.values());
+                        Iterator it = store.cameras.values().iterator();
+                        while (it.hasNext()) {
+                            CameraHandle camera = (CameraHandle) it.next();
+                            camera.release().addListener(new DeferredAction(21, store, camera), ServiceLocator.getSingleton21());
+                        }
+                        store.cameras.clear();
+                    }
+                }
+                // This listener runs on runtime.executor and receives the caller's completer.
+                onReleasedFuture.addListener(new DeferredAction(23, runtime, eventTime), runtime.executor);
+                return "CameraX shutdownInternal";
+        }
+    }
+
+    @Override
+    public void onResult(ProcessingResult result) {
+        // The target is a forwarder whose own target is the dispatcher. The result is handled on
+        // the dispatcher's executor, not on the calling thread.
+        ResultDispatcher dispatcher = (ResultDispatcher) ((ResultForwarder) this.target).target;
+        dispatcher.executor.execute(new QueuedTask(28, dispatcher, result));
+    }
+
+    @Override
+    public void deliver(Object obj) {
+        // In deliver, obj is the receiver (tracker or listener) and the target is the payload for
+        // that kind.
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 9:
+                PlaybackFailure failure = (PlaybackFailure) obj2;
+                ((PlaybackStatsTracker) obj).pendingFailure = failure;
+                return;
+            case 10:
+                DecoderStats decoderStats = (DecoderStats) obj2;
+                PlaybackStatsTracker tracker = (PlaybackStatsTracker) obj;
+                // Counts accumulate across deliveries and are never reset here.
+                tracker.totalDropped += decoderStats.droppedCount;
+                tracker.totalRendered += decoderStats.renderedCount;
+                return;
+            case 11:
+                LoadData loadData = (LoadData) obj2;
+                PlaybackStatsTracker tracker2 = (PlaybackStatsTracker) obj;
+                // The getClass calls here and below act only as null checks, throwing
+                // NullPointerException on null.
+                tracker2.getClass();
+                tracker2.loadDataType = loadData.kind;
+                return;
+            case 15:
+                PlaybackSpeed speed = (PlaybackSpeed) obj2;
+                ((PlayerEventListener) obj).onPlaybackSpeedChanged(speed);
+                return;
+            case 16:
+                AudioSettings audioSettings = (AudioSettings) obj2;
+                ((PlayerEventListener) obj).onAudioSettingsChanged(audioSettings);
+                return;
+            case 17:
+                DeviceDetails deviceDetails = (DeviceDetails) obj2;
+                ((PlayerEventListener) obj).onDeviceDetailsChanged(deviceDetails);
+                return;
+            case 18:
+                PlayerSnapshot snapshot = (PlayerSnapshot) obj2;
+                ((PlayerEventListener) obj).onPlaybackSpeedChanged(snapshot.kind.playbackSpeed);
+                return;
+            case 19:
+                MediaDetails mediaDetails = (MediaDetails) obj2;
+                ((PlayerEventListener) obj).onMediaDetailsChanged(mediaDetails);
+                return;
+            case 20:
+                List list = (List) obj2;
+                ((PlayerEventListener) obj).onItemsChanged(list);
+                return;
+            default:
+                // Kind 22 only null-checks both values and has no other effect.
+                SessionBuilder sessionBuilder = (SessionBuilder) obj2;
+                SessionListener sessionListener = (SessionListener) obj;
+                sessionBuilder.getClass();
+                sessionListener.getClass();
+                return;
+        }
+    }
+
+    @Override
+    public long toTargetTime(long j) {
+        StreamMetadata metadata = (StreamMetadata) this.target;
+        // j is scaled by sampleRate / 1,000,000 and kept within 0 to totalSamples - 1. For
+        // example, j = 500,000 at a rate of 44,100 gives 22,050. Multiplying before dividing keeps
+        // the fraction from being truncated early.
+        return Numbers.clamp((j * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
+    }
+
+    @Override
+    public void consume(long j, ParsableBuffer buffer) {
+        CaptionUtil.consume(j, buffer, ((CaptionTrackReader) this.target).outputs);
+    }
+
+    @Override
+    public void onDone() {
+        ((SuspendedCall) this.target).resume(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onImageAvailable(ImageQueue imageQueue) {
+        KeyData gm = (KeyData) this.target;
+        // A null image and an IllegalStateException both become a CaptureException with code 2
+        // against the current request id. When no request is current, the failure is dropped
+        // without a callback.
+        try {
+            ImageFrame acquireLatestImage = imageQueue.acquireLatestImage();
+            StringBuilder sb = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
+            CaptureRequestInfo request = (CaptureRequestInfo) gm.currentRequest;
+            // The log is written before the null check so failed acquisitions also appear in it.
+            CameraLog.debug("CaptureNode", sb.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ").append(acquireLatestImage == null).toString());
+            if (acquireLatestImage == null) {
+                CaptureRequestInfo request2 = (CaptureRequestInfo) gm.currentRequest;
+                if (request2 != null) {
+                    int i = request2.requestId;
+                    CaptureException captureException = new CaptureException(2, "Failed to acquire latest image", null);
+                    gm.onCaptureError(new CaptureErrorInfo(i, captureException));
+                    return;
+                }
+                return;
+            }
+            gm.onImageAcquired(acquireLatestImage);
+        } catch (IllegalStateException e) {
+            CaptureRequestInfo request3 = (CaptureRequestInfo) gm.currentRequest;
+            if (request3 != null) {
+                int i2 = request3.requestId;
+                CaptureException captureException2 = new CaptureException(2, "Failed to acquire latest image", e);
+                gm.onCaptureError(new CaptureErrorInfo(i2, captureException2));
+            }
+        }
+    }
+
+    /**
+     * Outcomes are 500 when the host cannot be reached, 400 when writing the body fails, and the
+     * raw code for 301, 302 and 307 together with the Location URL. Any other non-200 code is
+     * returned with no body parse; only 200 reads nextRequestWait and the cookie.
+     */
+    public BackendResponse sendRequest(BackendRequest backendRequest) throws IOException {
+        BackendConfig config = (BackendConfig) this.target;
+        URL url = (URL) backendRequest.url;
+        String c = TransportLog.tagFor("CctTransportBackend");
+        if (Log.isLoggable(c, 4)) {
+            Log.i(c, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(config.readTimeout);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed automatically, so they reach the caller with their Location
+        // target.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/5.0.0 android/");
+        // The body is gzip-compressed below, so this header must stay in step with the
+        // GZIPOutputStream.
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String str2 = (String) backendRequest.cookie;
+        if (str2 != null) {
+            // The stored value goes out as the NID cookie; the same cookie name is read back from
+            // Set-Cookie on success.
+            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(str2));
+        }
+        String str3 = (String) backendRequest.apiKey;
+        if (str3 != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str3);
+        }
+        // Only opening and writing the request map to 500/400; failures while reading the response propagate.
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    EncoderBundle encoders = config.encoders;
+                    LogBatch batch = (LogBatch) backendRequest.body;
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gZIPOutputStream);
+                    BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
+                    EncoderConfig encoderConfig = (EncoderConfig) encoders.config;
+                    HashMap hashMap = encoderConfig.objectEncoders;
+                    HashMap hashMap2 = encoderConfig.valueEncoders;
+                    FallbackEncoder fallbackEncoder = encoderConfig.fallbackEncoder;
+                    boolean z = encoderConfig.ignoreNulls;
+                    JsonStreamEncoder jsonEncoder = new JsonStreamEncoder(bufferedWriter, hashMap, hashMap2, fallbackEncoder, z);
+                    // finish and flush push all encoded JSON into the gzip stream before close
+                    // writes the gzip trailer; skipping them can cut the body short.
+                    jsonEncoder.encode(batch);
+                    jsonEncoder.finish();
+                    jsonEncoder.writer.flush();
+                } catch (Throwable th5) {
+                    try {
+                        gZIPOutputStream.close();
+                    } catch (Throwable th6) {
+                        th5.addSuppressed(th6);
+                    }
+                    throw th5;
+                }
+                gZIPOutputStream.close();
+            } catch (Throwable th7) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable th8) {
+                        th7.addSuppressed(th8);
+                    }
+                }
+                throw th7;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            // This catch must stay ahead of the IOException one because both types extend
+            // IOException; it separates unreachable hosts (500) from write failures (400).
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new BackendResponse(500, null, 0L, null);
+        } catch (EncodingFailure | IOException e) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new BackendResponse(400, null, 0L, null);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        Integer valueOf = Integer.valueOf(responseCode);
+        String c2 = TransportLog.tagFor("CctTransportBackend");
+        if (Log.isLoggable(c2, 4)) {
+            Log.i(c2, String.format("Status Code: %d", valueOf));
+        }
+        TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String headerField = httpURLConnection.getHeaderField("Location");
+            // A missing or malformed Location header makes new URL throw MalformedURLException,
+            // which propagates to the caller.
+            return new BackendResponse(responseCode, new URL(headerField), 0L, null);
+        }
+        if (responseCode != 200) {
+            return new BackendResponse(responseCode, null, 0L, null);
+        }
+        InputStream inputStream = httpURLConnection.getInputStream();
+        BackendResponse backendResponse;
+        try {
+            // The body is decompressed only when the server declares gzip; otherwise the raw
+            // stream is read.
+            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
+                long nextRequestWait = ResponseBodyParser.parse(bufferedReader).nextRequestWait;
+                String headerField2 = httpURLConnection.getHeaderField("Set-Cookie");
+                String str = null;
+                if (headerField2 != null) {
+                    // Takes the first NID entry. For example, "NID=abc; Path=/; HttpOnly" gives
+                    // "abc". The limit of 2 keeps any further '=' inside the value, so "NID=a=b"
+                    // gives "a=b". The result is null when there is no Set-Cookie header or no NID
+                    // entry.
+                    String[] split = headerField2.split(";");
+                    for (String str4 : split) {
+                        String[] split2 = str4.trim().split("=", 2);
+                        if (split2.length == 2 && split2[0].equals("NID")) {
+                            str = split2[1];
+                            break;
+                        }
+                    }
+                }
+                backendResponse = new BackendResponse(responseCode, null, nextRequestWait, str);
+            } catch (Throwable th) {
+                if (gZIPInputStream != null) {
+                    try {
+                        gZIPInputStream.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                }
+                throw th;
+            }
+            if (gZIPInputStream != null) {
+                gZIPInputStream.close();
+            }
+        } catch (Throwable th3) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable th4) {
+                    th3.addSuppressed(th4);
+                }
+            }
+            throw th3;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return backendResponse;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        EventSink j = (EventSink) ((LocationResultHolder) this.target).target;
+        if (!task.isSuccessful()) {
+            LocationError locationError = LocationError.locationServicesDisabled;
+            j.error(locationError.toString(), locationError.description(), null);
+        }
+        SettingsResult settingsResult = (LocationSettingsResult) task.getResult();
+        if (settingsResult != null) {
+            LocationStates states = settingsResult.settings.states;
+            // Reports true if either the GPS or the network provider is usable, and false when
+            // states is null.
+            j.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
+            return;
+        }
+        LocationError locationError2 = LocationError.locationServicesDisabled;
+        j.error(locationError2.toString(), locationError2.description(), null);
+    }
+
+    @Override
+    public void onMethodCall(ChannelCall call, MethodResult methodResult) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 7:
+                CalendarBridge bridge = (CalendarBridge) obj;
+                call.getClass();
+                MainActivity mainActivity = bridge.activity;
+                String str2 = call.method;
+                Object obj2 = call.arguments;
+                // Non-map arguments are treated as an empty map, so the lookups below return null
+                // instead of throwing.
+                Map map = obj2 instanceof Map ? (Map) obj2 : null;
+                if (map == null) {
+                    map = EmptyMap.INSTANCE;
+                }
+                switch (str2) {
+                    case "xinQuyenLich":
+                        if (bridge.hasCalendarAccess()) {
+                            ((EventSink) methodResult).success(Boolean.TRUE);
+                            return;
+                        }
+                        // When no prompt can be shown (UI unavailable, or activity finishing or
+                        // destroyed), the answer is false rather than an error.
+                        if (!((Boolean) bridge.canShowUi.check()).booleanValue() || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
+                            ((EventSink) methodResult).success(Boolean.FALSE);
+                            return;
+                        }
+                        // Only one permission prompt may be pending; a second call gets an error
+                        // and the first keeps its result slot.
+                        if (bridge.pendingPermissionResult != null) {
+                            ((EventSink) methodResult).error("LICH_HEN_DANG_MO", "Đang hỏi quyền Lịch.", null);
+                            return;
+                        }
+                        EventSink j = (EventSink) methodResult;
+                        // The result is stored before requesting so the permission callback for
+                        // request code 17987 can answer it; the slot is cleared again if
+                        // requestPermissions throws.
+                        bridge.pendingPermissionResult = j;
+                        try {
+                            String[] strArr = CalendarBridge.CALENDAR_PERMISSIONS;
+                            ArrayList arrayList = new ArrayList();
+                            // The fixed bound of 2 requires CALENDAR_PERMISSIONS to hold at least
+                            // two entries. Only permissions not yet granted are requested, so the
+                            // array may be empty.
+                            for (int i2 = 0; i2 < 2; i2++) {
+                                String str3 = strArr[i2];
+                                if (mainActivity.checkSelfPermission(str3) != 0) {
+                                    arrayList.add(str3);
+                                }
+                            }
+                            Object[] array = arrayList.toArray(new String[0]);
+                            mainActivity.requestPermissions((String[]) array, 17987);
+                            return;
+                        } catch (RuntimeException unused) {
+                            bridge.pendingPermissionResult = null;
+                            j.success(Boolean.FALSE);
+                            return;
+                        }
+                    case "moLich":
+                        CalendarEvent plan = CalendarEventParser.parse(map);
+                        // The start time must be later than now; an unparsable or past plan is
+                        // rejected before any UI check.
+                        if (plan == null || plan.beginTime <= System.currentTimeMillis()) {
+                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                            return;
+                        }
+                        if (!((Boolean) bridge.canShowUi.check()).booleanValue()) {
+                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
+                            return;
+                        }
+                        Intent intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI).putExtra("title", plan.title).putExtra("beginTime", plan.beginTime).putExtra("endTime", plan.endTime);
+                        intent.getClass();
+                        try {
+                            mainActivity.startActivity(intent);
+                            ((EventSink) methodResult).success("da_mo");
+                            return;
+                        } catch (ActivityNotFoundException unused2) {
+                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị chưa có ứng dụng Lịch để mở lịch hẹn.", null);
+                            return;
+                        } catch (SecurityException unused3) {
+                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị không cho mở ứng dụng Lịch.", null);
+                            return;
+                        }
+                    case "luuLich":
+                    // luuLich and docLich share the key and id validation below.
+                    case "docLich":
+                        break;
+                    default:
+                        ((EventSink) methodResult).notImplemented();
+                        return;
+                }
+                Object obj3 = map.get("khoa_su_kien");
+                String str4 = obj3 instanceof String ? (String) obj3 : null;
+                // Lower-casing with Locale.ROOT keeps the pattern check and the resulting URI the
+                // same on every device locale.
+                String lowerCase = str4 != null ? str4.toLowerCase(Locale.ROOT) : null;
+                Object obj4 = map.get("ma_su_kien");
+                String str5 = obj4 instanceof String ? (String) obj4 : null;
+                Long eventId;
+                // ma_su_kien counts only when it is a string that parses to a positive long;
+                // otherwise eventId is null.
+                if (str5 == null || (eventId = LongParser.parse(str5)) == null || eventId.longValue() <= 0) {
+                    eventId = null;
+                }
+                // The key must be present and match EVENT_KEY_PATTERN. If ma_su_kien is present at
+                // all, including as a non-string, it must be valid. docLich always needs an id,
+                // while luuLich without ma_su_kien is allowed.
+                if (lowerCase != null && CalendarBridge.EVENT_KEY_PATTERN.matches(lowerCase) && (obj4 == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
+                    String b = "ffa-chat-calendar://event/".concat(lowerCase);
+                    if (str2.equals("docLich")) {
+                        CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
+                        bridge.runWithAccess((EventSink) methodResult, readTask);
+                        return;
+                    } else {
+                        // Unlike moLich, saving does not require the start time to be in the
+                        // future.
+                        CalendarEvent plan2 = CalendarEventParser.parse(map);
+                        if (plan2 == null) {
+                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                            return;
+                        }
+                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, plan2, 2);
+                        bridge.runWithAccess((EventSink) methodResult, saveTask);
+                        return;
+                    }
+                }
+                ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
+                return;
+            case 8:
+                ContactsBridge contacts = (ContactsBridge) obj;
+                call.getClass();
+                switch (call.method) {
+                    case "requestPermission": {
+                        // Only NOT_DETERMINED leads to a prompt; any other status is returned at
+                        // once.
+                        if (!contacts.permissionStatus().equals("NOT_DETERMINED")) {
+                            String str6 = contacts.permissionStatus();
+                            ((EventSink) methodResult).success(str6);
+                            return;
+                        }
+                        EventSink j2 = (EventSink) methodResult;
+                        if ((EventSink) contacts.pendingPermissionResult != null) {
+                            ((EventSink) methodResult).error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
+                            return;
+                        }
+                        // commit is synchronous, so a failed write is known before the prompt and
+                        // no prompt is shown in that case.
+                        if (!((SharedPreferences) contacts.prefs).edit().putBoolean("asked", true).commit()) {
+                            ((EventSink) methodResult).error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
+                            return;
+                        }
+                        contacts.pendingPermissionResult = j2;
+                        ((MainActivity) contacts.activity).requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
+                        return;
+                    }
+                    case "permissionStatus": {
+                        String str7 = contacts.permissionStatus();
+                        ((EventSink) methodResult).success(str7);
+                        return;
+                    }
+                    case "readPhones": {
+                        String str8 = (String) call.argument("operationId");
+                        if (str8 != null) {
+                            // operationId must be exactly 32 hex characters; a null or any other
+                            // form gets CONTACTS_ARGUMENT.
+                            Pattern pattern = Pattern.compile("[a-fA-F0-9]{32}");
+                            pattern.getClass();
+                            if (pattern.matcher(str8).matches()) {
+                                MainActivity mainActivity2 = (MainActivity) contacts.activity;
+                                if (mainActivity2.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+                                    ((EventSink) methodResult).error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
+                                    return;
+                                }
+                                CancellationSignal cancellationSignal = new CancellationSignal();
+                                Object obj5 = contacts.lock;
+                                // Starting a read cancels the previous one, so only the latest
+                                // operationId stays cancellable.
+                                synchronized (obj5) {
+                                    CancellationSignal cancellationSignal2 = (CancellationSignal) contacts.cancellationSignal;
+                                    if (cancellationSignal2 != null) {
+                                        cancellationSignal2.cancel();
+                                    }
+                                    contacts.operationId = str8;
+                                    contacts.cancellationSignal = cancellationSignal;
+                                    Unit unit = Unit.INSTANCE;
+                                }
+                                ExecutorService executorService = (ExecutorService) contacts.executor;
+                                EventSink eventSink = (EventSink) methodResult;
+                                executorService.execute(new MediaTask(contacts, str8, cancellationSignal, eventSink, 5));
+                                return;
+                            }
+                        }
+                        ((EventSink) methodResult).error("CONTACTS_ARGUMENT", "Yêu cầu danh bạ không hợp lệ.", null);
+                        return;
+                    }
+                    case "cancel": {
+                        String operationId = (String) call.argument("operationId");
+                        Object obj6 = contacts.lock;
+                        synchronized (obj6) {
+                            // Cancelling acts only when the id matches the current one, and the
+                            // call always succeeds with null. A null id when nothing is running
+                            // also counts as a match.
+                            if (ObjectsUtil.areEqual((String) contacts.operationId, operationId)) {
+                                contacts.operationId = null;
+                                CancellationSignal cancellationSignal3 = (CancellationSignal) contacts.cancellationSignal;
+                                if (cancellationSignal3 != null) {
+                                    cancellationSignal3.cancel();
+                                }
+                            }
+                            Unit unit2 = Unit.INSTANCE;
+                        }
+                        ((EventSink) methodResult).success(null);
+                        return;
+                    }
+                    default:
+                        break;
+                }
+                ((EventSink) methodResult).notImplemented();
+                return;
+            default:
+                DocumentScanner scanner = (DocumentScanner) obj;
+                call.getClass();
+                String action = call.method;
+                if (!action.equals("scanPdf") && !action.equals("makePdf")) {
+                    ((EventSink) methodResult).notImplemented();
+                    return;
+                }
+                if (scanner.pendingRequest != null) {
+                    ((EventSink) methodResult).error("busy", "Trình quét tài liệu đang mở.", null);
+                    return;
+                }
+                Integer maxPages = (Integer) call.argument("maxPages");
+                // maxPages defaults to 100 and is clamped to 1..100, so 0 becomes 1 and 250
+                // becomes 100. maxImageBytes defaults to 52,428,800 (50 × 1024 × 1024) and is
+                // clamped to 1..52,428,800.
+                int intValue = IntRange.clampInt(maxPages != null ? maxPages.intValue() : 100, 1, 100);
+                // includeImages is true only for an exact Boolean.TRUE; a missing or non-boolean
+                // value means false.
+                boolean includeImages = ObjectsUtil.areEqual(call.argument("includeImages"), Boolean.TRUE);
+                Number number = (Number) call.argument("maxImageBytes");
+                long maxImageBytes = IntRange.clampLong(number != null ? number.longValue() : 52428800L, 1L, 52428800L);
+                final ScanRequest request = new ScanRequest((EventSink) methodResult, intValue, includeImages, maxImageBytes);
+                List list = null;
+                if (action.equals("makePdf")) {
+                    List list2 = (List) call.argument("imagePaths");
+                    // makePdf needs a non-empty list made only of strings, no longer than the
+                    // clamped page limit.
+                    if (list2 == null || list2.isEmpty()) {
+                        ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                        return;
+                    }
+                    for (Object path : list2) {
+                        if (!(path instanceof String)) {
+                            ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                            return;
+                        }
+                    }
+                    if (list2.size() > intValue) {
+                        ((EventSink) methodResult).error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
+                        return;
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (next instanceof String) {
+                            arrayList2.add((String) next);
+                        }
+                    }
+                    list = arrayList2;
+                }
+                // The slot is claimed only after all validation, so rejected calls never block
+                // later ones.
+                scanner.pendingRequest = request;
+                if (list == null) {
+                    GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
+                    builder.setGalleryImportAllowed(true);
+                    builder.setPageLimit(intValue);
+                    builder.setScannerMode(2);
+                    builder.setResultFormats(101);
+                    builder.getClass();
+                    try {
+                        Task startScanIntent = GmsDocumentScanning.getClient(builder.build()).getStartScanIntent(scanner.activity);
+                        CallbackDispatcher dispatcher = new CallbackDispatcher(2, scanner, request);
+                        CompletionTask completionTask = startScanIntent.addOnSuccessListener(new PluginChannelHandler(dispatcher, 14));
+                        FailureCallback failureCallback = new FailureCallback(6, scanner, request);
+                        completionTask.addOnFailureListener(MainExecutors.MAIN, failureCallback);
+                    } catch (Exception e2) {
+                        // Only this request's own slot is cleared, so a newer request that took
+                        // the slot is left in place. Failures after the intent starts go through
+                        // FailureCallback on the main executor.
+                        if (scanner.pendingRequest == request) {
+                            scanner.pendingRequest = null;
+                            request.result.error("unavailable", "Chưa mở được trình quét. Kiểm tra Google Play Services hoặc dùng mục Chụp ảnh.", null);
+                            Unit unit3 = Unit.INSTANCE;
+                            return;
+                        }
+                        return;
+                    }
+                } else {
+                    // makePdf skips the scanner UI and builds the PDF from the given paths on
+                    // scanner.executor.
+                    DispatchRunnable m = new DispatchRunnable(5, scanner, list);
+                    scanner.executor.execute(new DispatchRunnable2(m, scanner, request, 13));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 14:
+                ((CallbackDispatcher) obj2).accept(obj);
+                return;
+            case 28:
+                UpdatesRequester requester = (UpdatesRequester) obj2;
+                LocationSettingsResult settingsResult = (LocationSettingsResult) obj;
+                // The settings result is not read; success only starts updates with the stored
+                // request.
+                requester.startUpdates(requester.request);
+                return;
+            default:
+                ((LocationReceiver) obj2).onLocation((Location) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoMessageWrapper extends ProtoBuilderBase {
+    public ProtoMessageWrapper(ProtoLiteBase payload) { super(payload); }
+}

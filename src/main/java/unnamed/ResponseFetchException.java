@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ResponseFetchException extends BaseFetchException {
+
+  public final int responseCode;
+
+  /**
+   * headers is accepted but not kept. Only responseCode is stored.
+   */
+  public ResponseFetchException(int responseCode, Request request, Map headers) {
+    super(2004, request, StringHelper.join(responseCode, "Response code: "));
+    this.responseCode = responseCode;
+  }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SessionBuilder extends Session.Builder {
+    public SessionHandle handle;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SessionEncoder implements Encoder {
+
+    @Override
+    public final void encode(Object extensionSettings, Object target) {
+        // encode never returns normally. A null settings object ends in NullPointerException, and
+        // anything else ends in ClassCastException.
+        if (extensionSettings == null) {
+            EncoderContext ctx = (EncoderContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    public static final SessionEncoder INSTANCE;
+    static {
+        SessionEncoder encoder = new SessionEncoder();
+        INSTANCE = encoder;
+        // Builders are chained through forEvent and configure with ids 1 to 3. Only the third
+        // build is registered.
+        EncoderBuilder2 eb1 = new EncoderBuilder2();
+        eb1.id = 1;
+        EncoderBuilder2 eb2 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb1.build())
+        );
+        eb2.id = 2;
+        EncoderBuilder2 eb3 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Event.class, eb2.build())
+        );
+        eb3.id = 3;
+        EncoderRegistry2.register(
+            EncoderRegistry2.forEvent(Event.class, eb3.build())
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
+
+import kotlin.coroutines.Continuation;
+
+public final class SetEncodedStringListContinuation extends ContinuationBase {
+    public Object result;
+    public int labelBits;
+    public final SharedPreferencesApiRegistrar registrar;
+
+    public SetEncodedStringListContinuation(SharedPreferencesApiRegistrar sharedPreferencesApiRegistrar, Continuation continuation) {
+        super(continuation);
+        this.registrar = sharedPreferencesApiRegistrar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.registrar.setEncodedStringList(null, null, this);
+    }
+}

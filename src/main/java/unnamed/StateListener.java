@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the new enabled value when the state changes.
+ */
+public interface StateListener {
+    void onStateChanged(boolean enabled);
+}

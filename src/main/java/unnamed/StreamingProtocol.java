@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Represents a streaming protocol.
+ */
+public enum StreamingProtocol {
+
+  DASH(0),
+
+  HLS(1),
+
+  SS(2);
+
+  private static final EnumEntryList $ENTRIES = new EnumEntryArrayList(values());
+  public static final StreamingProtocolCompanion Companion = new StreamingProtocolCompanion();
+
+  /**
+   * raw is a fixed code kept apart from ordinal(), so reordering the constants leaves it
+   * unchanged.
+   */
+  private final int raw;
+
+  private StreamingProtocol(int raw) {
+    this.raw = raw;
+  }
+
+  public final int getRaw() {
+    return raw;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SuspendContinuation extends BaseContinuation
+{
+    public Object result;
+    public int label;
+    public final SuspendOwner owner;
+    public Iterator iterator;
+    public Flow flow;
+
+    public SuspendContinuation(final SuspendOwner owner, final BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumed call, so owner.step continues this
+        // continuation instead of starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.step(null, this);
+    }
+}

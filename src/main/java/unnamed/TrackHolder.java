@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TrackHolder {
+
+  public final MediaTrack track;
+  public final TrackCallbacks callbacks;
+  public final TrackOutput sink;
+  public final TrueHdState trueHdState;
+
+  public TrackFormat format;
+  public int index;
+
+  public TrackHolder(MediaTrack track, TrackCallbacks callbacks, TrackOutput sink) {
+    this.track = track;
+    this.callbacks = callbacks;
+    this.sink = sink;
+    // trueHdState is non-null only for tracks whose sample MIME type is "audio/true-hd".
+    this.trueHdState = "audio/true-hd".equals(track.format.sampleMimeType)
+        ? new TrueHdState() : null;
+  }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class WindowLayoutInfo {
+    public final List displayFeatures;
+
+    public WindowLayoutInfo(List displayFeatures) {
+        this.displayFeatures = displayFeatures;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && WindowLayoutInfo.class.equals(obj.getClass())) {
+            WindowLayoutInfo other = (WindowLayoutInfo) obj;
+            return this.displayFeatures.equals(other.displayFeatures);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.displayFeatures.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return di0.w(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+    }
+}

@@ -1,0 +1,93 @@
+package vn.telsaza.ffa_chat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.CallkitNotificationCleaner;
+import unnamed.ChannelConfig;
+import unnamed.FriendInviteNotifier;
+import unnamed.IndexedRunnable;
+import unnamed.IndexedTask;
+import unnamed.LongParser;
+import unnamed.ObjectsUtil;
+import unnamed.PushPayloads;
+
+public final class AppBadgePushReceiver extends BroadcastReceiver {
+
+	/**
+	 * Accepts "0" or up to ten digits with no leading zero, such as "42". It rejects "007", "-1"
+	 * and "".
+	 */
+	public static final ChannelConfig BADGE_COUNT_PATTERN = new ChannelConfig("^(0|[1-9][0-9]{0,9})$");
+	/**
+	 * A single thread runs badge tasks one at a time, in the order they were submitted.
+	 */
+	public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		context.getClass();
+
+		// Only push-message broadcasts are handled. Any other action, or a null intent, is
+		// ignored.
+		if (ObjectsUtil.areEqual(intent != null ? intent.getAction() : null, "com.google.android.c2dm.intent.RECEIVE")) {
+			final Handler handler = CallkitNotificationCleaner.mainHandler;
+			Context applicationContext = context.getApplicationContext();
+			applicationContext.getClass();
+			Map map = null;
+			String intentStringExtra = intent.getStringExtra("cuoc_goi_id");
+			if (intentStringExtra != null) {
+				String intentStringExtra2 = intent.getStringExtra("call_context_version");
+				// Call cleanup is posted only for payload version "1" whose recipient_owner
+				// matches the owner stored in "ffa_app_badge".
+				if (ObjectsUtil.areEqual(intentStringExtra2, "1") &&
+						ObjectsUtil.areEqual(intent.getStringExtra("recipient_owner"), applicationContext.getSharedPreferences("ffa_app_badge", 0).getString("owner", null))) {
+					Context applicationContext2 = applicationContext.getApplicationContext();
+					applicationContext2.getClass();
+					handler.post(new IndexedRunnable(16, intentStringExtra, applicationContext2));
+				}
+			}
+			String loai = intent.getStringExtra("loai");
+			boolean isFriendUpdate = ObjectsUtil.areEqual(loai, "LOI_MOI_KET_BAN") || ObjectsUtil.areEqual(loai, "BAN_BE_CAP_NHAT");
+			// Friend updates pass the payload map with no owner or count. Badge updates need both
+			// owner and count, and are dropped otherwise.
+			if (isFriendUpdate || ObjectsUtil.areEqual(loai, "BADGE_CAP_NHAT")) {
+				if (isFriendUpdate) {
+					ChannelConfig friendInviteOwnerPattern = FriendInviteNotifier.ownerPattern;
+					map = PushPayloads.toMap(intent);
+				}
+				String badgeOwner = null;
+				if (!isFriendUpdate) {
+					if ((badgeOwner = intent.getStringExtra("badge_owner")) == null) return;
+				}
+				String badgeCount = null;
+				if (!isFriendUpdate) {
+					if ((badgeCount = intent.getStringExtra("badge_count")) == null) return;
+				}
+				if (!isFriendUpdate && !BADGE_COUNT_PATTERN.matches(badgeCount)) return;
+				Integer count = null;
+				if (!isFriendUpdate) {
+					if (badgeCount != null) count = LongParser.parseOrNull(badgeCount);
+					// A ten-digit count passes the pattern but is dropped if parseOrNull returns
+					// null.
+					if (count == null) return;
+				}
+				Context applicationContext2 = context.getApplicationContext();
+				// goAsync keeps the broadcast alive for the background task to finish. If execute
+				// throws, the result is finished here so it is not left pending.
+				BroadcastReceiver.PendingResult result = goAsync();
+				try {
+					EXECUTOR.execute(new IndexedTask(map, applicationContext2, badgeOwner, count, result, 0));
+				} catch (Exception ignored) {
+					result.finish();
+				}
+			}
+		}
+	}
+}
