@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ActivityResultObserver implements tl2 {
-    public final r6 registry;
+public final class ActivityResultObserver implements LifecycleEventObserver {
+    public final ActivityResultRegistry registry;
     public final String key;
-    public final b6 callback;
-    public final c6 contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public ActivityResultObserver(r6 activityResultRegistry, String str, b6 activityResultCallback, c6 activityResultContract) {
+    public ActivityResultObserver(ActivityResultRegistry activityResultRegistry, String str, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
         this.registry = activityResultRegistry;
         this.key = str;
         this.callback = activityResultCallback;
@@ -16,15 +16,15 @@ public final class ActivityResultObserver implements tl2 {
     }
 
     @Override
-    public final void b(yl2 source, LifecycleEvent event) {
-        r6 registry = this.registry;
+    public final void b(LifecycleOwner source, LifecycleEvent event) {
+        ActivityResultRegistry registry = this.registry;
         Map keyToCallback = registry.e;
         LifecycleEvent startEvent = LifecycleEvent.ON_START;
         String key = this.key;
         if (startEvent == event) {
             Map keyToCallback2 = registry.e;
-            b6 callback = this.callback;
-            c6 contract = this.contract;
+            ActivityResultCallback callback = this.callback;
+            ActivityResultContract contract = this.contract;
             keyToCallback2.put(key, new CallbackRecord(contract, callback));
             Map pendingCallbacks = registry.f;
             if (pendingCallbacks.containsKey(key)) {
@@ -32,7 +32,7 @@ public final class ActivityResultObserver implements tl2 {
                 pendingCallbacks.remove(key);
                 callback.onActivityResult(pendingResult);
             }
-            a6 activityResult = (a6) BundleUtils.get(key, registry.g);
+            ActivityResult activityResult = (ActivityResult) BundleUtils.get(key, registry.g);
             if (activityResult != null) {
                 registry.g.remove(key);
                 callback.onActivityResult(contract.c(activityResult.X, activityResult.Y));

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 public final class ActivityTracker {
     public Activity activity;
@@ -14,6 +15,8 @@ public final class ActivityTracker {
     public final ArrayList lifecycleCallbacks;
     public final ArrayList stateCallbacks;
     public final ArrayList resumeCallbacks;
+    /** The token of each incoming-call activity's latest resume; weak, so a gone activity drops out. */
+    public final WeakHashMap tokens = new WeakHashMap();
 
     /**
      * The strategy is fixed once by SDK level: below 29 legacy, 29 to 32 Api29, 33 Api33, 34 and

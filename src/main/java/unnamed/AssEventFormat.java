@@ -20,7 +20,7 @@ public final class AssEventFormat {
     }
 
     public static AssEventFormat parseFormat(String formatLine) {
-        ci6.f(formatLine.startsWith("Format:"));
+        Checks.checkArgument(formatLine.startsWith("Format:"));
         String[] parts = TextUtils.split(formatLine.substring(7), ",");
 
         int layer = -1;

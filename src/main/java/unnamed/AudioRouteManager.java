@@ -195,7 +195,7 @@ public final class AudioRouteManager {
 
             // A true result from the supplier skips restoring the route and mode, but focus is
             // still abandoned below.
-            if (!(Boolean) stateSupplier.call()) {
+            if (!(Boolean) stateSupplier.compute()) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     manager.clearCommunicationDevice();
                 } else {
@@ -347,7 +347,18 @@ public final class AudioRouteManager {
         return Build.VERSION.SDK_INT >= 31 ? "android:" + device.getId() : "legacy:" + mapDeviceType(device.getType());
     }
 
-    public AudioRouteManager(String context, String audioManager, String stateSupplier, FocusRequestHolder focusRequest, boolean focusGranted, boolean bluetoothScoStarted, boolean started, Integer focusListener) {
+    /** The same fields as plain values, a record of a route manager's state. */
+    public static final class RouteRecord {
+        public final Object context;
+        public final Object audioManager;
+        public final Object stateSupplier;
+        public final Object focusListener;
+        public Object focusRequest;
+        public boolean focusGranted;
+        public boolean bluetoothScoStarted;
+        public boolean started;
+
+    public RouteRecord(String context, String audioManager, String stateSupplier, FocusRequestHolder focusRequest, boolean focusGranted, boolean bluetoothScoStarted, boolean started, Integer focusListener) {
         this.context = context;
         this.audioManager = audioManager;
         this.stateSupplier = stateSupplier;
@@ -356,5 +367,6 @@ public final class AudioRouteManager {
         this.bluetoothScoStarted = bluetoothScoStarted;
         this.started = started;
         this.focusListener = focusListener;
+    }
     }
 }

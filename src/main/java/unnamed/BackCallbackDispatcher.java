@@ -43,7 +43,7 @@ public final class BackCallbackDispatcher {
         }
     }
 
-    public final void handleBackStarted(BackCallback callback, l63 event) {
+    public final void handleBackStarted(BackCallback callback, BackEventCompat event) {
         if (this.enabled) {
             CallbackStack stack = this.stack;
             if (stack.selectedIndex == 0) {
@@ -53,8 +53,8 @@ public final class BackCallbackDispatcher {
                 stack.startedCallback = callback;
                 if (event != null) {
                     if (entry != null) {
-                        as1 fragmentManager = (as1) entry.holder.manager;
-                        boolean logEnabled = as1.J(3);
+                        FragmentManager fragmentManager = (FragmentManager) entry.holder.manager;
+                        boolean logEnabled = FragmentManager.J(3);
                         if (logEnabled) {
                             Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                         }
@@ -62,7 +62,7 @@ public final class BackCallbackDispatcher {
                         BackStartedCallback backCallback = new BackStartedCallback(fragmentManager);
                         fragmentManager.y(backCallback, false);
                     }
-                    CallbackDispatcher dispatcher = stack.dispatcher;
+                    BackEventDispatcher dispatcher = stack.dispatcher;
                     BackEventWrapper wrapper = new BackEventWrapper(event);
                     dispatcher.dispatch(null, wrapper);
                 }

@@ -30,7 +30,7 @@ public final class BackgroundTintHelper {
     public Object last;
     public Object internal;
 
-    public BackgroundTintHelper(SampleConsumer consumer) {
+    public BackgroundTintHelper(TimedDataConsumer consumer) {
         this.owner = consumer;
         this.source = new ArrayDeque<>();
         this.internal = new ArrayDeque<>();
@@ -47,7 +47,7 @@ public final class BackgroundTintHelper {
     }
 
     public ColorStateList getBackgroundTintList() {
-        TintInfo tintInfo = (TintInfo) this.current;
+        TintState tintInfo = (TintState) this.current;
         if (tintInfo != null) {
             return tintInfo.tintList;
         }
@@ -55,7 +55,7 @@ public final class BackgroundTintHelper {
     }
 
     public PorterDuff.Mode getBackgroundTintMode() {
-        TintInfo tintInfo = (TintInfo) this.current;
+        TintState tintInfo = (TintState) this.current;
         if (tintInfo != null) {
             return tintInfo.tintMode;
         }
@@ -122,14 +122,14 @@ public final class BackgroundTintHelper {
     }
 
     /**
-     * null clears the resource tint. A non-null list reuses any existing TintInfo.
+     * null clears the resource tint. A non-null list reuses any existing TintState.
      */
     public void setInternalTintList(ColorStateList tintList) {
         if (tintList != null) {
-            if (((TintInfo) this.internal) == null) {
-                this.internal = new TintInfo();
+            if (((TintState) this.internal) == null) {
+                this.internal = new TintState();
             }
-            TintInfo tintInfo = (TintInfo) this.internal;
+            TintState tintInfo = (TintState) this.internal;
             tintInfo.tintList = tintList;
             tintInfo.hasTintList = true;
         } else {
@@ -147,20 +147,20 @@ public final class BackgroundTintHelper {
     }
 
     public void setBackgroundTintList(ColorStateList tint) {
-        if (((TintInfo) this.current) == null) {
-            this.current = new TintInfo();
+        if (((TintState) this.current) == null) {
+            this.current = new TintState();
         }
-        TintInfo tintInfo = (TintInfo) this.current;
+        TintState tintInfo = (TintState) this.current;
         tintInfo.tintList = tint;
         tintInfo.hasTintList = true;
         applyBackgroundTint();
     }
 
     public void setBackgroundTintMode(PorterDuff.Mode tintMode) {
-        if (((TintInfo) this.current) == null) {
-            this.current = new TintInfo();
+        if (((TintState) this.current) == null) {
+            this.current = new TintState();
         }
-        TintInfo tintInfo = (TintInfo) this.current;
+        TintState tintInfo = (TintState) this.current;
         tintInfo.tintMode = tintMode;
         tintInfo.hasTintMode = true;
         applyBackgroundTint();
@@ -175,11 +175,11 @@ public final class BackgroundTintHelper {
         View view = (View) this.owner;
         Drawable background = view.getBackground();
         if (background != null) {
-            if (((TintInfo) this.internal) != null) {
-                if (((TintInfo) this.last) == null) {
-                    this.last = new TintInfo();
+            if (((TintState) this.internal) != null) {
+                if (((TintState) this.last) == null) {
+                    this.last = new TintState();
                 }
-                TintInfo tintInfo = (TintInfo) this.last;
+                TintState tintInfo = (TintState) this.last;
                 tintInfo.tintList = null;
                 tintInfo.hasTintList = false;
                 tintInfo.tintMode = null;
@@ -200,12 +200,12 @@ public final class BackgroundTintHelper {
                     return;
                 }
             }
-            TintInfo tintInfo2 = (TintInfo) this.current;
+            TintState tintInfo2 = (TintState) this.current;
             if (tintInfo2 != null) {
                 DrawableManager.tintDrawable(background, tintInfo2, view.getDrawableState());
                 return;
             }
-            TintInfo tintInfo3 = (TintInfo) this.internal;
+            TintState tintInfo3 = (TintState) this.internal;
             if (tintInfo3 != null) {
                 DrawableManager.tintDrawable(background, tintInfo3, view.getDrawableState());
             }
@@ -219,7 +219,7 @@ public final class BackgroundTintHelper {
      * and 20, a sample at 5 is consumed immediately. A sample at 30 is queued and the group at 10
      * is flushed.
      */
-    public void onSample(long timeUs, ByteReader sample) {
+    public void onSample(long timeUs, ParsableBuffer sample) {
         ArrayDeque groupPool = (ArrayDeque) this.internal;
         PriorityQueue queue = (PriorityQueue) this.current;
         // -9223372036854775807 marks an unset time
@@ -230,16 +230,16 @@ public final class BackgroundTintHelper {
                     SampleGroup head = (SampleGroup) queue.peek();
                     String platformInfo = Platform.INFO;
                     if (timeUs < head.timeUs) {
-                        ((SampleConsumer) this.owner).consume(timeUs, sample);
+                        ((TimedDataConsumer) this.owner).consume(timeUs, sample);
                         return;
                     }
                 }
                 ArrayDeque bytePool = (ArrayDeque) this.source;
-                ByteReader copy;
+                ParsableBuffer copy;
                 if (bytePool.isEmpty()) {
-                    copy = new ByteReader();
+                    copy = new ParsableBuffer();
                 } else {
-                    copy = (ByteReader) bytePool.pop();
+                    copy = (ParsableBuffer) bytePool.pop();
                 }
                 // The bytes are copied, so the queue holds its own buffer rather than the
                 // caller's.
@@ -273,12 +273,12 @@ public final class BackgroundTintHelper {
                 return;
             }
         }
-        ((SampleConsumer) this.owner).consume(timeUs, sample);
+        ((TimedDataConsumer) this.owner).consume(timeUs, sample);
     }
 
     /**
      * Releases lowest-time groups until at most maxSize remain. Buffers and groups go back to the
-     * pools after consume, so a consumer must not keep the ByteReader.
+     * pools after consume, so a consumer must not keep the ParsableBuffer.
      */
     public void flush(int maxSize) {
         PriorityQueue queue = (PriorityQueue) this.current;
@@ -287,8 +287,8 @@ public final class BackgroundTintHelper {
             String platformInfo = Platform.INFO;
             ArrayList list = group.samples;
             for (int index = 0; index < list.size(); index++) {
-                ((SampleConsumer) this.owner).consume(group.timeUs, (ByteReader) list.get(index));
-                ((ArrayDeque) this.source).push((ByteReader) list.get(index));
+                ((TimedDataConsumer) this.owner).consume(group.timeUs, (ParsableBuffer) list.get(index));
+                ((ArrayDeque) this.source).push((ParsableBuffer) list.get(index));
             }
             list.clear();
             SampleGroup lastGroup = (SampleGroup) this.last;

@@ -16,7 +16,7 @@ import vn.telsaza.ffa_chat.MainActivity;
 
 public final class BadgeNotifier {
 
-    public static final ChannelConfig UNREAD_TAG_PATTERN = new ChannelConfig("^(NV|KHACH):[1-9][0-9]{0,18}$");
+    public static final PatternMatcher UNREAD_TAG_PATTERN = new PatternMatcher("^(NV|KHACH):[1-9][0-9]{0,18}$");
     public static final Object LOCK = new Object();
 
     public final Context context;
@@ -38,7 +38,7 @@ public final class BadgeNotifier {
                 return true;
             } else {
                 Context context = this.context;
-                NotificationSetup.prepare(context);
+                Bootstrap.init(context);
 
                 NotificationManager manager = this.notificationManager;
                 StatusBarNotification[] active = manager.getActiveNotifications();
@@ -107,7 +107,7 @@ public final class BadgeNotifier {
     public final void setBadge(int count, String owner) {
         owner.getClass();
         synchronized(LOCK) {
-            if (UNREAD_TAG_PATTERN.a(owner) && LongParser.parse(StringSplitting.substringAfter(owner, ':')) != null) {
+            if (UNREAD_TAG_PATTERN.matches(owner) && LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) != null) {
                 if (count >= 0) {
                     this.updateBadge(count, owner);
                 }
@@ -118,7 +118,7 @@ public final class BadgeNotifier {
     public final void cancelMissedCalls(StatusBarNotification[] notifications) {
         for (StatusBarNotification notification : notifications) {
             String tag = notification.getTag();
-            boolean ownTag = tag != null && StringMatching.startsWith(tag, "", false);
+            boolean ownTag = tag != null && StringUtils.startsWith(tag, "", false);
 
             boolean missedCall = false;
             if (Build.VERSION.SDK_INT >= 26) {

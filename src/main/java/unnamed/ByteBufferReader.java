@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 /**
  * Reads big-endian values from a {@link ByteBuffer} and writes long values into message digests.
  */
-public final class ByteBufferReader implements ByteInput, DigestUpdater {
+public final class ByteBufferReader implements ImageHeaderReader, DigestUpdater {
     /**
      * Byte order is forced to big-endian only by the ByteBuffer constructor; mode-built readers
      * keep the ByteBuffer default.

@@ -22,6 +22,12 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import vn.telsaza.ffa_chat.MainActivity;
 import vn.telsaza.ffa_chat.ScreenShareService88;
@@ -40,11 +46,11 @@ public final class CallMethodHandler implements MethodCallHandler {
     }
 
     @Override
-    public final void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
+    public final void onMethodCall(MethodCall methodCall, EventSink methodResult) {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                ChannelConfig channelConfig = MainActivity.uuidPattern;
+                PatternMatcher channelConfig = MainActivity.CALL_ID_PATTERN;
                 String str = methodCall.method;
                 // Cases switch on the hash, and each one checks equals again, so a different name
                 // with the same hash falls to notImplemented.
@@ -52,14 +58,14 @@ public final class CallMethodHandler implements MethodCallHandler {
                     case -1359067490: {
                         boolean z = false;
                         if (!str.equals("minimize")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         String str2 = (String) methodCall.argument("id");
                         // Minimizing is allowed only for a well-formed id while the keyguard is
                         // unlocked, and only when no call is pending or this id is the pending
                         // one.
-                        if (str2 != null && channelConfig.matches(str2) && !mainActivity.isKeyguardLocked2()) {
+                        if (str2 != null && channelConfig.matches(str2) && !mainActivity.isDeviceLocked()) {
                             String pendingCallId = mainActivity.pendingCallId;
                             if (pendingCallId == null || pendingCallId.equals(str2)) {
                                 z = true;
@@ -70,18 +76,18 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (z) {
                             mainActivity.resetCallState();
                         }
-                        ((ChannelResult) methodResult).success(Boolean.valueOf(z));
+                        ((EventSink) methodResult).success(Boolean.valueOf(z));
                         return;
                     }
                     case -1196286381: {
                         if (!str.equals("getAudioCommunicationRoute")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         AudioSession audioSession = AudioSessionHolder.current;
                         // While a group session holds the audio, no route is read.
                         if (audioSession != null && audioSession.isBusy()) {
-                            ((ChannelResult) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
                         String str3 = (String) methodCall.argument("callId");
@@ -89,11 +95,11 @@ public final class CallMethodHandler implements MethodCallHandler {
                         // malformed is an error, not a fallback.
                         if (str3 == null) {
                             String audioRoute = mainActivity.getAudioRoute();
-                            ((ChannelResult) methodResult).success(audioRoute);
+                            ((EventSink) methodResult).success(audioRoute);
                             return;
                         }
                         if (!channelConfig.matches(str3)) {
-                            ((ChannelResult) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                            ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                             return;
                         }
                         try {
@@ -107,17 +113,17 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 throw null;
                             }
                             String audioRoute2 = mainActivity.getAudioRoute();
-                            ((ChannelResult) methodResult).success(audioRoute2);
+                            ((EventSink) methodResult).success(audioRoute2);
                             return;
                         } catch (OwnerChangedException e) {
                             String str4 = e.code;
-                            ((ChannelResult) methodResult).error(str4, "Phiên âm thanh đã thay đổi.", null);
+                            ((EventSink) methodResult).error(str4, "Phiên âm thanh đã thay đổi.", null);
                             return;
                         }
                     }
                     case -1155887038: {
                         if (!str.equals("watchPresentedCall81")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         Handler mainHandler = CallkitNotificationCleaner.mainHandler;
@@ -134,25 +140,25 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 // The application context is passed so the posted task does not
                                 // hold this activity.
                                 final Context applicationContext = mainActivity.getApplicationContext();
-                                CallkitNotificationCleaner.mainHandler.post(new DispatchRunnable(16, str5, applicationContext));
+                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, str5, applicationContext));
                             }
                         }
-                        ((ChannelResult) methodResult).success(null);
+                        ((EventSink) methodResult).success(null);
                         return;
                     }
                     case -1048868021: {
                         if (!str.equals("pendingPresentedCalls81")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // A null filter collects every event.
                         List listCollectCallkitEvents = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
-                        ((ChannelResult) methodResult).success(listCollectCallkitEvents);
+                        ((EventSink) methodResult).success(listCollectCallkitEvents);
                         return;
                     }
                     case -999804154: {
                         if (!str.equals("requestFullScreenIntent")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // Below API 34 there is no such settings screen, and success is returned
@@ -161,16 +167,16 @@ public final class CallMethodHandler implements MethodCallHandler {
                             try {
                                 mainActivity.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + mainActivity.getPackageName())));
                             } catch (Exception unused) {
-                                ((ChannelResult) methodResult).error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
+                                ((EventSink) methodResult).error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
                                 return;
                             }
                         }
-                        ((ChannelResult) methodResult).success(null);
+                        ((EventSink) methodResult).success(null);
                         return;
                     }
                     case -706401654:
                         if (!str.equals("clearPending")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // An accepted call survives clearPending; only a call that has not been
@@ -178,30 +184,30 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (!mainActivity.callAccepted) {
                             mainActivity.resetCallState();
                         }
-                        ((ChannelResult) methodResult).success(null);
+                        ((EventSink) methodResult).success(null);
                         return;
                     case -105894898: {
                         if (!str.equals("canUseFullScreenIntent")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // canUseFullScreenIntent exists only from API 34; older versions always
                         // count as allowed.
                         Boolean canUse = Build.VERSION.SDK_INT < 34
                                 || mainActivity.getSystemService(NotificationManager.class).canUseFullScreenIntent();
-                        ((ChannelResult) methodResult).success(canUse);
+                        ((EventSink) methodResult).success(canUse);
                         return;
                     }
                     case -79106194:
                         if (!str.equals("selectTelecomAudioRoute")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // Falls through to the shared telecom route handling after the switch.
                         break;
                     case 58447368: {
                         if (!str.equals("setActive")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         String str6 = (String) methodCall.argument("id");
@@ -224,47 +230,47 @@ public final class CallMethodHandler implements MethodCallHandler {
                                     mainActivity.showOverlay();
                                     // Runs 30000 ms, that is 30 s, after activation unless state
                                     // changes first.
-                                    mainActivity.mainHandler.postDelayed(new Ownable(10, mainActivity, str6), 30000L);
+                                    mainActivity.mainHandler.postDelayed(new CancelTask(10, mainActivity, str6), 30000L);
                                 }
                                 mainActivity.setShowOverLockScreen(true);
                             } else if (str7 == null || str7.equals(str6)) {
                                 mainActivity.resetCallState();
                             }
-                            ((ChannelResult) methodResult).success(bool);
+                            ((EventSink) methodResult).success(bool);
                             return;
                         }
-                        ((ChannelResult) methodResult).error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
+                        ((EventSink) methodResult).error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
                         return;
                     }
                     case 185136283: {
                         if (!str.equals("readPresentedCall81")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         Handler mainHandler = CallkitNotificationCleaner.mainHandler;
                         // Answers null when no event matches.
                         Object firstEvent = CollectionUtil.firstOrNull(CallkitNotificationCleaner.collectCallkitEvents(mainActivity, (String) methodCall.argument("id")));
-                        ((ChannelResult) methodResult).success(firstEvent);
+                        ((EventSink) methodResult).success(firstEvent);
                         return;
                     }
                     case 463156895:
                         if (!str.equals("getTelecomAudioRoutes")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         break;
                     case 722977611: {
                         if (!str.equals("androidSdk")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         int i2 = Build.VERSION.SDK_INT;
-                        ((ChannelResult) methodResult).success(Integer.valueOf(i2));
+                        ((EventSink) methodResult).success(Integer.valueOf(i2));
                         return;
                     }
                     case 749374584: {
                         if (!str.equals("readAcceptedCalls")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         List acceptedCalls;
@@ -273,32 +279,32 @@ public final class CallMethodHandler implements MethodCallHandler {
                             // mapper as is.
                             String string = mainActivity.getSharedPreferences("ffa_app_badge", 0).getString("owner", null);
                             ArrayList<Data> dataActiveCalls = SharedPreferencesUtilsKt.getDataActiveCalls(mainActivity);
-                            ListSequence listSequence = new ListSequence(dataActiveCalls, 0);
+                            Sequence listSequence = CollectionsKt.asSequence(dataActiveCalls);
                             KeyedFunction firstFilter = new KeyedFunction(15);
-                            FilterSequence filtered = new FilterSequence(listSequence, true, firstFilter);
-                            BoundFunction ownerMapper = new BoundFunction(6, string, mainActivity);
-                            MapSequence mapped = new MapSequence(filtered, ownerMapper, 3);
+                            FilteringSequence filtered = new FilteringSequence(listSequence, true, firstFilter);
+                            CallbackDispatcher ownerMapper = new CallbackDispatcher(6, string, mainActivity);
+                            TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::dispatch);
                             KeyedFunction secondFilter = new KeyedFunction(26);
-                            FilterSequence filtered2 = new FilterSequence(mapped, false, secondFilter);
-                            acceptedCalls = SequenceUtil.toList(new SequenceIterable(filtered2));
+                            FilteringSequence filtered2 = new FilteringSequence(mapped, false, secondFilter);
+                            acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(filtered2));
                         } catch (Exception unused2) {
-                            acceptedCalls = EmptyItems.INSTANCE;
+                            acceptedCalls = EmptyList.INSTANCE;
                         }
-                        ((ChannelResult) methodResult).success(acceptedCalls);
+                        ((EventSink) methodResult).success(acceptedCalls);
                         return;
                     }
                     case 1018506176: {
                         if (!str.equals("readChatVisibility")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        Boolean boolValueOf = mainActivity.canShowCallWindow();
-                        ((ChannelResult) methodResult).success(boolValueOf);
+                        Boolean boolValueOf = mainActivity.chatDangHien();
+                        ((EventSink) methodResult).success(boolValueOf);
                         return;
                     }
                     case 1339689660: {
                         if (!str.equals("showContent")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         String contentId = (String) methodCall.argument("id");
@@ -308,17 +314,17 @@ public final class CallMethodHandler implements MethodCallHandler {
                             mainActivity.callJoined = true;
                             mainActivity.hideOverlay();
                         }
-                        ((ChannelResult) methodResult).success(null);
+                        ((EventSink) methodResult).success(null);
                         return;
                     }
                     case 1814920685: {
                         if (!str.equals("selectAudioCommunicationRoute")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         AudioSession audioSession2 = AudioSessionHolder.current;
                         if (audioSession2 != null && audioSession2.isBusy()) {
-                            ((ChannelResult) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
                         String str8 = (String) methodCall.argument("id");
@@ -336,39 +342,39 @@ public final class CallMethodHandler implements MethodCallHandler {
                             // A missing id or AudioManager answers false instead of an error.
                             Boolean selected = str8 != null && audioManager != null ? AudioRouteSelector.select(str8, audioManager)
                                     : Boolean.FALSE;
-                            ((ChannelResult) methodResult).success(selected);
+                            ((EventSink) methodResult).success(selected);
                             return;
                         } catch (OwnerChangedException e2) {
                             String str9 = e2.code;
-                            ((ChannelResult) methodResult).error(str9, "Chưa chuyển được đường âm thanh.", null);
+                            ((EventSink) methodResult).error(str9, "Chưa chuyển được đường âm thanh.", null);
                             return;
                         } catch (Exception unused3) {
                             Log.i("FFA_CALL_AUDIO", "owner=global stage=SELECT_ERROR sdk=" + Build.VERSION.SDK_INT);
-                            ((ChannelResult) methodResult).error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
+                            ((EventSink) methodResult).error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
                             return;
                         }
                     }
                     case 1836911392: {
                         if (!str.equals("readCallActivityReady")) {
-                            ((ChannelResult) methodResult).notImplemented();
+                            ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         String str10 = (String) methodCall.argument("id");
                         // Ready only for a valid id while the activity is resumed and not
                         // finishing or destroyed; under the keyguard only the pending call counts
                         // as ready.
-                        final Boolean boolValueOf2 = Boolean.valueOf((str10 == null || !channelConfig.matches(str10) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, str10) && mainActivity.isKeyguardLocked2())) ? false : true);
-                        ((ChannelResult) methodResult).success(boolValueOf2);
+                        final Boolean boolValueOf2 = Boolean.valueOf((str10 == null || !channelConfig.matches(str10) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, str10) && mainActivity.isDeviceLocked())) ? false : true);
+                        ((EventSink) methodResult).success(boolValueOf2);
                         return;
                     }
                     default:
-                        ((ChannelResult) methodResult).notImplemented();
+                        ((EventSink) methodResult).notImplemented();
                         return;
                 }
                 // Shared handling of "getTelecomAudioRoutes" and "selectTelecomAudioRoute".
                 AudioSession audioSession3 = AudioSessionHolder.current;
                 if (audioSession3 != null && audioSession3.isBusy()) {
-                    ((ChannelResult) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                    ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                     return;
                 }
                 String callId = (String) methodCall.argument("callId");
@@ -390,7 +396,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (str.equals("getTelecomAudioRoutes")) {
                             WeakHashMap sessions = TelecomAudioRouter.sessions;
                             Map routes = TelecomAudioRouter.readRoutes(mode, callId, owner);
-                            ((ChannelResult) methodResult).success(routes);
+                            ((EventSink) methodResult).success(routes);
                             return;
                         }
                         String routeId = (String) methodCall.argument("id");
@@ -399,30 +405,30 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (routeId != null && owner != null) {
                             WeakHashMap sessions = TelecomAudioRouter.sessions;
                             TelecomAudioRouter.selectRoute(mode, callId, routeId, owner);
-                            ((ChannelResult) methodResult).success(Boolean.TRUE);
+                            ((EventSink) methodResult).success(Boolean.TRUE);
                             return;
                         }
-                        ((ChannelResult) methodResult).error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
+                        ((EventSink) methodResult).error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
                         return;
                     } catch (OwnerChangedException e4) {
                         String errorCode = e4.code;
-                        ((ChannelResult) methodResult).error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        ((EventSink) methodResult).error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     } catch (Exception unused5) {
                         Log.i("FFA_CALL_AUDIO", "owner=telecom stage=CHANNEL_ERROR sdk=" + Build.VERSION.SDK_INT + " mode=" + mode);
-                        ((ChannelResult) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     }
                 }
-                ((ChannelResult) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                 return;
             }
             case 1: {
-                ChannelConfig channelConfig2 = MainActivity.uuidPattern;
+                PatternMatcher channelConfig2 = MainActivity.CALL_ID_PATTERN;
                 String str11 = methodCall.method;
                 if (str11.equals("present")) {
                     String str12 = (String) methodCall.argument("bai_id");
-                    Long lE = str12 != null ? LongParser.toLongOrNull(str12) : null;
+                    Long lE = str12 != null ? LongParser.parseOrNull(str12) : null;
                     String strResolveBadgeOwner = mainActivity.resolveBadgeOwner((String) methodCall.argument("recipient_owner"), (String) methodCall.argument("employee_id"));
                     final String str13 = (String) methodCall.argument("loai");
                     // Shows a notification only for a positive post id, a resolved owner and one
@@ -455,41 +461,41 @@ public final class CallMethodHandler implements MethodCallHandler {
                             notificationManager.notify("journal:" + str13 + ":" + jLongValue, 0, builderCreateNotificationBuilder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(str13.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(0).setOnlyAlertOnce(str13.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(activity).build());
                         }
                     }
-                    ((ChannelResult) methodResult).success(null);
+                    ((EventSink) methodResult).success(null);
                 } else if (str11.equals("takePending")) {
                     Map journalArgs = mainActivity.journalArgs;
                     // The stored arguments are handed out once; the next call gets null.
                     mainActivity.journalArgs = null;
-                    ((ChannelResult) methodResult).success(journalArgs);
+                    ((EventSink) methodResult).success(journalArgs);
                 } else {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((EventSink) methodResult).notImplemented();
                 }
                 return;
             }
             case 2: {
-                ChannelConfig channelConfig3 = MainActivity.uuidPattern;
+                PatternMatcher channelConfig3 = MainActivity.CALL_ID_PATTERN;
                 final Intent intent2 = new Intent(mainActivity, ScreenShareService88.class);
                 switch (methodCall.method) {
                     case "available":
-                        ((ChannelResult) methodResult).success(Boolean.TRUE);
+                        ((EventSink) methodResult).success(Boolean.TRUE);
                         return;
                     case "stop": {
                         // A start still waiting is answered false before the service stops, so its
                         // caller is not left waiting.
-                        ChannelResult pendingResult = ScreenShareService88.pendingResult;
+                        EventSink pendingResult = ScreenShareService88.pendingResult;
                         if (pendingResult != null) {
                             pendingResult.success(Boolean.FALSE);
                         }
                         ScreenShareService88.pendingResult = null;
                         mainActivity.stopService(intent2);
-                        ((ChannelResult) methodResult).success(null);
+                        ((EventSink) methodResult).success(null);
                         return;
                     }
                     case "start": {
                         // Only one start at a time: while sharing, or while a start is waiting,
                         // the answer is false at once.
                         if (!ScreenShareService88.isSharing && ScreenShareService88.pendingResult == null) {
-                            final ChannelResult startResult = (ChannelResult) methodResult;
+                            final EventSink startResult = (EventSink) methodResult;
                             // The result is kept and answered later through pendingResult, so no
                             // answer is sent here on success.
                             ScreenShareService88.pendingResult = startResult;
@@ -509,28 +515,28 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 return;
                             }
                         }
-                        ((ChannelResult) methodResult).success(Boolean.FALSE);
+                        ((EventSink) methodResult).success(Boolean.FALSE);
                         return;
                     }
                     case "running":
-                        ((ChannelResult) methodResult).success(Boolean.valueOf(ScreenShareService88.isSharing));
+                        ((EventSink) methodResult).success(Boolean.valueOf(ScreenShareService88.isSharing));
                         return;
                     default:
                         break;
                 }
-                ((ChannelResult) methodResult).notImplemented();
+                ((EventSink) methodResult).notImplemented();
                 return;
             }
             default: {
-                ChannelConfig channelConfig4 = MainActivity.uuidPattern;
+                PatternMatcher channelConfig4 = MainActivity.CALL_ID_PATTERN;
                 if (!methodCall.method.equals("readVersion")) {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((EventSink) methodResult).notImplemented();
                 } else {
                     try {
                         Map appVersionInfo = mainActivity.getAppVersionInfo();
-                        ((ChannelResult) methodResult).success(appVersionInfo);
+                        ((EventSink) methodResult).success(appVersionInfo);
                     } catch (Exception unused4) {
-                        ((ChannelResult) methodResult).error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
+                        ((EventSink) methodResult).error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
                     }
                 }
                 return;

@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements Callback {
         switch (this.kind) {
             case 0: {
                 final TaskResult taskResult = (TaskResult)this.first;
-                final Completer completer = (Completer)this.second;
+                final CompletableDeferred completer = (CompletableDeferred)this.second;
                 final Throwable error = (Throwable)argument;
                 // A null error means success. CancellationException is reported as a cancellation,
                 // so the completer does not see it as an ordinary failure.
@@ -87,7 +87,7 @@ public final class CallbackDispatcher implements Callback {
             }
             case 2: {
                 final DocumentScanner documentScanner = (DocumentScanner)this.first;
-                final ResultHolder resultHolder = (ResultHolder)this.second;
+                final ScanRequest resultHolder = (ScanRequest)this.second;
                 final IntentSender intentSender = (IntentSender)argument;
                 // Starts the scanner only if this holder is still the current delegate, so a stale
                 // callback does nothing.
@@ -119,13 +119,13 @@ public final class CallbackDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final ObjectWriter objectWriter = (ObjectWriter)this.first;
+                final DispatchRunnable objectWriter = (DispatchRunnable)this.first;
                 final AudioManager audioManager = (AudioManager)this.second;
                 final boolean value = (Boolean)argument;
                 // Returns true while the writer flag is set and false when the argument is true.
                 // Otherwise it returns true if a call session is active or the audio mode is not
                 // MODE_NORMAL (0).
-                if ((Boolean)objectWriter.get()) {
+                if ((Boolean)objectWriter.compute()) {
                     return true;
                 }
                 if (value) {
@@ -154,13 +154,13 @@ public final class CallbackDispatcher implements Callback {
                 final String expectedOwner = (String)this.first;
                 final MainActivity mainActivity = (MainActivity)this.second;
                 final Data data = (Data)argument;
-                final ChannelConfig companion = MainActivity.Companion;
+                final PatternMatcher companion = MainActivity.CALL_ID_PATTERN;
                 final Object ownerExtra = data.getExtra().get("recipient_owner");
                 String owner;
                 // Falls back to expectedOwner only when no "recipient_owner" extra exists and
                 // expectedOwner starts with "NV:". A String extra always wins. A non-String extra
                 // leaves owner null, and null is returned.
-                if (ownerExtra == null && expectedOwner != null && StringPrefixes.startsWith(expectedOwner, "NV:", false)) {
+                if (ownerExtra == null && expectedOwner != null && StringUtils.startsWith(expectedOwner, "NV:", false)) {
                     owner = expectedOwner;
                 }
                 else {
@@ -179,12 +179,12 @@ public final class CallbackDispatcher implements Callback {
                 // text gives null, which is rejected below.
                 if (channelExtra != null) {
                     final String channelText = channelExtra.toString();
-                    channelId = ((channelText != null) ? StringNumberConversions.toLongOrNull(channelText) : null);
+                    channelId = ((channelText != null) ? LongParser.parseOrNull(channelText) : null);
                 }
                 else {
                     channelId = null;
                 }
-                final boolean socialRoute = Intrinsics.areEqual(data.getExtra().get("duong_goi"), "XA_HOI");
+                final boolean socialRoute = ObjectsUtil.areEqual(data.getExtra().get("duong_goi"), "XA_HOI");
                 // The owner must equal expectedOwner exactly, or the call is ignored.
                 if (owner == null || !owner.equals(expectedOwner)) {
                     return null;
@@ -193,12 +193,12 @@ public final class CallbackDispatcher implements Callback {
                 // check rejects ids too large for a long. "KHACH:" owners are accepted only on the
                 // "XA_HOI" route, and kenh_id must be positive.
                 final Pattern compile = Pattern.compile("^(NV|KHACH):[1-9][0-9]*$");
-                if (!compile.matcher(owner).matches() || StringNumberConversions.toLongOrNull(StringSlicing.substringAfter(owner, ':')) == null || channelId == null || channelId <= 0L || (StringPrefixes.startsWith(owner, "KHACH:", false) && !socialRoute)) {
+                if (!compile.matcher(owner).matches() || LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) == null || channelId == null || channelId <= 0L || (StringUtils.startsWith(owner, "KHACH:", false) && !socialRoute)) {
                     return null;
                 }
                 // "duong_goi" is normalised to "XA_HOI" or "LEGACY". Type 1 maps to "VIDEO" and
                 // every other type to "THOAI".
-                final LinkedHashMap map = MapsKt.mapOf(new Pair[] { new Pair("id", data.getId()), new Pair("kenh_id", channelId), new Pair("recipient_owner", owner), new Pair("duong_goi", socialRoute ? "XA_HOI" : "LEGACY"), new Pair("loai_media", (data.getType() == 1) ? "VIDEO" : "THOAI") });
+                final LinkedHashMap map = MapUtil.mapOf(new Pair[] { new Pair("id", data.getId()), new Pair("kenh_id", channelId), new Pair("recipient_owner", owner), new Pair("duong_goi", socialRoute ? "XA_HOI" : "LEGACY"), new Pair("loai_media", (data.getType() == 1) ? "VIDEO" : "THOAI") });
                 // "accepted_at_ms" is added only when an accept time was recorded for this call
                 // id.
                 final Number acceptedAt = (Long)mainActivity.acceptedCallTimes.get(data.getId());
@@ -265,13 +265,13 @@ public final class CallbackDispatcher implements Callback {
                 if (error != null) {
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((Completer)iterator.next()).fail(error);
+                        ((CompletableDeferred)iterator.next()).fail(error);
                     }
                 }
                 else {
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((Completer)iterator.next()).complete(Unit.INSTANCE);
+                        ((CompletableDeferred)iterator.next()).complete(Unit.INSTANCE);
                     }
                 }
                 // Removes exactly these completers from the group's pending set, under its lock.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only onCancel is forwarded, to the delegate's cancel.
  */
-public final class CallbackForwarder extends Callback {
+public final class CallbackForwarder extends CancelListener {
 
     public final CallbackHandler delegate;
 

@@ -26,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /** Sends details of active incoming calls to Flutter as custom events. */
 public abstract class CallkitNotificationCleaner {
@@ -45,7 +46,7 @@ public abstract class CallkitNotificationCleaner {
      * thread; after MAX_RETRIES attempts it drops id from retryCallIds.
      */
     public static final void dispatchCallEvent(Context context, String id, int attempt) {
-        Map event = (Map) ListUtil.firstOrNull(collectCallkitEvents(context, id));
+        Map event = (Map) CollectionUtil.firstOrNull(collectCallkitEvents(context, id));
         if (event == null) {
             if (attempt < MAX_RETRIES) {
                 RetryRunnable retry = new RetryRunnable(context, id, attempt);
@@ -61,7 +62,7 @@ public abstract class CallkitNotificationCleaner {
         String key = event.get("recipient_owner") + ":" + id;
         if (!sentEventTimes.containsKey(key)) {
             sentEventTimes.put(key, System.currentTimeMillis());
-            FlutterCallkitIncomingPlugin.Companion_2.sendEventCustom(
+            FlutterCallkitIncomingPlugin.Companion.sendEventCustom(
                     "com.hiennv.flutter_callkit_incoming.ACTION_CALL_CUSTOM", event);
         }
         // Removed whether the event was sent or skipped as a duplicate.
@@ -107,21 +108,21 @@ public abstract class CallkitNotificationCleaner {
         try {
             StatusBarNotification[] active = notificationManager.getActiveNotifications();
             active.getClass();
-            activeResult = Result.constructor_impl(ArrayUtil.asList(active));
+            activeResult = ArrayUtils.asList(active);
         } catch (Throwable t) {
             activeResult = KotlinUtil.createFailure(t);
         }
         // If reading notifications fails, an empty list is used instead of propagating the error.
-        List activeNotifications = (List) (Result.isFailure_impl(activeResult) ? empty : activeResult);
+        List activeNotifications = (List) (activeResult instanceof Result.Failure ? empty : activeResult);
 
         Object activeCallsResult;
         try {
-            activeCallsResult = Result.constructor_impl(SharedPreferencesUtilsKt.getDataActiveCalls(context));
+            activeCallsResult = SharedPreferencesUtilsKt.getDataActiveCalls(context);
         } catch (Throwable t) {
             activeCallsResult = KotlinUtil.createFailure(t);
         }
         // If the stored active calls cannot be read, the call list is treated as empty.
-        Iterable activeCalls = (Iterable) (!Result.isFailure_impl(activeCallsResult) ? activeCallsResult : empty);
+        Iterable activeCalls = (Iterable) (!(activeCallsResult instanceof Result.Failure) ? activeCallsResult : empty);
 
         ArrayList collected = new ArrayList();
         Iterator iterator = activeCalls.iterator();
@@ -178,19 +179,19 @@ public abstract class CallkitNotificationCleaner {
                                 String idString = UUID.fromString(data.getId()).toString();
                                 String lowercased = data.getId().toLowerCase(Locale.ROOT);
                                 lowercased.getClass();
-                                isValidUuidResult = Result.constructor_impl(ObjectsUtil.areEqual(idString, lowercased));
+                                isValidUuidResult = ObjectsUtil.areEqual(idString, lowercased);
                             } catch (Throwable t) {
                                 isValidUuidResult = KotlinUtil.createFailure(t);
                             }
                             // A parse error counts as an invalid id.
-                            if (Result.isFailure_impl(isValidUuidResult)) {
+                            if (isValidUuidResult instanceof Result.Failure) {
                                 isValidUuidResult = Boolean.FALSE;
                             }
 
                             if (((Boolean) isValidUuidResult).booleanValue()) {
                                 Object channelIdRaw = extraData.get("kenh_id");
                                 String channelIdStr = channelIdRaw != null ? channelIdRaw.toString() : null;
-                                Long channelId = (channelIdStr != null ? LongParser.toLongOrNull(channelIdStr) : null);
+                                Long channelId = (channelIdStr != null ? LongParser.parseOrNull(channelIdStr) : null);
                                 // A missing, non-numeric or non-positive kenh_id yields 0 and
                                 // drops the call.
                                 long longChannelId = channelId != null ? channelId.longValue() : 0L;
@@ -200,23 +201,23 @@ public abstract class CallkitNotificationCleaner {
                                     otherId.getClass();
                                     long channelIdLong = Long.parseLong(otherId.toString());
 
-                                    KeyValue cuocId = new KeyValue("cuoc_goi_id", data.getId());
-                                    KeyValue kenhId = new KeyValue("kenh_id", String.valueOf(channelIdLong));
-                                    KeyValue recipientOwner = new KeyValue("recipient_owner", currentUser);
+                                    Pair cuocId = new Pair("cuoc_goi_id", data.getId());
+                                    Pair kenhId = new Pair("kenh_id", String.valueOf(channelIdLong));
+                                    Pair recipientOwner = new Pair("recipient_owner", currentUser);
 
                                     Object baseCallRaw = data.getExtra().get("duong_goi");
                                     String baseCall = baseCallRaw instanceof String ? (String) baseCallRaw : null;
                                     // A missing or non-String duong_goi is sent as an empty
                                     // string.
                                     if (baseCall == null) baseCall = "";
-                                    KeyValue duongGoi = new KeyValue("duong_goi", baseCall);
+                                    Pair duongGoi = new Pair("duong_goi", baseCall);
 
                                     // Sent as the integer 1, while the check above accepts any
                                     // value whose text is "1".
-                                    KeyValue contextVersionKv = new KeyValue("call_context_version", 1);
-                                    KeyValue presentation = new KeyValue("presentation_source81", "android_os");
+                                    Pair contextVersionKv = new Pair("call_context_version", 1);
+                                    Pair presentation = new Pair("presentation_source81", "android_os");
 
-                                    eventData = MapUtil.ofEntries(new KeyValue[] {cuocId, kenhId, recipientOwner, duongGoi, contextVersionKv, presentation});
+                                    eventData = MapUtil.mapOf(new Pair[] {cuocId, kenhId, recipientOwner, duongGoi, contextVersionKv, presentation});
                                 }
                             }
                         }
@@ -230,7 +231,7 @@ public abstract class CallkitNotificationCleaner {
         }
 
         // At most the first 8 collected events are returned.
-        return ListUtil.take(8, collected);
+        return CollectionUtil.take(8, collected);
     }
 
     private static final int EXPIRY_MODE_ACTIVE = 0;
@@ -254,7 +255,7 @@ public abstract class CallkitNotificationCleaner {
         String className = activity.getClass().getName();
         if (className.equals("com.hiennv.flutter_callkit_incoming.CallkitIncomingActivity")) {
             activityTracker.getClass();
-            activityTracker.activities.remove(activity);
+            activityTracker.tokens.remove(activity);
             BaseBundle extras = activity.getIntent().getBundleExtra("EXTRA_CALLKIT_INCOMING_DATA");
             if (extras != null) {
                 String callId = extras.getString("EXTRA_CALLKIT_ID");

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * REAR has raw value 0 and FRONT has 1, returned by getRaw.
@@ -12,7 +12,7 @@ public enum CameraFacing {
 
   private final int raw;
 
-  private static final EnumEntries<CameraFacing> entries = new EnumEntriesList(values());
+  private static final EnumEntries<CameraFacing> entries = EnumEntriesKt.enumEntries(values());
   public static final CameraFacingCompanion Companion = new CameraFacingCompanion();
   CameraFacing(int raw) {
     this.raw = raw;

@@ -39,11 +39,11 @@ public final class CameraRecorder {
     public boolean closed;
     public final CameraEffectPlugin plugin;
     public final TextureRegistry.SurfaceProducer surfaceProducer;
-    public ResultCallback pendingResult;
+    public EventSink pendingResult;
     public final RecorderTask openTimeout;
     public final RecorderTask recordingTimeout;
 
-    public CameraRecorder(CameraEffectPlugin plugin, TextureRegistry.SurfaceProducer surfaceProducer, ResultCallback pendingResult) {
+    public CameraRecorder(CameraEffectPlugin plugin, TextureRegistry.SurfaceProducer surfaceProducer, EventSink pendingResult) {
         this.plugin = plugin;
         this.surfaceProducer = surfaceProducer;
         this.pendingResult = pendingResult;
@@ -64,7 +64,7 @@ public final class CameraRecorder {
         // Cancel the open timeout first so it cannot fire on a recorder that is already closed.
         plugin.cameraHandler.removeCallbacks(this.openTimeout);
 
-        ResultCallback result = this.pendingResult;
+        EventSink result = this.pendingResult;
         if (result != null) {
             result.error(error, message, null);
         }
@@ -103,8 +103,8 @@ public final class CameraRecorder {
         plugin.mainHandler.post(new RecorderTask(this, 2));
         // Only unregister if this recorder is still the active one, so a newer recorder is left in
         // place.
-        if (plugin.activeRecorder == this) {
-            plugin.activeRecorder = null;
+        if (plugin.cameraRecorder == this) {
+            plugin.cameraRecorder = null;
         }
     }
 
@@ -118,7 +118,7 @@ public final class CameraRecorder {
             try {
                 EglFrameRenderer renderer = this.renderer;
                 if (renderer != null) {
-                    renderer.destroySurface((EGLSurface) session.eglSurface);
+                    renderer.destroyEglSurface((EGLSurface) session.eglSurface);
                 }
             } catch (Throwable ignored) {
             }
@@ -137,6 +137,27 @@ public final class CameraRecorder {
         }
         if (!keepFile) {
             ((File) session.file).delete();
+        }
+    }
+
+    /**
+     * Runs on the camera thread for each camera frame. The first frame drawn on the preview
+     * answers open with the texture id; a failed draw closes the recorder.
+     */
+    public final void frame() {
+        EglFrameRenderer renderer = this.renderer;
+        if (this.closed || renderer == null) {
+            return;
+        }
+        try {
+            EventSink result = this.pendingResult;
+            if (renderer.renderFrame(this.recording) && result != null) {
+                this.pendingResult = null;
+                this.plugin.cameraHandler.removeCallbacks(this.openTimeout);
+                result.success(this.surfaceProducer.getId());
+            }
+        } catch (Throwable error) {
+            this.reportUnavailable();
         }
     }
 
@@ -160,7 +181,7 @@ public final class CameraRecorder {
         try {
             EglFrameRenderer renderer = this.renderer;
             if (renderer != null) {
-                renderer.destroySurface((EGLSurface) session.eglSurface);
+                renderer.destroyEglSurface((EGLSurface) session.eglSurface);
             }
         } catch (Throwable ignored) {
         }
@@ -169,7 +190,7 @@ public final class CameraRecorder {
             ((MediaRecorder) session.mediaRecorder).stop();
             stopResult = Unit.INSTANCE;
         } catch (Throwable error) {
-            stopResult = CommonUtils.createFailure(error);
+            stopResult = new Result.Failure(error);
         }
         // Kept only if stop succeeded, at least one frame was drawn and the file is non-empty.
         // Otherwise the file is deleted.
@@ -239,7 +260,7 @@ public final class CameraRecorder {
             // The first decode reads only the size and type, without allocating pixels.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-            if (Checks.areEqual(options.outMimeType, "image/jpeg")) {
+            if (ObjectsUtil.areEqual(options.outMimeType, "image/jpeg")) {
                 int outWidth = options.outWidth;
                 if (1 <= outWidth && outWidth < 4097) {
                     int outHeight = options.outHeight;

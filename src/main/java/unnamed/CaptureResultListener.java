@@ -33,7 +33,7 @@ public final class CaptureResultListener implements CaptureListener {
             // The loop stops at the first larger frame. With pending 3, 5 and 8, finishing frame 5
             // completes 3 and 5 and leaves 8.
             while (!pendingRequests.isEmpty() && ((PendingRequest) pendingRequests.first()).frameNumber <= frame) {
-                final CaptureCallback currentRequest = ((PendingRequest) pendingRequests.first()).callback;
+                final CompletableDeferred currentRequest = ((PendingRequest) pendingRequests.first()).callback;
                 final Unit unit;
                 unit = Unit.INSTANCE;
                 // Callbacks run while the lock is held.
@@ -64,7 +64,7 @@ public final class CaptureResultListener implements CaptureListener {
             final SortedRequestQueue pendingRequests = cameraSessionController.pendingRequests;
             final Throwable t = new Throwable("Failed in framework level".concat(" with CaptureFailure.reason = " + failure.getReason()));
             while (!pendingRequests.isEmpty() && ((PendingRequest) pendingRequests.first()).frameNumber <= frame) {
-                final CaptureCallback currentRequest = ((PendingRequest) pendingRequests.first()).callback;
+                final CompletableDeferred currentRequest = ((PendingRequest) pendingRequests.first()).callback;
                 currentRequest.fail(t);
                 if (pendingRequests.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");

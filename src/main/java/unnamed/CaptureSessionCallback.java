@@ -9,7 +9,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
    public CaptureSessionCallback(
       CameraRecorder owner,
       CameraDevice cameraDevice,
-      CameraPlugin config,
+      CameraEffectPlugin config,
       Surface surface
    ) {
       this.owner = owner;
@@ -34,7 +34,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
          try {
             CaptureRequest.Builder builder = this.cameraDevice.createCaptureRequest(1);
             builder.addTarget(this.surface);
-            session.setRepeatingRequest(builder.build(), null, this.config.backgroundHandler);
+            session.setRepeatingRequest(builder.build(), null, this.config.cameraHandler);
          } catch (Exception exception) {
             this.owner.reportUnavailable();
          }
@@ -43,6 +43,6 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
 
    public final CameraRecorder owner;
    public final CameraDevice cameraDevice;
-   public final CameraPlugin config;
+   public final CameraEffectPlugin config;
    public final Surface surface;
 }

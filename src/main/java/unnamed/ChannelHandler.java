@@ -24,6 +24,7 @@ import io.flutter.view.TextureRegistry;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -34,6 +35,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +47,7 @@ import vn.telsaza.ffa_chat.MainActivity;
  * one instance wraps target and, by kind, serves a single role; methods cast target to the type
  * that role expects
  */
-public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, Callback, ReplyHandler, KeyEventHandler, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ClosableResource, TaskListener, MappingHandler {
+public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, TimedScheduler, ReplyHandler, KeyEventHandler, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ClosableResource, TaskListener, MappingHandler {
    public final Object target;
 
    // selects which wrapped object and behaviour this instance serves
@@ -55,9 +59,9 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       this.target = target;
    }
 
-   private void handleDocumentAndShare(final MethodCall call, final MethodResult result) {
-      final DocumentState state = (DocumentState)this.target;
-      ChannelConfig pattern = MainActivity.uuidPattern;
+   private void handleDocumentAndShare(final MethodCall call, final EventSink result) {
+      final ShareChannelHandler state = (ShareChannelHandler)this.target;
+      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       final MainActivity activity = state.activity;
       String method = call.method;
       if (method.equals("openDocument")) {
@@ -73,13 +77,13 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                // parent check; only a file directly inside ffa_chat_media passes, not one in a
                // subfolder
                File document = (new File((String)pathValue)).getCanonicalFile();
-               if (ObjectsUtil.equals(document.getParentFile(), mediaRoot) && document.isFile()) {
-                  ChannelConfig allowed = DocumentState.allowedExtensions;
+               if (ObjectsUtil.areEqual(document.getParentFile(), mediaRoot) && document.isFile()) {
+                  PatternMatcher allowed = ShareChannelHandler.allowedExtensions;
                   String fileName = document.getName();
-                  if (allowed.isAllowed(fileName)) {
+                  if (allowed.matches(fileName)) {
                      // a file with no entry in mimeByKey is rejected, even if its extension is
                      // allowed
-                     Object mimeValue = DocumentState.mimeByKey.get(FileKeys.keyOf(document));
+                     Object mimeValue = ShareChannelHandler.mimeByKey.get(FileKeys.keyOf(document));
                      if (mimeValue == null) {
                         throw new IllegalArgumentException("Required value was null.");
                      }
@@ -87,7 +91,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      String mime = (String)mimeValue;
                      // the caller's mime must equal the one recorded for this file; a missing or
                      // different value rejects the open
-                     if (!ObjectsUtil.equals(call.argument("mime"), mime)) {
+                     if (!ObjectsUtil.areEqual(call.argument("mime"), mime)) {
                         throw new IllegalArgumentException("Failed requirement.");
                      }
 
@@ -97,7 +101,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      }
 
                      String name = (String)nameValue;
-                     Uri documentUri = FileUris.uriFor(activity, activity.getPackageName() + ".outbound_share", document).buildUpon().appendQueryParameter("displayName", name).build();
+                     Uri documentUri = SharedFileProvider.getUriForFile(activity, activity.getPackageName() + ".outbound_share", document).buildUpon().appendQueryParameter("displayName", name).build();
                      Intent intent = new Intent("android.intent.action.VIEW");
                      intent.setDataAndType(documentUri, mime);
                      intent.setClipData(ClipData.newRawUri(name, documentUri));
@@ -137,7 +141,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
             List files = (List)call.argument("files");
             if (files == null) {
-               files = EmptyList.INSTANCE;
+               files = CollectionsKt.emptyList();
             }
 
             // && binds tighter than ||, so this rejects more than 10 files, or no files together
@@ -153,7 +157,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             File outboundRoot = (new File(activity.getCacheDir(), "ffa_chat_outbound")).getCanonicalFile();
             String authority = activity.getPackageName() + ".outbound_share";
             ArrayList<Uri> uris = new ArrayList<>();
-            ArrayList<String> mimes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(files));
+            ArrayList<String> mimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
             for (Map entry : (List<Map>)files) {
                Object pathValue = entry.get("path");
@@ -172,11 +176,11 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                // the trailing separator stops a sibling folder such as "ffa_chat_outbound2" from
                // matching the prefix; unlike openDocument, files in nested subfolders of the
                // outbound root are accepted
-               if (!StringExtensions.startsWith(file.getPath(), outboundRoot.getPath() + File.separator, false) || !file.isFile()) {
+               if (!StringUtils.startsWith(file.getPath(), outboundRoot.getPath() + File.separator, false) || !file.isFile()) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
 
-               Uri uri = FileUris.uriFor(activity, authority, file);
+               Uri uri = SharedFileProvider.getUriForFile(activity, authority, file);
                uris.add(uri);
                Object mimeValue = entry.get("mime");
                String mime;
@@ -194,7 +198,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   String normalized = StringUtils.trim(StringUtils.stripParams(mime)).toString();
                   if (normalized != null) {
                      resolved = normalized.toLowerCase(Locale.ROOT);
-                     if (!DocumentState.imageMimes.isAllowed(resolved)) {
+                     if (!ShareChannelHandler.imageMimes.matches(resolved)) {
                         resolved = null;
                      }
                   }
@@ -224,7 +228,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             } else {
                boolean allImages = true;
                for (Object item : mimeList) {
-                  if (!StringExtensions.startsWith((String)item, "image/", false)) {
+                  if (!StringUtils.startsWith((String)item, "image/", false)) {
                      allImages = false;
                      break;
                   }
@@ -235,7 +239,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                } else {
                   boolean allVideos = true;
                   for (Object item : mimeList) {
-                     if (!StringExtensions.startsWith((String)item, "video/", false)) {
+                     if (!StringUtils.startsWith((String)item, "video/", false)) {
                         allVideos = false;
                         break;
                      }
@@ -262,7 +266,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                // every URI goes into the ClipData, not just the stream extra, so the read-grant
                // flag set below covers each shared file
                ClipData clip = ClipData.newRawUri("FFA Chat", (Uri)CollectionsKt.first(uris));
-               for (Uri uri : (List<Uri>)CollectionsKt.drop(uris)) {
+               for (Uri uri : (List<Uri>)CollectionsKt.drop(uris, 1)) {
                   clip.addItem(new ClipData.Item(uri));
                }
 
@@ -278,9 +282,9 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
    }
 
-   private void handleBadgeCall(MethodCall call, MethodResult result) {
+   private void handleBadgeCall(MethodCall call, EventSink result) {
       BadgeNotifier notifier = (BadgeNotifier)this.target;
-      ChannelConfig pattern = MainActivity.uuidPattern;
+      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       // every badge method, including getOwner, runs under BadgeNotifier.LOCK so that reading and
       // changing the stored owner never interleave
       synchronized (BadgeNotifier.LOCK) {
@@ -312,9 +316,9 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                owner = null;
             }
 
-            // owner must match UNREAD_TAG_PATTERN and its part before ':' must parse as a long;
+            // owner must match UNREAD_TAG_PATTERN and its part after ':' must parse as a long;
             // anything else, including a missing owner, answers INVALID_BADGE_OWNER
-            if (owner != null && BadgeNotifier.UNREAD_TAG_PATTERN.isAllowed(owner) && LongParser.parseOrNull(StringUtils.substringBefore(owner, ':')) != null) {
+            if (owner != null && BadgeNotifier.UNREAD_TAG_PATTERN.matches(owner) && LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) != null) {
                try {
                   String method = call.method;
                   if (method.equals("clear")) {
@@ -397,7 +401,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       long nowMs = it.timestamp;
       Buffer buffer = it.buffer;
       long sequence = it.sequence;
-      byte[] payload = Encoder.encode(sequence, buffer);
+      byte[] payload = SampleEncoder.encode(sequence, buffer);
       Entry entry = new Entry(nowMs, payload);
       writer.entries.add(entry);
       long timeoutMs = writer.timeoutMs;
@@ -442,7 +446,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                // cleaned and released are shared with every exit path, so each one hands the same
                // proxy and bitmap copy to release
-               ValueHolder cleaned = new ValueHolder();
+               ValueRef cleaned = new ValueRef();
                AtomicBoolean released = new AtomicBoolean(false);
 
                InputImage image;
@@ -600,7 +604,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
    }
 
    @Override
-   public void onMethodCall(MethodCall call, MethodResult result) {
+   public void onMethodCall(MethodCall call, EventSink result) {
       switch (this.kind) {
       case 3: {
          InboundShare inbound = (InboundShare)this.target;
@@ -640,7 +644,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             if (share != null) {
                Pair idPair = new Pair("id", share.id);
                Iterable files = share.files;
-               ArrayList fileMaps = new ArrayList<>(IterablesKt.collectionSizeOrDefault(files));
+               ArrayList fileMaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                Iterator iterator = files.iterator();
                while (iterator.hasNext()) {
                   Pair[] filePairs = new Pair[4];
@@ -649,7 +653,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   filePairs[1] = new Pair("path", file.path);
                   filePairs[2] = new Pair("mime", file.mime);
                   filePairs[3] = new Pair("size", file.size);
-                  fileMaps.add(MapsKt.mapOf(filePairs));
+                  fileMaps.add(MapUtil.mapOf(filePairs));
                }
 
                Pair[] pairs = new Pair[4];
@@ -657,13 +661,13 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                pairs[1] = new Pair("files", fileMaps);
                pairs[2] = new Pair("text", share.text);
                pairs[3] = new Pair("error", share.error);
-               response = MapsKt.mapOf(pairs);
+               response = MapUtil.mapOf(pairs);
             }
 
             ((EventSink)result).success(response);
             return;
          } else if (method.equals("clear")) {
-            inbound.clear();
+            inbound.cancelAll();
             ((EventSink)result).success(null);
             return;
          }
@@ -720,7 +724,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             case "export": {
                // arguments are parsed before the busy check, so a malformed request reports its
                // own error even while another export runs
-               ExportRequest request = VideoExportPlugin.parseRequest(map);
+               ExportPlan request = VideoExportPlugin.parseRequest(map);
                if (plugin.currentExport != null) {
                   VideoExportPlugin.sendError(result, ExportError.BUSY);
                   return;
@@ -770,8 +774,8 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          return;
       }
       case 10: {
-         CameraPlugin camera = (CameraPlugin)this.target;
-         Handler handler = camera.handler;
+         CameraEffectPlugin camera = (CameraEffectPlugin)this.target;
+         Handler handler = camera.cameraHandler;
          switch (call.method) {
          case "open": {
             byte[] background = (byte[])call.argument("background");
@@ -794,8 +798,8 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                         return;
                      }
 
-                     TextureHolder textures = camera.textures;
-                     TextureMode manual = TextureMode.manual;
+                     TextureRegistry textures = camera.textures;
+                     TextureRegistry.SurfaceLifecycle manual = TextureRegistry.SurfaceLifecycle.manual;
                      TextureRegistry.SurfaceProducer producer = ((io.flutter.embedding.engine.renderer.e)textures).d(manual);
                      // the surface is sized 720 by 1280 before the camera opens; all camera work
                      // is posted to the camera handler
@@ -842,11 +846,11 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
       case 12: {
          AudioSessionHolder holder = (AudioSessionHolder)this.target;
-         ChannelConfig pattern = MainActivity.uuidPattern;
+         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          Object key = holder.key;
          // audio calls are only accepted on the main thread; any other thread gets
          // GROUP_AUDIO_UNAVAILABLE
-         if (!ObjectsUtil.equals(Looper.myLooper(), Looper.getMainLooper())) {
+         if (!ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             ((EventSink)result).error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
          } else {
             try {
@@ -924,10 +928,10 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          return;
       }
       case 13: {
-         Continuation2 host = (Continuation2)this.target;
+         ActivityHolder host = (ActivityHolder)this.target;
          Context context = (MainActivity)host.activity;
-         Executor executor = (ExecutorService)host.executor;
-         ChannelConfig pattern = MainActivity.uuidPattern;
+         Executor executor = (ExecutorService)host.executorService;
+         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          String method = call.method;
          if (method.equals("copyImage")) {
             byte[] bytes = (byte[])call.argument("bytes");
@@ -955,7 +959,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   ClipData.Item item = clip.getItemAt(0);
                   Uri imageUri = item.getUri();
                   String type;
-                  if (ObjectsUtil.equals(imageUri != null ? imageUri.getScheme() : null, "content")) {
+                  if (ObjectsUtil.areEqual(imageUri != null ? imageUri.getScheme() : null, "content")) {
                      type = context.getContentResolver().getType(imageUri);
                   } else {
                      type = null;
@@ -963,7 +967,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                   // only the first clip item is read; a content URI counts as an image when the
                   // resolver or the clip description says so, and is loaded on the executor
-                  if (imageUri != null && ObjectsUtil.equals(imageUri.getScheme(), "content") && (type != null && StringExtensions.startsWith(type, "image/", false) || clip.getDescription().hasMimeType("image/*"))) {
+                  if (imageUri != null && ObjectsUtil.areEqual(imageUri.getScheme(), "content") && (type != null && StringUtils.startsWith(type, "image/", false) || clip.getDescription().hasMimeType("image/*"))) {
                      DispatchRunnable task = new DispatchRunnable(4, host, imageUri);
                      EventSink sink = (EventSink)result;
                      try {
@@ -981,7 +985,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   Map map;
                   String value;
                   if (text != null && (value = text.toString()) != null) {
-                     map = MapsKt.mapOf(new Pair("type", "text"), new Pair("text", value));
+                     map = MapUtil.mapOf(new Pair("type", "text"), new Pair("text", value));
                   } else {
                      map = null;
                   }
@@ -1013,7 +1017,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          return;
       default: {
          FriendInviteNotifier notifier = (FriendInviteNotifier)this.target;
-         ChannelConfig pattern = MainActivity.uuidPattern;
+         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          try {
             Object arguments = call.arguments;
             Map map;
@@ -1026,7 +1030,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             // missing or non-map arguments behave as an empty map, so each method sees absent keys
             // as null
             if (map == null) {
-               map = EmptyMap.INSTANCE;
+               map = Collections.emptyMap();
             }
 
             switch (call.method) {
@@ -1049,10 +1053,10 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                boolean configured = false;
                if (owner != null) {
-                  ChannelConfig ownerPattern = FriendInviteNotifier.ownerPattern;
+                  PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                   // configure answers true only for a valid owner, a Boolean soundEnabled and a
                   // successful setOwner
-                  if (NotifierArgs.isValidOwner(owner) && soundEnabled != null && notifier.setOwner(owner, soundEnabled)) {
+                  if (FriendInviteUtils.isValidOwner(owner) && soundEnabled != null && notifier.setOwner(owner, soundEnabled)) {
                      configured = true;
                   }
                }
@@ -1080,10 +1084,10 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   owner = null;
                }
 
-               ChannelConfig ownerPattern = FriendInviteNotifier.ownerPattern;
+               PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                // count is limited to int range so the cast below is lossless; a missing or
                // out-of-range count or revision makes syncState answer false
-               Long countValue = NotifierArgs.boundedLong(2147483647L, map.get("count"));
+               Long countValue = FriendInviteUtils.boundedLong(2147483647L, map.get("count"));
                Integer count;
                if (countValue != null) {
                   count = (int)countValue.longValue();
@@ -1091,7 +1095,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   count = null;
                }
 
-               Long revision = NotifierArgs.boundedLong(Long.MAX_VALUE, map.get("revision"));
+               Long revision = FriendInviteUtils.boundedLong(Long.MAX_VALUE, map.get("revision"));
                boolean synced = false;
                if (owner != null && count != null && revision != null) {
                   int countInt = count;
@@ -1111,7 +1115,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             case "getOwner": {
                String owner;
                // the owner is read under the notifier's shared lock
-               synchronized (FriendInviteNotifier.LOCK) {
+               synchronized (FriendInviteNotifier.lock) {
                   owner = notifier.getOwner();
                }
 
@@ -1140,7 +1144,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          ((ScanCallback)this.target).onResult(result);
          return;
       default:
-         ((ResultCallback)this.target).onResult(result);
+         ((ResultListener)this.target).onResult(result);
          return;
       }
    }

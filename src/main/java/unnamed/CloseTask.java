@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class CloseTask implements ObjectBody {
-   public CloseTask(TaskRunner runner, TaskEntry handler, Throwable parent, ObjectBody cancellation, Throwable cause) {
+public final class CloseTask implements Computation {
+   public CloseTask(TaskRunner runner, TaskEntry handler, Throwable parent, Computation cancellation, Throwable cause) {
       this.runner = runner;
       this.task = handler;
       this.primaryError = parent;
@@ -12,7 +12,7 @@ public final class CloseTask implements ObjectBody {
    }
 
    @Override
-   public final Object run() {
+   public final Object compute() {
       TaskRunner runner = this.runner;
       TaskEntry handler = this.task;
       try {
@@ -34,13 +34,13 @@ public final class CloseTask implements ObjectBody {
          }
       }
 
-      this.next.run();
+      this.next.compute();
       return Unit.INSTANCE;
    }
 
    public final TaskRunner runner;
    public final TaskEntry task;
    public final Throwable primaryError;
-   public final ObjectBody next;
+   public final Computation next;
    public final Throwable secondaryError;
 }

@@ -19,7 +19,7 @@ public interface CodecAdapter {
     /**
      * Defaults to false, so an implementation must override this to accept any format.
      */
-    default boolean canHandle(ux1 format) {
+    default boolean canHandle(TrackFormat format) {
         return false;
     }
 
@@ -47,7 +47,7 @@ public interface CodecAdapter {
 
     void setMediaTracks(ArrayList tracks);
 
-    void setCallback(lv2 callback, Handler handler);
+    void setCallback(FrameRenderedListener callback, Handler handler);
 
     void setOutputFormats(ArrayList formats);
 
@@ -55,7 +55,7 @@ public interface CodecAdapter {
 
     void setParameters(Bundle params);
 
-    void queueSecureInput(int index, mo0 cryptoInfo, long presentationTimeUs, int flags);
+    void queueSecureInput(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
 
     /**
      * By default the task runs synchronously on the calling thread.

@@ -10,15 +10,15 @@ public final class ConfigEncoder
     {
         // Fields get tags 1 to 4 in order. Each builder returned by addField receives the next
         // tag, and finishField ends the chain with tag 4.
-        EncoderBuilder encoderbuilder = new EncoderBuilder();
+        ModelBuilder encoderbuilder = new ModelBuilder();
         encoderbuilder.tag = 1;
-        EncoderBuilder encoderbuilder1 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder.build()));
+        ModelBuilder encoderbuilder1 = EncoderFields.addField(KotlinUtil.propertyOf(Model.class, encoderbuilder.build()));
         encoderbuilder1.tag = 2;
-        EncoderBuilder encoderbuilder2 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder1.build()));
+        ModelBuilder encoderbuilder2 = EncoderFields.addField(KotlinUtil.propertyOf(Model.class, encoderbuilder1.build()));
         encoderbuilder2.tag = 3;
-        EncoderBuilder encoderbuilder3 = EncoderFields.addField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder2.build()));
+        ModelBuilder encoderbuilder3 = EncoderFields.addField(KotlinUtil.propertyOf(Model.class, encoderbuilder2.build()));
         encoderbuilder3.tag = 4;
-        EncoderFields.finishField(KotlinUtil.propertyOf(FieldTag.class, encoderbuilder3.build()));
+        EncoderFields.finishField(KotlinUtil.propertyOf(Model.class, encoderbuilder3.build()));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigEncoder2 implements MessageEncoder {
+public final class ConfigEncoder2 implements Encoder {
    public static final ConfigEncoder2 INSTANCE = new ConfigEncoder2();
 
    static {
-      EncoderBuilder builder = new EncoderBuilder();
+      ModelBuilder builder = new ModelBuilder();
       builder.tag = 1;
       builder = EncoderSupport.nextEncoderBuilder(FieldDescriptors.describe(EncoderRegistry2.class, builder.build()));
       builder.tag = 2;

@@ -17,30 +17,30 @@ public final class ConfigEncoder3 implements Encoder {
         INSTANCE = encoder;
         // Each build result goes through forEvent and configure to give the next builder, with ids
         // 1 to 6. Only the sixth build is registered.
-        EncoderBuilder2 eb1 = new EncoderBuilder2();
+        ModelBuilder eb1 = new ModelBuilder();
         eb1.id = 1;
-        EncoderBuilder2 eb2 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb1.build())
+        ModelBuilder eb2 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb1.build())
         );
         eb2.id = 2;
-        EncoderBuilder2 eb3 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb2.build())
+        ModelBuilder eb3 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb2.build())
         );
         eb3.id = 3;
-        EncoderBuilder2 eb4 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb3.build())
+        ModelBuilder eb4 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb3.build())
         );
         eb4.id = 4;
-        EncoderBuilder2 eb5 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb4.build())
+        ModelBuilder eb5 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb4.build())
         );
         eb5.id = 5;
-        EncoderBuilder2 eb6 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb5.build())
+        ModelBuilder eb6 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb5.build())
         );
         eb6.id = 6;
         EncoderRegistry2.register(
-            EncoderRegistry2.forEvent(Event.class, eb6.build())
+            EncoderRegistry2.forEvent(Model.class, eb6.build())
         );
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineResume extends CoroutineBase implements StackFrame {
 
     public final Continuation completion;
 
-    public CoroutineResume(Continuation2 parentContext, Continuation completion) {
+    public CoroutineResume(CoroutineContext parentContext, Continuation completion) {
         super(parentContext, true);
         this.completion = completion;
     }

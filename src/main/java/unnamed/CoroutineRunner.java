@@ -4,11 +4,12 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineRunner extends CoroutineBase {
    public final Continuation continuation;
 
-   public CoroutineRunner(final ParentContext context, final SuspendBlock block) {
+   public CoroutineRunner(final CoroutineContext context, final SuspendBlock block) {
       super(context, false);
       this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
    }
@@ -19,7 +20,7 @@ public final class CoroutineRunner extends CoroutineBase {
          Continuation continuation = this.continuation;
          try {
             Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
-            ResumeHelper.resumeCancellable(Result.constructor_impl(Unit.INSTANCE), intercepted);
+            ResumeHelper.resumeCancellable(Unit.INSTANCE, intercepted);
             return;
          } catch (Throwable error) {
             Throwable cause = error;
@@ -27,7 +28,7 @@ public final class CoroutineRunner extends CoroutineBase {
                cause = ((WrappedException) cause).exception;
             }
 
-            this.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+            this.resumeWith(ResultKt.createFailure(cause));
             throw cause;
          }
       } catch (Throwable undeclared) {

@@ -44,7 +44,7 @@ public final class DelegatingLogger implements LoggerFacade {
             return bool;
         }
         try {
-            logMethod = delegate.getClass().getMethod("log", new Class[]{LogEvent.class});
+            logMethod = delegate.getClass().getMethod("log", new Class[]{LoggingEvent.class});
             logMethodFound = true;
         } catch (NoSuchMethodException e) {
             logMethodFound = false;

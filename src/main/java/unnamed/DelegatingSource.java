@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class DelegatingSource extends br1 {
+public final class DelegatingSource extends ForwardingSource {
     public final int mode;
     // Mode 1: the closeable closed along with this source. Mode 0: the last read failure.
     public Object source;
@@ -11,7 +11,7 @@ public final class DelegatingSource extends br1 {
     public void close() throws IOException {
         switch (this.mode) {
             case 1:
-                ((u21)this.source).close();
+                ((java.io.Closeable)this.source).close();
                 super.close();
                 return;
             default:
@@ -21,7 +21,7 @@ public final class DelegatingSource extends br1 {
     }
 
     @Override
-    public long u(ex sink, long byteCount) {
+    public long u(SegmentBuffer sink, long byteCount) {
         // Mode 0 ignores byteCount and always requests 8192 bytes. A read failure is stored in
         // source and then rethrown.
         switch (this.mode) {
@@ -39,12 +39,12 @@ public final class DelegatingSource extends br1 {
         }
     }
 
-    public DelegatingSource(cb4 base) {
+    public DelegatingSource(RawSource base) {
         super(base);
         this.mode = 0;
     }
 
-    public DelegatingSource(cb4 delegate, u21 closeable) {
+    public DelegatingSource(RawSource delegate, java.io.Closeable closeable) {
         super(delegate);
         this.mode = 1;
         this.source = closeable;

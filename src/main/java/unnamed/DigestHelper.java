@@ -10,7 +10,7 @@ package unnamed;
 public class DigestHelper {
 
     public final SizeLimitedCache cache = new SizeLimitedCache(/* maxSize= */ 1000L);
-    public final ObjectPool digestPool = Pools.create(10, new DigestFactory(21));
+    public final ObjectPool digestPool = PoolFactory.create(10, new DigestFactory(21));
 
     public final String computeHexDigest(
             DigestSource digestSource) {

@@ -20,10 +20,11 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import vn.telsaza.ffa_chat.MainActivity;
 
-public final class DispatchRunnable implements ObjectBody {
+public final class DispatchRunnable implements Computation {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -35,11 +36,11 @@ public final class DispatchRunnable implements ObjectBody {
     }
 
     @Override
-    public final Object call() {
+    public final Object compute() {
         try {
             switch (kind) {
                 case 0: {
-                    ((ResultCallback) target).complete((PendingResult) argument);
+                    ((ResultCompleter) target).complete((PendingResult) argument);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -57,13 +58,14 @@ public final class DispatchRunnable implements ObjectBody {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Continuation2 holder = (Continuation2) target;
+                    ActivityHolder holder = (ActivityHolder) target;
                     Uri uri = (Uri) argument;
 
                     InputStream stream = ((MainActivity) holder.activity).getContentResolver().openInputStream(uri);
                     if (stream == null) {
                         Log2.warn("");
-                        return null;
+                        // Thrown so that DispatchRunnable2 kind 9 still answers the caller.
+                        throw new IllegalStateException();
                     }
 
                     byte[] bytes;
@@ -82,7 +84,7 @@ public final class DispatchRunnable implements ObjectBody {
                         }
                         bytes = output.toByteArray();
                     } catch (Throwable t) {
-                        try { throw t; } finally { qk5.a(stream, t); }
+                        try { throw t; } finally { CloseHelper.closeSuppressed(stream, t); }
                     }
                     stream.close();
                     if (bytes == null) {
@@ -90,12 +92,12 @@ public final class DispatchRunnable implements ObjectBody {
                         return null;
                     }
 
-                    NamedValue[] pairs = new NamedValue[2];
-                    pairs[0] = new NamedValue("type", "image");
-                    byte[] compressed = Continuation2.compressBytes(bytes, true);
-                    pairs[1] = new NamedValue("bytes", compressed);
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("type", "image");
+                    byte[] compressed = ActivityHolder.compressBytes(bytes, true);
+                    pairs[1] = new Pair("bytes", compressed);
 
-                    return MapHelper.mapOf(pairs);
+                    return MapUtil.mapOf(pairs);
                 }
                 case 5: {
                     DocumentScanner v = (DocumentScanner) target;
@@ -115,7 +117,7 @@ public final class DispatchRunnable implements ObjectBody {
                     return !(calls.isEmpty() && ArrayUtils.asList(new Integer[]{0, 3}).contains(manager.getMode()));
                 }
                 case 7: {
-                    ((j13) ((ResultWrapper) target).eventSink).success(argument);
+                    ((EventSink) ((PluginResult) target).eventSink).success(argument);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -145,14 +147,14 @@ public final class DispatchRunnable implements ObjectBody {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    ((ResultCallback) target).complete((Exception) argument);
+                    ((ResultCompleter) target).complete((Exception) argument);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     BytesChannelResult holder = (BytesChannelResult) target;
                     byte[] result = (byte[]) argument;
 
-                    ResultSink resultSink = holder.result;
+                    EventSink resultSink = holder.result;
                     if (resultSink != null) {
                         resultSink.success(result);
                     }
@@ -162,7 +164,7 @@ public final class DispatchRunnable implements ObjectBody {
                     BytesChannelResult holder = (BytesChannelResult) target;
                     Throwable error = (Exception) argument;
 
-                    ResultSink resultSink = holder.result;
+                    EventSink resultSink = holder.result;
                     if (resultSink != null) {
                         String message = error.getMessage();
                         if (message == null) {
@@ -176,9 +178,9 @@ public final class DispatchRunnable implements ObjectBody {
                 }
                 case 14: {
                     ValueChannelResult holder = (ValueChannelResult) target;
-                    ValueHolder result = (ValueHolder) argument;
+                    ValueBox result = (ValueBox) argument;
 
-                    ResultSink resultSink = holder.result;
+                    EventSink resultSink = holder.result;
                     if (resultSink != null) {
                         resultSink.success(result.getValue());
                     }
@@ -188,7 +190,7 @@ public final class DispatchRunnable implements ObjectBody {
                     ValueChannelResult holder = (ValueChannelResult) target;
                     Throwable error = (Exception) argument;
 
-                    ResultSink resultSink = holder.result;
+                    EventSink resultSink = holder.result;
                     if (resultSink != null) {
                         String message = error.getMessage();
                         if (message == null) {
@@ -201,12 +203,12 @@ public final class DispatchRunnable implements ObjectBody {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    Callback callback = (Callback) target;
-                    ResultWrapper result = (ResultWrapper) argument;
+                    PluginCallback callback = (PluginCallback) target;
+                    PluginResult result = (PluginResult) argument;
 
                     try {
                         ReflectiveFunction function = new ReflectiveFunction(1, result,
-                                MethodResult.class, "success",
+                                EventSink.class, "success",
                                 "success(Ljava/lang/Object;)V", 0, 0, 11);
                         callback.run(function);
                         return Unit.INSTANCE;
@@ -216,12 +218,12 @@ public final class DispatchRunnable implements ObjectBody {
                     }
                 }
                 case 17: {
-                    ObjectBody body = (ObjectBody) target;
-                    ResultWrapper result = (ResultWrapper) argument;
+                    Computation body = (Computation) target;
+                    PluginResult result = (PluginResult) argument;
 
                     try {
-                        Object value = body.call();
-                        if (ObjectsUtil.equals(value, Unit.INSTANCE)) {
+                        Object value = body.compute();
+                        if (ObjectsUtil.areEqual(value, Unit.INSTANCE)) {
                             value = null;
                         }
                         result.success(value);
@@ -235,12 +237,12 @@ public final class DispatchRunnable implements ObjectBody {
                     PluginHandler handler = (PluginHandler) target;
                     AudioConfig config = (AudioConfig) argument;
 
-                    NamedValue[] pairs = new NamedValue[3];
-                    m13 channel = handler.channel;
-                    pairs[0] = new NamedValue("sampleRate", config.sampleRate);
-                    pairs[1] = new NamedValue("numChannels", config.numChannels);
-                    pairs[2] = new NamedValue("bitRate", config.bitRate);
-                    channel.a("onConfigChanged", MapHelper.merge(config.extras, MapHelper.mapOf(pairs)), null);
+                    Pair[] pairs = new Pair[3];
+                    MethodChannel channel = handler.channel;
+                    pairs[0] = new Pair("sampleRate", config.sampleRate);
+                    pairs[1] = new Pair("numChannels", config.numChannels);
+                    pairs[2] = new Pair("bitRate", config.bitRate);
+                    channel.invokeMethod("onConfigChanged", MapsKt.plus(config.extras, MapUtil.mapOf(pairs)), null);
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -254,7 +256,7 @@ public final class DispatchRunnable implements ObjectBody {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    PageSpec spec = (PageSpec) target;
+                    ScanResult spec = (ScanResult) target;
                     RandomAccessFile file = (RandomAccessFile) argument;
 
                     long maxSize = 52428800L;
@@ -314,7 +316,7 @@ public final class DispatchRunnable implements ObjectBody {
         }
     }
 
-    public DispatchRunnable(PluginTask task, ResultWrapper result, PluginHandler handler, int kind) {
+    public DispatchRunnable(PluginTask task, PluginResult result, PluginHandler handler, int kind) {
         this.kind = kind;
         this.target = task;
         this.argument = result;

@@ -123,7 +123,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 1:
                 AudioTrack audioTrack = (AudioTrack) this.first;
                 Handler handler = (Handler) this.second;
-                ExportListeners exportListeners = (ExportListeners) this.third;
+                AudioSinkListener exportListeners = (AudioSinkListener) this.third;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
@@ -204,30 +204,30 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 6:
                 Computation appointmentTask = (Computation) this.first;
-                AppointmentHandler appointmentHandler = (AppointmentHandler) this.second;
-                MethodReply appointmentReply = (MethodReply) this.third;
+                PermissionHelper appointmentHandler = (PermissionHelper) this.second;
+                EventSink appointmentReply = (EventSink) this.third;
                 Object appointmentResult;
                 // The task runs on this thread. Any Throwable, errors included, becomes a failed
                 // Result. The outcome is then handed to kind 7 on the handler's thread.
                 try {
-                    appointmentResult = Result.constructor_impl(appointmentTask.compute());
+                    appointmentResult = appointmentTask.compute();
                 } catch (Throwable th) {
                     appointmentResult = KotlinUtil.failure(th);
                 }
                 appointmentHandler.mainHandler.post(new DispatchRunnable2(appointmentHandler, appointmentReply, appointmentResult, 7));
                 return;
             case 7:
-                AppointmentHandler handlerOwner = (AppointmentHandler) this.first;
-                MethodReply pendingReply = (MethodReply) this.second;
+                PermissionHelper handlerOwner = (PermissionHelper) this.first;
+                EventSink pendingReply = (EventSink) this.second;
                 Object outcome = this.third;
                 // Only the reply still pending on the owner is answered. Clearing it first means a
                 // later or repeated result is ignored.
                 if (handlerOwner.pendingReply == pendingReply) {
                     handlerOwner.pendingReply = null;
-                    if (Result.isSuccess_impl(outcome)) {
+                    if (!(outcome instanceof Result.Failure)) {
                         pendingReply.success(outcome);
                     }
-                    Throwable failure = Result.exceptionOrNull_impl(outcome);
+                    Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                     if (failure != null) {
                         // A SecurityException is sent as a success carrying a one-entry status
                         // map, not as an error.
@@ -256,15 +256,15 @@ public final class DispatchRunnable2 implements Runnable {
                     Object systemService = mainActivity.getSystemService("clipboard");
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newUri(mainActivity.getContentResolver(), "Ảnh FFA Chat", (Uri) this.second));
-                    ((MethodReply) this.third).success(Boolean.TRUE);
+                    ((EventSink) this.third).success(Boolean.TRUE);
                     return;
                 } catch (Exception ignored) {
-                    ((MethodReply) this.third).error("CLIPBOARD_ERROR", "Chưa sao chép được ảnh.", null);
+                    ((EventSink) this.third).error("CLIPBOARD_ERROR", "Chưa sao chép được ảnh.", null);
                     return;
                 }
             case 9:
                 MainActivity uiActivity = (MainActivity) ((ActivityHolder) this.second).activity;
-                MethodReply imageReply = (MethodReply) this.third;
+                EventSink imageReply = (EventSink) this.third;
                 // The value is computed on this thread and replies go to the UI thread. A null
                 // value sends no reply. OutOfMemoryError and Exception send different failure
                 // variants, and other errors propagate.
@@ -341,7 +341,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // Same pattern as kind 6. The outcome is handed to kind 14 on the activity's
                     // UI thread.
-                    scanResult = Result.constructor_impl(scanTask.compute());
+                    scanResult = scanTask.compute();
                 } catch (Throwable th) {
                     scanResult = KotlinUtil.failure(th);
                 }
@@ -352,7 +352,7 @@ public final class DispatchRunnable2 implements Runnable {
                 DocumentScanner documentScanner = (DocumentScanner) this.second;
                 ScanRequest request = (ScanRequest) this.third;
                 // A failed result is read as no output.
-                ScanOutput output = (ScanOutput) (Result.isFailure_impl(scanOutcome) ? null : scanOutcome);
+                ScanOutput output = (ScanOutput) (scanOutcome instanceof Result.Failure ? null : scanOutcome);
                 // The request is no longer the scanner's delegate, so no reply is sent. Any output
                 // directory is deleted so files from that scan are not left behind.
                 if (documentScanner.delegate != request) {
@@ -366,22 +366,22 @@ public final class DispatchRunnable2 implements Runnable {
                     // reply.
                     if (documentScanner.delegate == request) {
                         documentScanner.delegate = null;
-                        request.reply.success(output.payload);
+                        request.result.success(output.payload);
                         Unit unit = Unit.INSTANCE;
                         return;
                     }
                     return;
-                } else if (Result.exceptionOrNull_impl(scanOutcome) instanceof ImageTooLargeException) {
+                } else if (scanOutcome instanceof Result.Failure && ((Result.Failure) scanOutcome).exception instanceof ImageTooLargeException) {
                     if (documentScanner.delegate == request) {
                         documentScanner.delegate = null;
-                        request.reply.error("too_large", "Tài liệu vượt giới hạn quét. Hãy chia thành nhiều lượt.", null);
+                        request.result.error("too_large", "Tài liệu vượt giới hạn quét. Hãy chia thành nhiều lượt.", null);
                         Unit unit = Unit.INSTANCE;
                         return;
                     }
                     return;
                 } else if (documentScanner.delegate == request) {
                     documentScanner.delegate = null;
-                    request.reply.error("failed", "Chưa lưu được tài liệu đã quét. Bạn thử lại nhé.", null);
+                    request.result.error("failed", "Chưa lưu được tài liệu đã quét. Bạn thử lại nhé.", null);
                     Unit unit = Unit.INSTANCE;
                     return;
                 } else {
@@ -456,7 +456,7 @@ public final class DispatchRunnable2 implements Runnable {
                     completion.complete(null);
                 }
             case 21:
-                ExternalParser.c((ExternalParser) this.first, (InputStream) this.second, (Metadata) this.third);
+                TikaMetadataLines.read((ExternalParser) this.first, (InputStream) this.second, (Metadata) this.third);
                 return;
             case 22:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
@@ -469,11 +469,11 @@ public final class DispatchRunnable2 implements Runnable {
                     // The direct request path is used when the proxy is off or the client version
                     // is below 261200000. Otherwise the proxy path is used.
                     if (!useProxy || ((MessagingMetadata) messagingRpc.metadata).getClientVersion() < 261200000) {
-                        KeyData keyData = (KeyData) messagingRpc.rpc;
+                        RpcClient keyData = (RpcClient) messagingRpc.rpc;
                         keyData.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("delete", "1");
-                        PendingTask deleteTask = keyData.sendRequest(MessagingMetadata.senderIdOf((AppHandle) keyData.app), bundle, useProxy).then(new InlineExecutor(1), new RpcContinuation(keyData, 18));
+                        Task deleteTask = keyData.sendRequest(MessagingMetadata.senderIdOf((FirebaseAppLike) keyData.app), bundle, useProxy).then(new InlineExecutor(1), new RpcContinuation(keyData, 18));
                         // The local entry is removed and completion is signalled only after this
                         // wait returns. If anything throws first, completion fails instead.
                         TaskAwaiter.await(deleteTask);
@@ -555,25 +555,25 @@ public final class DispatchRunnable2 implements Runnable {
                 // canceled the pending share is queued last and the channel is notified.
                 if (inboundShare.activeShare == activeShare) {
                     inboundShare.activeShare = null;
-                    if (!activeShare.cancellation.isCanceled()) {
+                    if (!activeShare.signal.isCanceled()) {
                         inboundShare.pendingShares.addLast(pendingShare);
-                        inboundShare.channel.send("pending", null, null);
+                        inboundShare.channel.invokeMethod("pending", null, null);
                         return;
                     }
                     return;
                 }
                 return;
             case 27:
-                VideoExportPlugin.finishExport$default((VideoExportPlugin) this.first, (ExportTask) this.second, null, (ExportError) this.third, 2);
+                VideoExportPlugin.finishExport((VideoExportPlugin) this.first, (ExportTask) this.second, null, (ExportError) this.third, 2);
                 return;
             case 28:
                 VideoExportPlugin videoExportPlugin = (VideoExportPlugin) this.first;
-                ExportRequest exportRequest = (ExportRequest) this.second;
+                ExportPlan exportRequest = (ExportPlan) this.second;
                 ExportTask exportTask = (ExportTask) this.third;
                 Object prepared;
                 try {
                     // Same pattern as kind 6. The outcome is posted to the plugin's main handler.
-                    prepared = Result.constructor_impl(videoExportPlugin.prepareSources(exportRequest));
+                    prepared = videoExportPlugin.prepareSources(exportRequest);
                 } catch (Throwable th) {
                     prepared = KotlinUtil.failure(th);
                 }
@@ -581,7 +581,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             default:
                 VideoExportPlugin idlePlugin = (VideoExportPlugin) this.first;
-                MethodReply idleReply = (MethodReply) this.second;
+                EventSink idleReply = (EventSink) this.second;
                 byte[] bytes = (byte[]) this.third;
                 // The reply is answered only if it was still held in idleResults, so it is
                 // answered at most once.

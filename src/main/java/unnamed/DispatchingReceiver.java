@@ -28,7 +28,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             }
             case 1: {
                 if (!isInitialStickyBroadcast()) {
-                    ContactsLoader loader = (ContactsLoader) this.target;
+                    AudioCapabilitiesReceiver loader = (AudioCapabilitiesReceiver) this.target;
                     loader.onChanged(AudioCapabilitiesReader.read(
                             context,
                             intent,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DocumentMessage extends ProtoLiteBase implements DocumentMessageOrBuilder {
+public final class DocumentMessage extends ProtoLiteBase implements ProtoMessageLite {
    private static final DocumentMessage DEFAULT_INSTANCE;
    private int bitField0;
    private int mode_;
@@ -20,10 +20,10 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
    private byte memoizedIsInitialized = 2;
    private ProtoKind kind_ = ProtoKind.EMPTY;
    private String label_ = "";
-   private ProtoItemList items_;
-   private EmptyList emptyList_;
+   private PrimitiveList items_;
+   private PrimitiveList emptyList_;
    private String title_;
-   private ProtoItemList entries_;
+   private PrimitiveList entries_;
    private boolean initialized;
    private ProtoKind defaultKind;
 
@@ -34,9 +34,9 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
    }
 
    public DocumentMessage() {
-      ProtoItemList emptyItems = EmptyFields.EMPTY;
+      PrimitiveList emptyItems = ProtoArrayList.EMPTY;
       this.items_ = emptyItems;
-      this.emptyList_ = EmptyStyle.EMPTY;
+      this.emptyList_ = ProtoArrayList.EMPTY;
       this.title_ = "";
       this.entries_ = emptyItems;
       this.initialized = true;
@@ -44,7 +44,7 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
    }
 
    public static void setItem(final DocumentMessage message, final int index, final ProtoItem item) {
-      ProtoItemList items = message.items_;
+      PrimitiveList items = message.items_;
       // Copy the list before writing when it is still immutable
       if (!((ProtoListBase) items).isMutable) {
          int size = items.size();
@@ -89,7 +89,7 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
       return this.label_;
    }
 
-   public final ProtoItemList getItemList() {
+   public final PrimitiveList getItemList() {
       return this.items_;
    }
 
@@ -217,11 +217,11 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
             return this.memoizedIsInitialized;
          case 3:
             Object[] objects = new Object[]{"", "", ProtoField.MODE_VERIFIER, "", "", "", ProtoField.PHASE_VERIFIER, "", "", "", "", "", "", "", ProtoItem.class, "", "", ProtoItem.class, "", "", "", "", "", "", "", "", ""};
-            return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 4:
             return new DocumentMessage();
          case 5:
-            return new ProtoBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilderBase(DEFAULT_INSTANCE);
          case 6:
             return DEFAULT_INSTANCE;
          default:
@@ -231,7 +231,7 @@ public final class DocumentMessage extends ProtoLiteBase implements DocumentMess
    }
 
    public final int getPhase() {
-      int phase = PhaseUtil.forNumber(this.phaseValue);
+      int phase = EnumUtil.forNumber(this.phaseValue);
       if (phase == 0) {
          phase = 1;
       }

@@ -9,12 +9,14 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 delivers items to a callback. kind 1 decodes a page from a scanning result. Any other
  * kind decodes an image file path from items.
  */
-public final class DocumentScanFunction implements ThreeArgFunction {
+public final class DocumentScanFunction implements Function3 {
     public final int kind;
     public final Object owner;
     public final Object items;
@@ -82,7 +84,7 @@ public final class DocumentScanFunction implements ThreeArgFunction {
                     String canonicalPath = canonical.getPath();
                     canonicalPath.getClass();
                     boolean insideAppData =
-                        StringExtensions.startsWith(
+                        StringsKt.startsWith(
                             canonicalPath, appDataRoot + java.io.File.separator, false);
                     if (!insideAppData) {
                         // External cache is the only fallback root, and it applies only when that
@@ -93,7 +95,7 @@ public final class DocumentScanFunction implements ThreeArgFunction {
                         }
                         canonicalPath = canonical.getPath();
                         canonicalPath.getClass();
-                        if (!StringExtensions.startsWith(
+                        if (!StringsKt.startsWith(
                                 canonicalPath, externalCacheRoot + java.io.File.separator, false)) {
                             Log2.failArgument("Image must be in app storage");
                             return null;

@@ -25,23 +25,26 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+
 import vn.telsaza.ffa_chat.MainActivity;
 
 public final class DocumentScanner {
     public final MainActivity activity;
-    public final ChannelWrapper channel;
+    public final MethodChannel channel;
     /**
      * Tasks submitted here run one at a time, in submission order, on a single background thread.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public ScanDelegate delegate;
+    public ScanRequest delegate;
 
     public DocumentScanner(MainActivity activity, Messenger binaryMessenger) {
         this.activity = activity;
-        ChannelWrapper channel = new ChannelWrapper(binaryMessenger, "ffa.chat/document_scanner");
+        MethodChannel channel = new MethodChannel(binaryMessenger, "ffa.chat/document_scanner");
         this.channel = channel;
-        channel.setHandler(new PluginChannelHandler(this, 13));
+        channel.setMethodCallHandler(new PluginChannelHandler(this, 13));
     }
 
     /**
@@ -121,8 +124,8 @@ public final class DocumentScanner {
                 // Each round shrinks by at least 25% but stops at 768. A 4000 px side gives 0.75,
                 // so 3000. A 900 px side gives 768/900, so 768.
                 double ratio = Math.max(0.75, 768.0 / (double) longSide);
-                int width = Math.max(1, NumberUtil.roundToInt(image.getWidth() * ratio));
-                int height = Math.max(1, NumberUtil.roundToInt(image.getHeight() * ratio));
+                int width = Math.max(1, MathKt.roundToInt(image.getWidth() * ratio));
+                int height = Math.max(1, MathKt.roundToInt(image.getHeight() * ratio));
                 Bitmap scaled = Bitmap.createScaledBitmap(image, width, height, true);
                 // Recycles only the previous intermediate copy, never the bitmap passed in.
                 if (image != original) {
@@ -182,8 +185,8 @@ public final class DocumentScanner {
 
             // Draw the upright image onto a white canvas of the same size.
             Bitmap corrected = Bitmap.createBitmap(
-                    NumberUtil.ceilToInt(bounds2.width()),
-                    NumberUtil.ceilToInt(bounds2.height()),
+                    (int) Math.ceil(bounds2.width()),
+                    (int) Math.ceil(bounds2.height()),
                     Bitmap.Config.ARGB_8888);
             try {
                 Canvas canvas = new Canvas(corrected);
@@ -272,7 +275,7 @@ public final class DocumentScanner {
     }
 
     public ScanOutput createScan(int maxPages, boolean sendImages, long maxPdfBytes,
-            PageCallback processor)
+            Function3 processor)
             throws IOException {
         File root = new File(activity.getCacheDir(), "ffa-document-scans");
         if (!root.isDirectory() && !root.mkdirs()) {
@@ -332,11 +335,11 @@ public final class DocumentScanner {
                 images = Collections.emptyList();
             }
 
-            return new ScanOutput(session, MapUtil.toMap(
-                    new KeyValue("path", pdf.getAbsolutePath()),
-                    new KeyValue("name", pdfName),
-                    new KeyValue("pageCount", maxPages),
-                    new KeyValue("images", images)));
+            return new ScanOutput(session, MapUtil.mapOf(
+                    new Pair("path", pdf.getAbsolutePath()),
+                    new Pair("name", pdfName),
+                    new Pair("pageCount", maxPages),
+                    new Pair("images", images)));
         } catch (Exception error) {
             // On any failure the session directory is removed before the error is rethrown
             // unchanged.

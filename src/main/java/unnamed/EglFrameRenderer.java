@@ -19,6 +19,7 @@ import java.nio.FloatBuffer;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a bitmap background and the frames arriving on a SurfaceTexture (external OES
@@ -233,12 +234,12 @@ public final class EglFrameRenderer implements AutoCloseable {
             Object success;
             try {
                 makeCurrent(pbufferSurface);
-                success = Result.constructor_impl(Unit.INSTANCE);
+                success = Unit.INSTANCE;
             } catch (Throwable th) {
-                success = KotlinUtil.failure(th);
+                success = new Result.Failure(th);
             }
 
-            if (Result.isSuccess_impl(success)) {
+            if (!(success instanceof Result.Failure)) {
                 int[] textures = new int[2];
                 textures[0] = bitmapTexture;
                 textures[1] = oesTexture;
@@ -300,7 +301,7 @@ public final class EglFrameRenderer implements AutoCloseable {
         }
 
         if (session != null) {
-            EGLSurface encoder = (EGLSurface) session.outputSurface;
+            EGLSurface encoder = (EGLSurface) session.eglSurface;
             // Only frames newer than the last encoded timestamp reach the encoder. Repeated or
             // older frames are still shown on the preview.
             if (surfaceTexture.getTimestamp() > session.lastTimestamp) {

@@ -18,4 +18,16 @@ public final class EncoderRegistry implements EncoderRegistrar {
         cache.remove(type);
         return this;
     }
+
+    // Descriptor helpers the generated encoders call.
+    public static Object describe(Class type, Model property) {
+        return property;
+    }
+
+    public static ModelBuilder nextTag(Object descriptor) {
+        return new ModelBuilder();
+    }
+
+    public static void finish(Object descriptor) {
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventEncoder implements ValueEncoder {
+public final class EventEncoder implements Encoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     @Override
@@ -15,12 +15,12 @@ public final class EventEncoder implements ValueEncoder {
     static {
         // Registers tags 1, 2 and 3 in order. Each registerNext returns the builder used for the
         // following tag.
-        ProtoTagBuilder builder = new ProtoTagBuilder();
+        ModelBuilder builder = new ModelBuilder();
         builder.tag = 1;
-        ProtoTagBuilder builder2 = FieldDescriptors.registerNext(FieldDescriptors.propertyMap(ProtoTag.class, builder.build()));
+        ModelBuilder builder2 = FieldDescriptors.registerNext(FieldDescriptors.propertyMap(Model.class, builder.build()));
         builder2.tag = 2;
-        ProtoTagBuilder builder3 = FieldDescriptors.registerNext(FieldDescriptors.propertyMap(ProtoTag.class, builder2.build()));
+        ModelBuilder builder3 = FieldDescriptors.registerNext(FieldDescriptors.propertyMap(Model.class, builder2.build()));
         builder3.tag = 3;
-        FieldDescriptors.register(FieldDescriptors.propertyMap(ProtoTag.class, builder3.build()));
+        FieldDescriptors.register(FieldDescriptors.propertyMap(Model.class, builder3.build()));
     }
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class EventEncoder2 implements ValueEncoder {
+public final class EventEncoder2 implements Encoder {
     public static final EventEncoder2 INSTANCE = new EventEncoder2();
 
     static {
         // Builds descriptors with tags 1 to 8. Each builder comes from the previous built
         // descriptor, so this order fixes the tag sequence. The last one is passed to finish.
-        EncoderBuilder builder1 = new EncoderBuilder();
+        ModelBuilder builder1 = new ModelBuilder();
         builder1.tag = 1;
-        EncoderBuilder builder2 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder1.build()));
+        ModelBuilder builder2 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder1.build()));
         builder2.tag = 2;
-        EncoderBuilder builder3 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder2.build()));
+        ModelBuilder builder3 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder2.build()));
         builder3.tag = 3;
-        EncoderBuilder builder4 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder3.build()));
+        ModelBuilder builder4 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder3.build()));
         builder4.tag = 4;
-        EncoderBuilder builder5 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder4.build()));
+        ModelBuilder builder5 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder4.build()));
         builder5.tag = 5;
-        EncoderBuilder builder6 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder5.build()));
+        ModelBuilder builder6 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder5.build()));
         builder6.tag = 6;
-        EncoderBuilder builder7 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder6.build()));
+        ModelBuilder builder7 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder6.build()));
         builder7.tag = 7;
-        EncoderBuilder builder8 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(FieldTag.class, builder7.build()));
+        ModelBuilder builder8 = FieldDescriptors.nextBuilder(KotlinUtil.withProperty(Model.class, builder7.build()));
         builder8.tag = 8;
-        FieldDescriptors.finish(KotlinUtil.withProperty(FieldTag.class, builder8.build()));
+        FieldDescriptors.finish(KotlinUtil.withProperty(Model.class, builder8.build()));
     }
 
     @Override

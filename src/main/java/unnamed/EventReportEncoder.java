@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EventReportEncoder implements ValueEncoder {
+public final class EventReportEncoder implements Encoder {
   public static final EventReportEncoder INSTANCE = new EventReportEncoder();
 
   static {
     // This runs once, when the class loads, after INSTANCE has been created.
-    EventTagBuilder builder = new EventTagBuilder();
+    ModelBuilder builder = new ModelBuilder();
     builder.tag = 1;
-    PropertyMaps.register(PropertyMaps.ofEventTag(EventTag.class, builder.build()));
+    PropertyMaps.register(PropertyMaps.ofEventTag(Model.class, builder.build()));
   }
 
   @Override

@@ -38,19 +38,19 @@ public final class ExceptionHelper implements ErrorReporter, KeyTemplateProvider
 
     @Override
     public Template[] createKeyTemplates() {
-        return new Template[]{new DefaultTemplate()};
+        return new Template[]{new Template()};
     }
 
     @Override
     public KeyResult parseKey(KeyData keyData) throws GeneralSecurityException {
         if (((String) keyData.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             try {
-                XChaCha20Poly1305Key xChaCha20Poly1305KeyParseFrom = XChaCha20Poly1305Key.parseFrom((ByteString) keyData.value, ExtensionRegistryLite.getEmptyRegistry());
+                VersionedKeyValue xChaCha20Poly1305KeyParseFrom = VersionedKeyValue.parseFrom((ByteString) keyData.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 keys are accepted; any other version throws.
                 if (xChaCha20Poly1305KeyParseFrom.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
-                KeyParams keyParamsA = KeyParamsParser.forPrefixType((PrefixType) keyData.outputPrefixType);
+                PrefixVariant keyParamsA = TinkChaChaKeys.toOutputPrefix((PrefixType) keyData.outputPrefixType);
                 // The raw key bytes are copied before they are wrapped.
                 byte[] bArrJ = xChaCha20Poly1305KeyParseFrom.getKeyValue().toByteArray();
                 return KeyBuilder.create(keyParamsA, new SecretKeyBytes(ByteArrays.copyOf(bArrJ), 5), (Integer) keyData.idRequirement);

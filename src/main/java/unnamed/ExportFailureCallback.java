@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportFailureCallback implements EventSink {
+public final class ExportFailureCallback implements ExportEventListener {
 
   public final ExportController owner;
 
@@ -10,10 +10,10 @@ public final class ExportFailureCallback implements EventSink {
 
   @Override
   public void onEvent(Object obj) {
-    ExportRequest request = (ExportRequest) obj;
+    ExportJob request = (ExportJob) obj;
     this.owner.context.getClass();
     request.getClass();
-    ExportTask task = request.task;
+    ExportJobTask task = request.task;
     task.result = null;
     request.listener.onError(task, ExportError.EXPORT_FAILED);
   }

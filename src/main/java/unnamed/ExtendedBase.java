@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds no state or behaviour of its own to p2.
  */
-public class ExtendedBase extends p2 {
+public class ExtendedBase extends PlainBase {
     public ExtendedBase() {
     }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class FloatArrayList extends ProtoListBase implements RandomAccess, GrowableList {
+public final class FloatArrayList extends ProtoListBase implements RandomAccess, PrimitiveList {
   public static final FloatArrayList EMPTY_LIST = new FloatArrayList(new float[0], 0, false);
   public float[] elements;
   public int size;
@@ -60,7 +60,7 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
   @Override
   public final boolean addAll(Collection collection) {
     ensureMutable();
-    Charset charset = TextEncoding.CHARSET;
+    Charset charset = CharsetHolder.DEFAULT;
     collection.getClass();
     if (!(collection instanceof FloatArrayList)) {
       return super.addAll(collection);

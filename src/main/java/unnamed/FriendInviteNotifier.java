@@ -32,9 +32,9 @@ import vn.telsaza.ffa_chat.MainActivity;
  * the static lock and commits synchronously, and a failed commit throws IllegalStateException.
  */
 public final class FriendInviteNotifier {
-    public static final gr3 ownerPattern;
-    public static final gr3 uuidPattern;
-    public static final gr3 numericIdPattern;
+    public static final PatternMatcher ownerPattern;
+    public static final PatternMatcher uuidPattern;
+    public static final PatternMatcher numericIdPattern;
     public static final Object lock;
     public static final List extraKeys;
     public static WeakReference instance;
@@ -48,7 +48,7 @@ public final class FriendInviteNotifier {
      * Only a notifier built with at least one listener becomes the static instance, replacing any
      * earlier one. It is held weakly, so registering does not keep the notifier alive.
      */
-    public FriendInviteNotifier(Context context, ks2 listener, ks2 secondaryListener) {
+    public FriendInviteNotifier(Context context, FriendInviteListener listener, FriendInviteListener secondaryListener) {
         super();
         context.getClass();
         this.listener = listener;
@@ -73,7 +73,7 @@ public final class FriendInviteNotifier {
     public final boolean clearIfOwner(String expectedOwner) {
         Object monitor = FriendInviteNotifier.lock;
         synchronized (monitor) {
-            if (expectedOwner == null || !kd2.a(getOwner(), expectedOwner)) {
+            if (expectedOwner == null || !ObjectsUtil.areEqual(getOwner(), expectedOwner)) {
                 return false;
             }
             boolean bl = this.prefs.edit().clear().commit();
@@ -97,7 +97,7 @@ public final class FriendInviteNotifier {
                 return false;
             } else {
                 SharedPreferences.Editor editor = this.prefs.edit();
-                if (!kd2.a(this.getOwner(), owner)) {
+                if (!ObjectsUtil.areEqual(this.getOwner(), owner)) {
                     editor.clear();
                     this.notificationManager.cancel("ffa-friend-invites", 0);
                 }
@@ -123,7 +123,7 @@ public final class FriendInviteNotifier {
             FriendInviteEvent invite = FriendInviteEventParser.parse(data);
             if (invite == null) {
                 return false;
-            } else if (kd2.a(getOwner(), invite.owner)) {
+            } else if (ObjectsUtil.areEqual(getOwner(), invite.owner)) {
                 long currentRevision = this.prefs.getLong("revision", -1L);
                 if (invite.revision < currentRevision) {
                     return false;
@@ -133,7 +133,7 @@ public final class FriendInviteNotifier {
                     String storedEvents = this.prefs.getString("events", "");
                     String eventString = storedEvents == null ? "" : storedEvents;
                     // Empty segments are skipped, so an empty stored string yields no ids.
-                    Iterable parts = ng4.t(eventString, new char[]{','});
+                    Iterable parts = StringUtils.split(eventString, new char[]{','});
                     ArrayList eventIds = new ArrayList();
                     for (Object part : parts) {
                         if (((String) part).length() > 0) {
@@ -144,12 +144,12 @@ public final class FriendInviteNotifier {
                         return false;
                     } else {
                         SharedPreferences.Editor e = this.prefs.edit().putLong("revision", invite.revision).putInt("count", invite.count);
-                        ArrayList all = di0.y(invite.eventId, eventIds);
+                        ArrayList all = ArrayLists.plus(invite.eventId, eventIds);
                         int size = all.size();
                         // Only the most recent 128 event ids are remembered.
                         Iterable fitEventIds;
                         if (128 >= size) {
-                            fitEventIds = di0.H(all);
+                            fitEventIds = ArrayLists.toList(all);
                         } else {
                             // Keeps the last 128 entries. For example, 130 ids keep indices 2 to
                             // 129.
@@ -164,7 +164,7 @@ public final class FriendInviteNotifier {
                             fitEventIds = tail;
                         }
 
-                        SharedPreferences.Editor committedEditor = e.putString("events", di0.w(fitEventIds, ",", null, null, null, 62));
+                        SharedPreferences.Editor committedEditor = e.putString("events", ArrayLists.joinToString(fitEventIds, ","));
                         // A newer revision or a zero count makes the previous notification stale,
                         // so it is cancelled and its ids removed before a possible new post below.
                         if (invite.revision > currentRevision || invite.count == 0) {
@@ -184,7 +184,7 @@ public final class FriendInviteNotifier {
                                 FriendInviteNotifier notifier = (FriendInviteNotifier)inst.get();
                                 if (notifier != null) {
                                     Handler mainHandler = new Handler(Looper.getMainLooper());
-                                    ep0 updateBadge = new ep0(27, notifier, hint);
+                                    CancelTask updateBadge = new CancelTask(27, notifier, hint);
                                     mainHandler.post(updateBadge);
                                 }
                             }
@@ -192,10 +192,10 @@ public final class FriendInviteNotifier {
                             // A BAN_BE_CAP_NHAT event or a zero count updates the stored state but
                             // never posts.
                             if (!invite.type.equals("BAN_BE_CAP_NHAT") && invite.count != 0 && this.notificationManager.areNotificationsEnabled()) {
-                                gr3 unreadTagPattern = BadgeNotifier.UNREAD_TAG_PATTERN;
+                                PatternMatcher unreadTagPattern = BadgeNotifier.UNREAD_TAG_PATTERN;
                                 Context context = this.appContext;
                                 context.getClass();
-                                NotificationChannels.ensureCreated(context);
+                                Bootstrap.init(context);
                                 Intent openIntent = new Intent(this.appContext, MainActivity.class);
                                 openIntent.setAction("vn.telsaza.ffa_chat.OPEN_FRIEND_INVITES");
                                 openIntent.setFlags(603979776);
@@ -217,7 +217,7 @@ public final class FriendInviteNotifier {
                                 boolean alertOnce = true;
                                 // With sound off in prefs or "silent" true in the data, alertOnce
                                 // stays true. It also stays true if reading the call state throws.
-                                if (this.prefs.getBoolean("sound", true) && !kd2.a(data.get("silent"), Boolean.TRUE)) {
+                                if (this.prefs.getBoolean("sound", true) && !ObjectsUtil.areEqual(data.get("silent"), Boolean.TRUE)) {
                                     try {
                                         AudioManager audioManager = this.appContext.getSystemService(AudioManager.class);
                                         Integer mode = audioManager != null ? audioManager.getMode() : null;
@@ -228,23 +228,23 @@ public final class FriendInviteNotifier {
                                     alertOnce = true;
                                 }
 
-                                h83 builder = new h83(this.appContext, "ffa_friends_v1");
-                                builder.A.icon = 2131492864;
-                                builder.e = h83.b("Lời mời kết bạn FFA");
-                                builder.f = h83.b("Bạn có lời mời kết bạn mới.");
-                                builder.t = 0;
-                                builder.q = "social";
-                                builder.k = 1;
-                                builder.f(Uri.parse("android.resource://" + this.appContext.getPackageName() + "/2131558401"));
-                                Notification baseNotification = builder.A;
+                                NotificationBuilder builder = new NotificationBuilder(this.appContext, "ffa_friends_v1");
+                                builder.notification.icon = 2131492864;
+                                builder.contentTitle = NotificationBuilder.limitLength("Lời mời kết bạn FFA");
+                                builder.contentText = NotificationBuilder.limitLength("Bạn có lời mời kết bạn mới.");
+                                builder.visibility = 0;
+                                builder.category = "social";
+                                builder.priority = 1;
+                                builder.setSound(Uri.parse("android.resource://" + this.appContext.getPackageName() + "/2131558401"));
+                                Notification baseNotification = builder.notification;
                                 long[] vibratePattern = new long[]{0L, 100L, 70L, 100L};
                                 baseNotification.vibrate = vibratePattern;
-                                builder.j = invite.count;
-                                builder.d(8, false);
-                                builder.B = alertOnce;
-                                builder.d(16, true);
-                                builder.g = openPendingIntent;
-                                Notification notification = builder.a();
+                                builder.number = invite.count;
+                                builder.setFlag(8, false);
+                                builder.silent = alertOnce;
+                                builder.setFlag(16, true);
+                                builder.contentIntent = openPendingIntent;
+                                Notification notification = builder.build();
                                 notification.getClass();
                                 // notification_event is stored before notify, so a tap on this
                                 // notification passes isDuplicate.
@@ -273,7 +273,7 @@ public final class FriendInviteNotifier {
      */
     public final void onOpenIntent(Intent intent) {
         Object monitor;
-        if (kd2.a(intent != null ? intent.getAction() : null, "vn.telsaza.ffa_chat.OPEN_FRIEND_INVITES")) {
+        if (ObjectsUtil.areEqual(intent != null ? intent.getAction() : null, "vn.telsaza.ffa_chat.OPEN_FRIEND_INVITES")) {
             Map data = FriendInviteUtils.extrasOf(intent);
             intent.setAction(null);
             Iterator keys = extraKeys.iterator();
@@ -311,7 +311,7 @@ public final class FriendInviteNotifier {
     public final boolean updateRevision(long revision, String owner, int count) {
         Object monitor = FriendInviteNotifier.lock;
         synchronized (monitor) {
-            if (!kd2.a(this.getOwner(), owner)) {
+            if (!ObjectsUtil.areEqual(this.getOwner(), owner)) {
                 return false;
             } else if (count >= 0 && revision >= 0L) {
                 long currentRevision = this.prefs.getLong("revision", -1L);
@@ -379,7 +379,7 @@ public final class FriendInviteNotifier {
     public final boolean isDuplicate(FriendInviteEvent invite) {
         // Requires a positive count, type LOI_MOI_KET_BAN, and the stored owner, revision, count
         // and notification_event to all match.
-        if (kd2.a(this.getOwner(), invite.owner) && invite.count > 0 && invite.type.equals("LOI_MOI_KET_BAN") && invite.revision == this.prefs.getLong("revision", -1L) && invite.count == this.prefs.getInt("count", 0) && invite.eventId.equals(this.prefs.getString("notification_event", null))) {
+        if (ObjectsUtil.areEqual(this.getOwner(), invite.owner) && invite.count > 0 && invite.type.equals("LOI_MOI_KET_BAN") && invite.revision == this.prefs.getLong("revision", -1L) && invite.count == this.prefs.getInt("count", 0) && invite.eventId.equals(this.prefs.getString("notification_event", null))) {
             return true;
         } else {
             return false;
@@ -389,11 +389,11 @@ public final class FriendInviteNotifier {
     static {
         // The owner looks like "NV:42". Numeric ids have up to 19 digits, with no leading zero
         // except "0" itself.
-        ownerPattern = new gr3("^(NV|KHACH):[1-9][0-9]{0,18}$");
-        uuidPattern = new gr3("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$");
-        numericIdPattern = new gr3("^(0|[1-9][0-9]{0,18})$");
+        ownerPattern = new PatternMatcher("^(NV|KHACH):[1-9][0-9]{0,18}$");
+        uuidPattern = new PatternMatcher("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$");
+        numericIdPattern = new PatternMatcher("^(0|[1-9][0-9]{0,18})$");
         lock = new Object();
         // These extras are removed from an opened intent so it is not handled twice.
-        extraKeys = uh0.d(new String[]{"loai", "su_kien_id", "recipient_owner", "so_luong_loi_moi", "phien_cap_nhat", "duong_mo", "phien_ban"});
+        extraKeys = ArrayLists.listOf(new String[]{"loai", "su_kien_id", "recipient_owner", "so_luong_loi_moi", "phien_cap_nhat", "duong_mo", "phien_ban"});
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.hardware.camera2.CameraCaptureSession.CaptureCallback;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+
 public interface ImageCaptor {
 
     Class getOutputType();

@@ -29,8 +29,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MethodChannel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import vn.telsaza.ffa_chat.MainActivity;
 
@@ -40,13 +41,13 @@ import vn.telsaza.ffa_chat.MainActivity;
  */
 public final class InboundShare {
   public static final AtomicBoolean started = new AtomicBoolean(false);
-  public static final Set<String> shareActions = ti.t(new String[]{
+  public static final Set<String> shareActions = SetsKt.setOf(new String[]{
       Intent.ACTION_SEND,
       Intent.ACTION_SEND_MULTIPLE});
 
-  public static final Set<String> imageExtensions = ti.t(new String[]{"jpg", "jpeg", "png", "webp", "gif"});
-  public static final LinkedHashSet<String> allowedExtensions =
-      s44.c(imageExtensions, ti.t(new String[]{
+  public static final Set<String> imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "gif"});
+  public static final Set<String> allowedExtensions =
+      SetsKt.plus(imageExtensions, SetsKt.setOf(new String[]{
           "mp4",
           "mov",
           "m4v",
@@ -84,7 +85,7 @@ public final class InboundShare {
   public final File cacheDir;
   public final ExecutorService executor;
   public final ArrayDeque<PendingShare> pendingShares;
-  public InboundShare(MainActivity activity, BinaryMessenger messenger) {
+  public InboundShare(MainActivity activity, Messenger messenger) {
     this.activity = activity;
 
     channel = new MethodChannel(messenger, "ffa.chat/inbound_share");
@@ -111,7 +112,7 @@ public final class InboundShare {
    * queue at once; file shares go to a worker.
    */
   public final void handleIntent(Intent intent) {
-      if (intent == null || !di0.o(shareActions, intent.getAction())) return;
+      if (intent == null || !CollectionsKt.contains(shareActions, intent.getAction())) return;
       if (activeShare != null || pendingShares.size() >= 2) {
           Toast.makeText(activity, "Hãy xử lý nội dung chia sẻ trước rồi thử lại.", Toast.LENGTH_SHORT).show();
           return;
@@ -133,7 +134,7 @@ public final class InboundShare {
                       ? null
                       : clipData.getItemAt(0).getText();
           }
-          text = textValue == null ? null : ng4.A(textValue.toString()).toString();
+          text = textValue == null ? null : StringsKt.trim((CharSequence) textValue.toString()).toString();
           if (text != null && text.length() == 0) text = null;
           if (uris.isEmpty() && text == null)
               throw new ShareException("Không có nội dung để chia sẻ.");
@@ -186,7 +187,7 @@ public final class InboundShare {
           list = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
       } else {
           Parcelable stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-          list = stream == null ? f81.X : th0.b(stream);
+          list = stream == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(stream);
       }
       ClipData clipData = intent.getClipData();
       int size = list == null
@@ -209,7 +210,7 @@ public final class InboundShare {
           uris = clipUris;
       }
 
-      return di0.H(di0.K(uris));
+      return CollectionsKt.distinct(CollectionsKt.filterNotNull(uris));
   }
 
   public final void cancelAll() {
@@ -234,7 +235,7 @@ public final class InboundShare {
     try {
       signal.throwIfCanceled();
       String authority = uri.getAuthority();
-      String provider = authority == null ? null : ng4.x(authority, '@', authority);
+      String provider = authority == null ? null : StringsKt.substringAfterLast(authority, '@', authority);
       // Only content URIs are accepted, so file and other schemes are rejected.
       if (!"content".equals(uri.getScheme()) || provider == null || provider.length() == 0) {
           throw new ShareException("Ứng dụng chia sẻ chưa cấp quyền đọc tệp.");
@@ -262,8 +263,8 @@ public final class InboundShare {
           if (cursor != null && cursor.moveToFirst()) originalName = cursor.getString(0);
       }
       String name = originalName == null ? "" : originalName;
-      name = ng4.x(name, '/', name);
-      name = ng4.x(name, '\\', name);
+      name = StringsKt.substringAfterLast(name, '/', name);
+      name = StringsKt.substringAfterLast(name, '\\', name);
       // Drops control characters and bidirectional embedding/isolate marks.
       StringBuilder ok = new StringBuilder();
       for (int i = 0; i < name.length(); i++) {
@@ -273,8 +274,8 @@ public final class InboundShare {
           }
       }
       name =
-              ng4.A(ok.toString()).toString();
-      String nameExtension = ng4.x(name, '.', "").toLowerCase(java.util.Locale.ROOT);
+              StringsKt.trim((CharSequence) ok.toString()).toString();
+      String nameExtension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(java.util.Locale.ROOT);
       String extension = nameExtension;
       // With no extension in the name, one is derived from the MIME type. An empty result is not
       // in the allowed list and is rejected.
@@ -286,9 +287,9 @@ public final class InboundShare {
           throw new ShareException("Định dạng tệp chia sẻ chưa được hỗ trợ.");
       }
       String baseName =
-              pg4.D(180, nameExtension.length() != 0 ? ng4.z(name, '.') : name);
+              StringsKt.take(nameExtension.length() != 0 ? StringsKt.substringBeforeLast(name, '.', name) : name, 180);
       // This name is only for display. Bytes are written to the destination the caller passes in.
-      String safeName = (ng4.m(baseName) ? "Tệp chia sẻ" : baseName) + "." + extension;
+      String safeName = (StringsKt.isBlank(baseName) ? "Tệp chia sẻ" : baseName) + "." + extension;
       // Images are capped at 12 MiB (12582912) and never above the remaining budget. The image
       // message is shown only when the image cap is the one that applies.
       long readLimit = imageExtensions.contains(extension) ? Math.min(maxBytes, 12582912L) : maxBytes;

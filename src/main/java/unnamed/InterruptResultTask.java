@@ -19,10 +19,10 @@ public final class InterruptResultTask implements Runnable {
         switch (kind) {
                 case 0:
                     InterruptedException exc = this.exception;
-                    this.owner.callback.onResult(ResultWrapper.of(-9223372036854775807L, exc));
+                    this.owner.callback.onResult(TimedResult.of(-9223372036854775807L, exc));
                 break;
             default:
-                this.owner.callback.onResult(new ResultWrapper(exception));
+                this.owner.callback.onResult(new TimedResult(exception));
                 break;
         }
     }

@@ -7,9 +7,9 @@ import java.util.Objects;
  */
 public final class InviteKey {
     public final String event;
-    public final na2 extras;
+    public final InviteExtras extras;
     public final int flags;
-    public final ov2 headers;
+    public final InviteHeaders headers;
     public final int id;
     public final String payload;
     public final String type;
@@ -23,7 +23,7 @@ public final class InviteKey {
         } else if (other != null && InviteKey.class == other.getClass()) {
             InviteKey that = (InviteKey)other;
 
-            return type.equals(that.type) && id == that.id && userId.equals(that.userId) && userIdNumber == that.userIdNumber && flags == that.flags && mf6.b(extras, that.extras) && headers.equals(that.headers) && Objects.equals(event, that.event) && Objects.equals(uniqueId, that.uniqueId) && Objects.equals(payload, that.payload);
+            return type.equals(that.type) && id == that.id && userId.equals(that.userId) && userIdNumber == that.userIdNumber && flags == that.flags && ObjectsUtil.areEqual(extras, that.extras) && headers.equals(that.headers) && Objects.equals(event, that.event) && Objects.equals(uniqueId, that.uniqueId) && Objects.equals(payload, that.payload);
         } else {
             return false;
         }
@@ -32,7 +32,7 @@ public final class InviteKey {
     public final int hashCode() {
         // Uses the same fields as equals with multiplier 31, so equal keys always hash equal. The
         // seed 217 is 7*31, and null fields add 0.
-        int result = ((kn0.a((kn0.a(217, 31, this.type) + this.id) * 31, 31, this.userId) + this.userIdNumber) * 31 + this.flags) * 31;
+        int result = ((HashSteps.a((HashSteps.a(217, 31, this.type) + this.id) * 31, 31, this.userId) + this.userIdNumber) * 31 + this.flags) * 31;
         result = (this.extras.hashCode() + result) * 31;
         result = (this.headers.hashCode() + result) * 31;
         result = (result + (this.event != null ? this.event.hashCode() : 0)) * 31;
@@ -43,7 +43,7 @@ public final class InviteKey {
     /**
      * Copies the intent's fields. extras and headers are stored as they were passed in.
      */
-    public InviteKey(nv2 intent, na2 flutterIntf, ov2 headers) {
+    public InviteKey(InviteIntent intent, InviteExtras flutterIntf, InviteHeaders headers) {
         this.type = intent.a;
         this.id = intent.b;
         this.userId = intent.c;

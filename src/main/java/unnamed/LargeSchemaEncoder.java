@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Encoder whose schema describes sixteen tagged fields. */
-public final class LargeSchemaEncoder implements ObjectEncoder {
+public final class LargeSchemaEncoder implements Encoder {
 
   /**
    * Shared instance; the schema below is registered once, when the class initializes.
@@ -71,7 +71,7 @@ public final class LargeSchemaEncoder implements ObjectEncoder {
     if (obj == null) {
       // The cast runs first, so a ctx of another type fails with ClassCastException instead of the
       // throw below.
-      ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+      EncoderContext context = (EncoderContext) ctx;
       // Throwing a null reference raises a NullPointerException.
       throw null;
     }

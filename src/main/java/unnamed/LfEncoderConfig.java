@@ -17,14 +17,14 @@ public final class LfEncoderConfig implements Encoder {
     }
 
     static {
-        // Registers three builds for Event.class with tags 1, 2 and 3 in that order. Each builder
+        // Registers three builds for Model.class with tags 1, 2 and 3 in that order. Each builder
         // comes from the registry returned by the previous add.
-        final EncoderBuilder2 instance = new EncoderBuilder2();
+        final ModelBuilder instance = new ModelBuilder();
         instance.tag = 1;
-        final EncoderBuilder2 instance2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Event.class, instance.build()));
+        final ModelBuilder instance2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance.build()));
         instance2.tag = 2;
-        final EncoderBuilder2 instance3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Event.class, instance2.build()));
+        final ModelBuilder instance3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance2.build()));
         instance3.tag = 3;
-        EncoderRegistry2.register(EncoderRegistry2.add(Event.class, instance3.build()));
+        EncoderRegistry2.register(EncoderRegistry2.add(Model.class, instance3.build()));
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Kind 0 supports yv1 subclasses only. Other kinds support nothing, and a() throws for them.
+ * Kind 0 supports ProtoLiteBase subclasses only. Other kinds support nothing, and messageInfoFor()
+ * throws for them.
  */
-public final class LiteMessageInfoFactory implements hz2 {
+public final class LiteMessageInfoFactory implements MessageInfoFactory {
     public static final LiteMessageInfoFactory instance = new LiteMessageInfoFactory(0);
     public final int kind;
 
@@ -12,39 +13,39 @@ public final class LiteMessageInfoFactory implements hz2 {
     }
 
     @Override
-    public final boolean b(Class clazz) {
+    public final boolean isSupported(Class clazz) {
         switch (this.kind) {
             case 0:
-                return yv1.class.isAssignableFrom(clazz);
+                return ProtoLiteBase.class.isAssignableFrom(clazz);
             default:
                 return false;
         }
     }
 
     @Override
-    public final bp3 a(Class messageType) {
+    public final ProtoMessageInfo messageInfoFor(Class messageType) {
         switch (this.kind) {
             case 0:
                 Object messageInfo = null;
                 // Message info is built from the type's default instance. If either reporting call
                 // returns, null is returned.
-                if (yv1.class.isAssignableFrom(messageType)) {
+                if (ProtoLiteBase.class.isAssignableFrom(messageType)) {
                     try {
-                        yv1 defaultInstance = yv1.m(messageType.asSubclass(yv1.class));
-                        return (bp3)defaultInstance.l(wv1.BUILD_MESSAGE_INFO);
+                        ProtoLiteBase defaultInstance = ProtoLiteBase.defaultInstanceOf(messageType.asSubclass(ProtoLiteBase.class));
+                        return (ProtoMessageInfo)defaultInstance.dispatchMethod(MessageOperation.BUILD_MESSAGE_INFO);
                     } catch (Exception e) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Unable to get message info for ");
                         sb.append(messageType.getName());
-                        kf2.n(sb.toString(), e);
+                        Errors.fail(sb.toString(), e);
                     }
                 } else {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Unsupported message type: ");
                     sb.append(messageType.getName());
-                    cx.h(sb.toString());
+                    Log2.fail(sb.toString());
                 }
-                return (bp3)messageInfo;
+                return (ProtoMessageInfo)messageInfo;
             default:
                 throw new IllegalStateException("This should never be called.");
         }

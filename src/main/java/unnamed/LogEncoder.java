@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class LogEncoder implements MessageEncoder {
+public final class LogEncoder implements Encoder {
    public static final LogEncoder INSTANCE = new LogEncoder();
 
    static {
       ModelBuilder builder = new ModelBuilder();
       builder.tag = 1;
-      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(Model.class, builder.build()));
       builder.tag = 2;
-      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(Model.class, builder.build()));
       builder.tag = 3;
-      EncoderSupport.finish(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      EncoderSupport.finish(EncoderSupport.describeModel(Model.class, builder.build()));
    }
 
    @Override

@@ -69,18 +69,18 @@ public final class LogRecordWriter implements EventLogger {
                 bytes = stringWriter.toString().getBytes("utf-8");
             } else {
                 LogEvent event = new LogEvent(eventBuilder);
-                ProtoEncoderConfig config = new ProtoEncoderConfig();
+                EncoderRegistry config = new EncoderRegistry();
                 INSTANCE.configure(config);
                 // The writer receives copies of the configured encoder maps.
-                HashMap objectEncoders = new HashMap<>(config.objectEncoders);
-                HashMap valueEncoders = new HashMap<>(config.valueEncoders);
-                FallbackEncoder fallback = config.fallbackEncoder;
+                HashMap objectEncoders = new HashMap<>(config.encoders);
+                HashMap valueEncoders = new HashMap<>(config.cache);
+                FallbackEncoder fallback = config.fallback;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     ProtoEventWriter protobuf = new ProtoEventWriter(byteArrayOutputStream, objectEncoders, valueEncoders, fallback);
                     // The LogEvent encoder must be registered by INSTANCE.configure, or encoding
                     // fails with EncodingException.
-                    BaseEncoder encoder = (Encoder) objectEncoders.get(LogEvent.class);
+                    Encoder encoder = (Encoder) objectEncoders.get(LogEvent.class);
                     if (encoder == null) {
                         throw new EncodingException("No encoder for ".concat(String.valueOf(LogEvent.class)));
                     }
@@ -93,7 +93,7 @@ public final class LogRecordWriter implements EventLogger {
             e = e2;
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
-        return new Event2(bytes, EventPriority.VERY_LOW, null);
+        return new Event2(bytes, DeliveryPriority.VERY_LOW, null);
     }
 
     @Override

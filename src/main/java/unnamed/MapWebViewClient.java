@@ -195,7 +195,7 @@ public final class MapWebViewClient extends WebViewClient
                     case "www.openstreetmap.org":
                     case "openstreetmap.org":
                         // Only the attribution pages of the main site are opened externally
-                        if (!ObjectsUtil.isEqual(uri.getPath(), "/copyright") && !ObjectsUtil.isEqual(uri.getPath(), "/fixthemap"))
+                        if (!ObjectsUtil.areEqual(uri.getPath(), "/copyright") && !ObjectsUtil.areEqual(uri.getPath(), "/fixthemap"))
                         {
                             return true;
                         }

@@ -66,14 +66,14 @@ public final class MediaRenderersFactory implements RendererProvider {
             if (player.settings == null) {
                 player.settings = DefaultSettings.DEFAULT;
             }
-            final BackendRequest request = new BackendRequest();
-            ClockProvider clock = null;
+            final PlayerDependenciesBuilder request = new PlayerDependenciesBuilder();
+            ClockSource clock = null;
             // With a null context, the clock ends up as player.defaultClock, which replaces
-            // ClockProvider.DEFAULT.
+            // ClockSource.DEFAULT.
             request.context = context != null ? context.getApplicationContext() : null;
             request.settings = DefaultSettings.DEFAULT;
             if (context == null) {
-                request.clock = ClockProvider.DEFAULT;
+                request.clock = ClockSource.DEFAULT;
             }
             if (context == null) {
                 clock = player.defaultClock;

@@ -6,6 +6,8 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 public final class MediaStoreColumns {
     public static final MediaStoreColumns INSTANCE = new MediaStoreColumns();
 
@@ -23,8 +25,8 @@ public final class MediaStoreColumns {
     public static boolean isVolumeNotFound(IllegalArgumentException e) {
         String message = e.getMessage();
         if (message != null
-                && mg4.i(message, "Volume ", false)
-                && mg4.f(message, " not found", false)) {
+                && StringsKt.startsWith(message, "Volume ", false)
+                && StringsKt.endsWith(message, " not found", false)) {
             return true;
         }
         return false;

@@ -72,28 +72,28 @@ public final class MediaTask implements Runnable {
                 AnyThreadSink.b((AnyThreadSink) target, (String) first, (String) second, third);
                 return;
             case 2:
-                CaptureListener captureListener = (CaptureListener) target;
+                CaptureCallbackWrapper captureListener = (CaptureCallbackWrapper) target;
                 CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) first;
                 CaptureRequest captureRequest = (CaptureRequest) second;
                 TotalCaptureResult totalCaptureResult = (TotalCaptureResult) third;
                 captureListener.callback.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
                 return;
             case 3:
-                CaptureListener captureListener2 = (CaptureListener) target;
+                CaptureCallbackWrapper captureListener2 = (CaptureCallbackWrapper) target;
                 CameraCaptureSession cameraCaptureSession2 = (CameraCaptureSession) first;
                 CaptureRequest captureRequest2 = (CaptureRequest) second;
                 CaptureFailure captureFailure = (CaptureFailure) third;
                 captureListener2.callback.onCaptureFailed(cameraCaptureSession2, captureRequest2, captureFailure);
                 return;
             case 4:
-                ResultHolder resultHolder = (ResultHolder) target;
-                resultHolder.sink.error((String) first, (String) second, third);
+                ScanRequest resultHolder = (ScanRequest) target;
+                resultHolder.result.error((String) first, (String) second, third);
                 return;
             case 5:
                 ContactsLoader contactsLoader = (ContactsLoader) target;
                 String requestKey = (String) first;
                 CancellationSignal cancellationSignal = (CancellationSignal) second;
-                ReplyCallback reply = (ReplyCallback) third;
+                EventSink reply = (EventSink) third;
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 Flag limitReached = new Flag();
                 Flag failed = new Flag();
@@ -147,8 +147,8 @@ public final class MediaTask implements Runnable {
                 ((Handler) contactsLoader.handler).post(new ContactsPoster(contactsLoader, reply, failed, linkedHashSet, limitReached, requestKey, cancellationSignal));
                 return;
             case 6:
-                ResultHolder resultHolder2 = (ResultHolder) target;
-                resultHolder2.sink.error((String) first, (String) second, third);
+                ScanRequest resultHolder2 = (ScanRequest) target;
+                resultHolder2.result.error((String) first, (String) second, third);
                 return;
             case 7:
                 ExportTask exportTask = (ExportTask) target;
@@ -198,12 +198,12 @@ public final class MediaTask implements Runnable {
                     exportConfig.encoderConfig = null;
                     exportBuilder.config = exportConfig;
                     // An encoder profile is needed when there is an overlay or any clip has a path set
-                    boolean useEncoderProfile = exportRequest.overlay != null;
+                    boolean useEncoderProfile = exportRequest.audio != null;
                     if (!useEncoderProfile) {
-                        ArrayList arrayList = exportRequest.clips;
+                        ArrayList arrayList = exportRequest.segments;
                         int size = arrayList.size();
                         for (int index = 0; index < size; index++) {
-                            if (((ClipEntry) arrayList.get(index)).info.path != null) {
+                            if (((ExportSegment) arrayList.get(index)).spec.path != null) {
                                 useEncoderProfile = true;
                                 break;
                             }
@@ -219,7 +219,7 @@ public final class MediaTask implements Runnable {
                     // start.
                     exportBuilder.listeners.addListener(exportCallback);
                     ExportMedia exporter = exportBuilder.build();
-                    exportTask.exporter = exporter;
+                    exportTask.transformer = exporter;
                     exporter.start(composition, exportRequest.outputFile.getPath());
                     return;
                 } catch (Exception e) {
@@ -241,7 +241,7 @@ public final class MediaTask implements Runnable {
                 JavaAudioDeviceModule javaAudioDeviceModule = (JavaAudioDeviceModule) target;
                 AudioProcessingOptions audioProcessingOptions = (AudioProcessingOptions) first;
                 Handler handler2 = ((AudioEngine) second).handler;
-                ReplyCallback prewarmReply = (ReplyCallback) third;
+                EventSink prewarmReply = (EventSink) third;
                 // A prewarm failure is not fatal. It is logged and the reply gets SinkCallback
                 // kind 4 instead of 3. Both outcomes are posted on the engine handler.
                 try {
@@ -254,10 +254,10 @@ public final class MediaTask implements Runnable {
                     return;
                 }
             case 9:
-                CameraPlugin cameraPlugin = (CameraPlugin) target;
+                CameraEffectPlugin cameraPlugin = (CameraEffectPlugin) target;
                 String path = (String) first;
                 Integer durationMs = (Integer) second;
-                ReplyCallback recordReply = (ReplyCallback) third;
+                EventSink recordReply = (EventSink) third;
                 CameraRecorder cameraRecorder = cameraPlugin.cameraRecorder;
                 // Only 10000 or 30000 ms is accepted. The same value is later the delay before
                 // stopTask.
@@ -266,15 +266,15 @@ public final class MediaTask implements Runnable {
                     return;
                 }
                 // A closed recorder, or one with an eventSink set, is refused.
-                if (cameraRecorder == null || cameraRecorder.closed || cameraRecorder.eventSink != null) {
+                if (cameraRecorder == null || cameraRecorder.closed || cameraRecorder.pendingResult != null) {
                     recordReply.error("CAMERA_CLOSED", "Camera chưa sẵn sàng.", null);
                     return;
                 }
                 int intValue = durationMs;
-                CameraPlugin cameraPlugin2 = cameraRecorder.plugin;
+                CameraEffectPlugin cameraPlugin2 = cameraRecorder.plugin;
                 MainActivity mainActivity = cameraPlugin2.activity;
                 // Only one recording at a time: an existing session means busy.
-                if (cameraRecorder.session != null) {
+                if (cameraRecorder.recording != null) {
                     recordReply.error("CAMERA_BUSY", "Lượt quay hiện tại chưa hoàn tất.", null);
                     return;
                 }
@@ -308,7 +308,7 @@ public final class MediaTask implements Runnable {
                     mediaRecorder.setOutputFile(fd);
                     mediaRecorder.prepare();
                     Surface surface = mediaRecorder.getSurface();
-                    EglFrameRenderer eglFrameRenderer = cameraRecorder.recorder;
+                    EglFrameRenderer eglFrameRenderer = cameraRecorder.renderer;
                     EGLSurface windowSurface = eglFrameRenderer.createWindowSurface(surface);
                     // From here the session holds file, fd, recorder and both surfaces. Failures
                     // after this point are cleaned up through releaseRecording.
@@ -317,9 +317,9 @@ public final class MediaTask implements Runnable {
                     mediaRecorder.start();
                     // The session is published and the stop is scheduled only after start()
                     // succeeds.
-                    cameraRecorder.filePath = null;
-                    cameraRecorder.session = recording;
-                    cameraPlugin2.handler.postDelayed(cameraRecorder.stopTask, intValue);
+                    cameraRecorder.lastVideoPath = null;
+                    cameraRecorder.recording = recording;
+                    cameraPlugin2.cameraHandler.postDelayed(cameraRecorder.recordingTimeout, intValue);
                     recordReply.success(null);
                     return;
                 } catch (Exception e) {
@@ -336,15 +336,12 @@ public final class MediaTask implements Runnable {
                         } else {
                             unit2 = null;
                         }
-                        Result.constructor_impl(unit2);
                     } catch (Throwable error) {
-                        Result.constructor_impl(new Result.Failure(error));
+                        // Each release step may fail on its own; the failure is dropped.
                     }
                     try {
                         Os.close(fd);
-                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable error) {
-                        Result.constructor_impl(new Result.Failure(error));
                     }
                     file.delete();
                 }
@@ -352,11 +349,11 @@ public final class MediaTask implements Runnable {
                 recordReply.error("RECORD_FAILED", "Chưa thể bắt đầu quay video.", null);
                 return;
             case 10:
-                ResultHolder resultHolder3 = (ResultHolder) target;
-                resultHolder3.sink.error((String) first, (String) second, third);
+                ScanRequest resultHolder3 = (ScanRequest) target;
+                resultHolder3.result.error((String) first, (String) second, third);
                 return;
             default:
-                ((ReplyCallback) target).error((String) first, (String) second, third);
+                ((EventSink) target).error((String) first, (String) second, third);
                 return;
         }
     }

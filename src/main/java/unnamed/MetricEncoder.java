@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class MetricEncoder implements MessageEncoder {
+public final class MetricEncoder implements Encoder {
    public static final MetricEncoder INSTANCE = new MetricEncoder();
 
    static {
       ModelBuilder builder = new ModelBuilder();
       builder.tag = 1;
-      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(Model.class, builder.build()));
       builder.tag = 2;
-      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(Model.class, builder.build()));
       builder.tag = 3;
-      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      builder = EncoderSupport.nextModelBuilder(EncoderSupport.describeModel(Model.class, builder.build()));
       builder.tag = 4;
-      EncoderSupport.finish(EncoderSupport.describeModel(ModelRegistry.class, builder.build()));
+      EncoderSupport.finish(EncoderSupport.describeModel(Model.class, builder.build()));
    }
 
    @Override

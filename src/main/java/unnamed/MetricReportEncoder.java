@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MetricReportEncoder implements ValueEncoder {
+public final class MetricReportEncoder implements Encoder {
   public static final MetricReportEncoder INSTANCE = new MetricReportEncoder();
 
   static {
     // This runs once, when the class loads, after INSTANCE has been created.
-    MetricTagBuilder builder = new MetricTagBuilder();
+    ModelBuilder builder = new ModelBuilder();
     builder.tag = 1;
-    PropertyMaps.register(PropertyMaps.ofMetricTag(MetricTag.class, builder.build()));
+    PropertyMaps.register(PropertyMaps.ofMetricTag(Model.class, builder.build()));
   }
 
   @Override

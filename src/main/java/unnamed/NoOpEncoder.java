@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class NoOpEncoder implements ModelEncoder {
+public final class NoOpEncoder implements Encoder {
     public static final NoOpEncoder INSTANCE = new NoOpEncoder();
 
     static {
         // Registers EncodedModel twice, first under tag 1 and then under tag 2.
-        EncoderBuilder encoderBuilder = new EncoderBuilder();
+        ModelBuilder encoderBuilder = new ModelBuilder();
         encoderBuilder.tag = 1;
-        EncoderBuilder encoderBuilder2 = EncoderRegistry2.next(KotlinUtil.entry(EncodedModel.class, encoderBuilder.build()));
+        ModelBuilder encoderBuilder2 = EncoderRegistry2.next(KotlinUtil.entry(Model.class, encoderBuilder.build()));
         encoderBuilder2.tag = 2;
-        EncoderRegistry2.add(KotlinUtil.entry(EncodedModel.class, encoderBuilder2.build()));
+        EncoderRegistry2.add(KotlinUtil.entry(Model.class, encoderBuilder2.build()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullEncoder implements x83 {
+public final class NullEncoder implements Encoder {
     public static final NullEncoder INSTANCE = new NullEncoder();
 
     static {

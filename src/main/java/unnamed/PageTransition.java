@@ -10,6 +10,10 @@ import android.graphics.RectF;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.io.FilesKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Transition types and processing.
  */
@@ -53,7 +57,7 @@ public final class PageTransition extends FrameRenderer {
         int[] tmp = new int[1 << 12];
         for (int i = 0; i < tmp.length; i ++) {
             float val = i / (float)((1 << 12) - 1);
-            tmp[i] = Rounding.roundToInt(255f * (val <= 0.0031308f ? (val * 12.92f) : (1.055f * (float)Math.pow(val, 1f/2.4f) - 0.055f)));
+            tmp[i] = MathKt.roundToInt(255f * (val <= 0.0031308f ? (val * 12.92f) : (1.055f * (float)Math.pow(val, 1f/2.4f) - 0.055f)));
         }
         linearToSrgb = tmp;
     }
@@ -109,7 +113,7 @@ public final class PageTransition extends FrameRenderer {
                 (this.startTime = currentTimestampUs);
         // Progress stays 0 until duration minus easeWindow has elapsed and reaches 1 at duration;
         // e.g. duration 3,000,000, window 500,000 and elapsed 2,750,000 give 0.5.
-        float progress = Bounds.clamp((float)(currentTimestampUs - startTime - this.duration + this.easeWindow) / this.easeWindow, 0f, 1f);
+        float progress = RangesKt.coerceIn((float)(currentTimestampUs - startTime - this.duration + this.easeWindow) / this.easeWindow, 0f, 1f);
         if (progress == 0) {
             return blankBitmap;
         }
@@ -153,7 +157,7 @@ public final class PageTransition extends FrameRenderer {
                 c.restore();
                 // The shadow darkens to alpha 70 while its strip beside the folded edge narrows
                 // from 12 px to 0.
-                int shadowColor = Color.argb(Rounding.roundToInt(70 * ease), 0, 0, 0);
+                int shadowColor = Color.argb(MathKt.roundToInt(70 * ease), 0, 0, 0);
                 Paint shadowPaint = this.paint;
                 // setColor also sets the shared paint's alpha; drawLayer and loadBitmap reset the
                 // alpha before each use.
@@ -178,7 +182,7 @@ public final class PageTransition extends FrameRenderer {
     public final Bitmap loadBitmap(File file, float[] lut) throws IOException {
         Bitmap outBitmap = null;
         Paint paint = this.paint;
-        byte[] data = FileIo.readBytes(file);
+        byte[] data = FilesKt.readBytes(file);
         Bitmap bitmap = BitmapDecoding.decode(data, data.length, new BitmapFactory.Options(), 1280);
         try {
             outBitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
@@ -236,8 +240,8 @@ public final class PageTransition extends FrameRenderer {
         mix += green * lut[ofs + 4];
         mix += blue * lut[ofs + 8];
         // Clamping keeps the index within 0..4095; a mix of 1 maps to entry 4095, which is 255.
-        mix = Bounds.clamp(mix, 0f, 1f);
-        int index = Rounding.roundToInt(mix * ((1 << 12) - 1));
+        mix = RangesKt.coerceIn(mix, 0f, 1f);
+        int index = MathKt.roundToInt(mix * ((1 << 12) - 1));
         return linearToSrgb[index];
     }
 
@@ -272,7 +276,7 @@ public final class PageTransition extends FrameRenderer {
         c.translate(720 / 2f + x, 1280 / 2f);
         c.rotate(deg);
         Paint paint = pt.paint;
-        paint.setAlpha(Rounding.roundToInt(visibility * 255));
+        paint.setAlpha(MathKt.roundToInt(visibility * 255));
         c.drawBitmap(bitmap, null, new RectF(-hw, -hh, hw, hh), paint);
         c.restore();
     }

@@ -5,8 +5,12 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
 public abstract class PdfWriter {
-   public static void writePdf(final File file, final int pageCount, final PageSpec spec, final PageList pages) throws IOException {
+   public static void writePdf(final File file, final int pageCount, final ScanResult spec, final PageList pages) throws IOException {
       if (pageCount > 0) {
          if (pageCount > 100) {
             throw new RequirementException();
@@ -27,7 +31,7 @@ public abstract class PdfWriter {
                writeString(raf, 50L * 1024L * 1024L, "\nendobj\n");
 
                // Pages tree
-               writeObject(offsets, raf, 2, new PageCountWriter(pageCount, JoinUtil.join(RangeUtil.range(0, pageCount), " ", null, null, new Truncator(25), 30), raf));
+               writeObject(offsets, raf, 2, new PageCountWriter(pageCount, CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new Truncator(25)), raf));
 
                // Info dictionary
                offsets[3] = raf.getFilePointer();
@@ -37,10 +41,10 @@ public abstract class PdfWriter {
 
                writeString(raf, 50L * 1024L * 1024L, "\nendobj\n");
 
-               writeObject(offsets, raf, 4, new ObjectWriter(20, spec, raf));
+               writeObject(offsets, raf, 4, new DispatchRunnable(20, spec, raf));
 
                for (int i = 0; i < pageCount; ++i) {
-                  PageSpec page = (PageSpec) pages.get(i);
+                  ScanResult page = (ScanResult) pages.get(i);
                   int pageId = 5 + i * 3;
                   int imageId = 6 + i * 3;
                   int contentId = 7 + i * 3;
@@ -76,8 +80,8 @@ public abstract class PdfWriter {
                   String stream = String.format(Locale.ROOT, "", (Object[]) (new Object[]{drawWidth, drawHeight, ((double) paperWidth - drawWidth) / 2.0, centerImageY, print_width, print_height, print_origin_x}));
 
                   writeObject(offsets, raf, pageId, new PageLayoutWriter(paperWidth, paperHeight, imageId, contentId, raf));
-                  writeObject(offsets, raf, imageId, new ObjectWriter(20, page, raf));
-                  writeObject(offsets, raf, contentId, new ObjectWriter(19, stream, raf));
+                  writeObject(offsets, raf, imageId, new DispatchRunnable(20, page, raf));
+                  writeObject(offsets, raf, contentId, new DispatchRunnable(19, stream, raf));
                }
 
                long xrefPos = raf.getFilePointer();
@@ -94,7 +98,7 @@ public abstract class PdfWriter {
                try {
                   throw error;
                } finally {
-                  CloseHelper.closeAfterError(raf, error);
+                  CloseHelper.closeSuppressed(raf, error);
                }
             }
             raf.close();
@@ -116,14 +120,14 @@ public abstract class PdfWriter {
    }
 
    public static final void writeString(RandomAccessFile file, long limit, String text) {
-       byte[] textBytes = text.getBytes(Encodings.DEFAULT);
+       byte[] textBytes = text.getBytes(Charsets.UTF_8);
        writeBytes(file, limit, textBytes);
    }
 
-   public static final void writeObject(long[] offsets, RandomAccessFile raf, int id, ObjectBody writer) throws IOException {
+   public static final void writeObject(long[] offsets, RandomAccessFile raf, int id, Computation writer) throws IOException {
       offsets[id] = raf.getFilePointer();
       writeString(raf, 50L * 1024L * 1024L, id + " 0 obj\n");
-      writer.write();
+      writer.compute();
       writeString(raf, 50L * 1024L * 1024L, "\nendobj\n");
    }
 

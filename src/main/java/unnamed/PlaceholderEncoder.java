@@ -7,13 +7,13 @@ public final class PlaceholderEncoder implements Encoder {
 	static {
 		// Registers three EncodedModel fields with tags 1, 2 and 3, in order. The third goes
 		// through addLastField.
-		TagBuilder first = new TagBuilder();
+		ModelBuilder first = new ModelBuilder();
 		first.tag = 1;
-		TagBuilder second = EncoderRegistry2.addField(KotlinUtil.withProperty(EncodedModel.class, first.build()));
+		ModelBuilder second = EncoderRegistry2.addField(KotlinUtil.withProperty(Model.class, first.build()));
 		second.tag = 2;
-		TagBuilder third = EncoderRegistry2.addField(KotlinUtil.withProperty(EncodedModel.class, second.build()));
+		ModelBuilder third = EncoderRegistry2.addField(KotlinUtil.withProperty(Model.class, second.build()));
 		third.tag = 3;
-		EncoderRegistry2.addLastField(KotlinUtil.withProperty(EncodedModel.class, third.build()));
+		EncoderRegistry2.addLastField(KotlinUtil.withProperty(Model.class, third.build()));
 	}
 
 	// No value can be encoded: null fails after the context cast, anything else is rejected

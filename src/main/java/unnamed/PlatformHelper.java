@@ -26,11 +26,11 @@ public abstract class PlatformHelper {
       LinkOption option = LinkOption.NOFOLLOW_LINKS;
    }
 
-   public static Notification.Builder journalNotificationBuilder(Context context) {
+   public static Notification.Builder createNotificationBuilder(Context context) {
       return new Notification.Builder(context, "ffa_journal_v1");
    }
 
-   public static NotificationChannel messagesChannel() {
+   public static NotificationChannel createMessageChannel() {
       return new NotificationChannel("ffa_messages_v1", "", 4);
    }
 
@@ -41,7 +41,7 @@ public abstract class PlatformHelper {
    public static void noOp() {
    }
 
-   public static void clearDescription(NotificationChannel channel) {
+   public static void clearChannelDescription(NotificationChannel channel) {
       channel.setDescription("");
    }
 

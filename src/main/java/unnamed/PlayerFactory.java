@@ -6,13 +6,13 @@ import android.os.Looper;
 
 public final class PlayerFactory implements PlayerProvider {
     public final Context context;
-    public final RenderersSource loadControl;
+    public final RendererProvider loadControl;
     public final AnalyticsSink analytics;
     public final LogSessionId logSessionId;
 
     public PlayerFactory(
             final Context context,
-            final RenderersSourceImpl loadControl,
+            final MediaRenderersFactory loadControl,
             final AnalyticsSink analytics,
             final LogSessionId logSessionId
     ) {
@@ -23,7 +23,7 @@ public final class PlayerFactory implements PlayerProvider {
     }
 
     @Override
-    public final PlayerHandle createPlayer(MediaInfo info, Looper looper, PlayerListener listener, PlayerConfig parameters) {
+    public final PlayerHandle createPlayer(MediaItem info, Looper looper, PlayerListener listener, PlayerConfig parameters) {
         ExtractorSet extractors = new ExtractorSet();
         info.getClass();
         SourceFactory mediaFactory = new SourceFactory(
@@ -67,7 +67,7 @@ public final class PlayerFactory implements PlayerProvider {
         AnalyticsSink analytics = this.analytics;
         LogSessionId logSessionId = this.logSessionId;
         Context context = this.context;
-        RenderersSource renderersFactory = this.loadControl;
+        RendererProvider renderersFactory = this.loadControl;
 
         return new PlayerImpl(
                 context, info, mediaFactory, renderersFactory,

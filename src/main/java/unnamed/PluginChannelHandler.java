@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +39,7 @@ import kotlin.Unit;
 import vn.telsaza.ffa_chat.MainActivity;
 
 // Several small callbacks merged into one class; kind selects which body runs.
-public final class PluginChannelHandler implements FutureResolver, ImageAvailableListener, MethodCallHandler, CompleteListener, ResultCallback, SuccessListener, ListenerEvent, TimestampConverter, TimedDataConsumer, DoneCallback {
+public final class PluginChannelHandler implements Invocable, ImageAvailableListener, MethodCallHandler, CompleteListener, ProcessingCallback, SuccessListener, ListenerEvent, TimestampConverter, TimedDataConsumer, DoneCallback {
     /**
      * kind selects which body each interface method runs. Kinds used here are 0, 2 and default in
      * invoke; 9 to 20 and default in deliver; 7, 8 and default in onMethodCall; and 14, 28 and
@@ -57,7 +58,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
     /**
      * Always kind 11, and only loadData is kept; the other arguments are not stored.
      */
-    public PluginChannelHandler(PlayerDependencies dependencies, LoadInfo loadInfo, LoadData loadData, IOException error, boolean canceled) {
+    public PluginChannelHandler(PlayerDependencies dependencies, LoadEventDetails loadInfo, LoadDataInfo loadData, IOException error, boolean canceled) {
         this.kind = 11;
         this.target = loadData;
     }
@@ -77,7 +78,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
     }
 
     @Override
-    public Object invoke(EventTime eventTime) {
+    public Object invoke(FutureCompleter eventTime) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -150,7 +151,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
     public void onResult(ProcessingResult result) {
         // The target is a forwarder whose own target is the dispatcher. The result is handled on
         // the dispatcher's executor, not on the calling thread.
-        ResultDispatcher dispatcher = (ResultDispatcher) ((ResultForwarder) this.target).target;
+        ProcessingDispatcher dispatcher = (ProcessingDispatcher) ((ResultForwarder) this.target).target;
         dispatcher.executor.execute(new QueuedTask(28, dispatcher, result));
     }
 
@@ -173,7 +174,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 tracker.totalRendered += decoderStats.renderedCount;
                 return;
             case 11:
-                LoadData loadData = (LoadData) obj2;
+                LoadDataInfo loadData = (LoadDataInfo) obj2;
                 PlaybackStatsTracker tracker2 = (PlaybackStatsTracker) obj;
                 // The getClass calls here and below act only as null checks, throwing
                 // NullPointerException on null.
@@ -235,7 +236,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
 
     @Override
     public void onImageAvailable(ImageQueue imageQueue) {
-        KeyData gm = (KeyData) this.target;
+        CaptureNode gm = (CaptureNode) this.target;
         // A null image and an IllegalStateException both become a CaptureException with code 2
         // against the current request id. When no request is current, the failure is dropped
         // without a callback.
@@ -249,7 +250,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 CaptureRequestInfo request2 = (CaptureRequestInfo) gm.currentRequest;
                 if (request2 != null) {
                     int i = request2.requestId;
-                    CaptureException captureException = new CaptureException(2, "Failed to acquire latest image", null);
+                    ImageCaptureException captureException = new ImageCaptureException(2, "Failed to acquire latest image", null);
                     gm.onCaptureError(new CaptureErrorInfo(i, captureException));
                     return;
                 }
@@ -260,7 +261,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
             CaptureRequestInfo request3 = (CaptureRequestInfo) gm.currentRequest;
             if (request3 != null) {
                 int i2 = request3.requestId;
-                CaptureException captureException2 = new CaptureException(2, "Failed to acquire latest image", e);
+                ImageCaptureException captureException2 = new ImageCaptureException(2, "Failed to acquire latest image", e);
                 gm.onCaptureError(new CaptureErrorInfo(i2, captureException2));
             }
         }
@@ -316,12 +317,12 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                     HashMap hashMap = encoderConfig.objectEncoders;
                     HashMap hashMap2 = encoderConfig.valueEncoders;
                     FallbackEncoder fallbackEncoder = encoderConfig.fallbackEncoder;
-                    boolean z = encoderConfig.ignoreNulls;
-                    JsonStreamEncoder jsonEncoder = new JsonStreamEncoder(bufferedWriter, hashMap, hashMap2, fallbackEncoder, z);
+                    boolean z = encoderConfig.ignoreNullValues;
+                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, hashMap2, fallbackEncoder, z);
                     // finish and flush push all encoded JSON into the gzip stream before close
                     // writes the gzip trailer; skipping them can cut the body short.
-                    jsonEncoder.encode(batch);
-                    jsonEncoder.finish();
+                    jsonEncoder.add(batch);
+                    jsonEncoder.close();
                     jsonEncoder.writer.flush();
                 } catch (Throwable th5) {
                     try {
@@ -350,7 +351,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
             // IOException; it separates unreachable hosts (500) from write failures (400).
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new BackendResponse(500, null, 0L, null);
-        } catch (EncodingFailure | IOException e) {
+        } catch (EncodingException | IOException e) {
             TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new BackendResponse(400, null, 0L, null);
         }
@@ -446,12 +447,12 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
     }
 
     @Override
-    public void onMethodCall(ChannelCall call, MethodResult methodResult) {
+    public void onMethodCall(MethodCall call, EventSink methodResult) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 7:
-                CalendarBridge bridge = (CalendarBridge) obj;
+                PermissionHelper bridge = (PermissionHelper) obj;
                 call.getClass();
                 MainActivity mainActivity = bridge.activity;
                 String str2 = call.method;
@@ -460,7 +461,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 // instead of throwing.
                 Map map = obj2 instanceof Map ? (Map) obj2 : null;
                 if (map == null) {
-                    map = EmptyMap.INSTANCE;
+                    map = Collections.emptyMap();
                 }
                 switch (str2) {
                     case "xinQuyenLich":
@@ -486,7 +487,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                         // requestPermissions throws.
                         bridge.pendingPermissionResult = j;
                         try {
-                            String[] strArr = CalendarBridge.CALENDAR_PERMISSIONS;
+                            String[] strArr = PermissionHelper.CALENDAR_PERMISSIONS;
                             ArrayList arrayList = new ArrayList();
                             // The fixed bound of 2 requires CALENDAR_PERMISSIONS to hold at least
                             // two entries. Only permissions not yet granted are requested, so the
@@ -548,13 +549,13 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 Long eventId;
                 // ma_su_kien counts only when it is a string that parses to a positive long;
                 // otherwise eventId is null.
-                if (str5 == null || (eventId = LongParser.parse(str5)) == null || eventId.longValue() <= 0) {
+                if (str5 == null || (eventId = LongParser.parseOrNull(str5)) == null || eventId.longValue() <= 0) {
                     eventId = null;
                 }
                 // The key must be present and match EVENT_KEY_PATTERN. If ma_su_kien is present at
                 // all, including as a non-string, it must be valid. docLich always needs an id,
                 // while luuLich without ma_su_kien is allowed.
-                if (lowerCase != null && CalendarBridge.EVENT_KEY_PATTERN.matches(lowerCase) && (obj4 == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
+                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (obj4 == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
                     String b = "ffa-chat-calendar://event/".concat(lowerCase);
                     if (str2.equals("docLich")) {
                         CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
@@ -576,7 +577,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
                 return;
             case 8:
-                ContactsBridge contacts = (ContactsBridge) obj;
+                ContactsLoader contacts = (ContactsLoader) obj;
                 call.getClass();
                 switch (call.method) {
                     case "requestPermission": {
@@ -674,7 +675,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                     ((EventSink) methodResult).notImplemented();
                     return;
                 }
-                if (scanner.pendingRequest != null) {
+                if (scanner.delegate != null) {
                     ((EventSink) methodResult).error("busy", "Trình quét tài liệu đang mở.", null);
                     return;
                 }
@@ -682,12 +683,12 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 // maxPages defaults to 100 and is clamped to 1..100, so 0 becomes 1 and 250
                 // becomes 100. maxImageBytes defaults to 52,428,800 (50 × 1024 × 1024) and is
                 // clamped to 1..52,428,800.
-                int intValue = IntRange.clampInt(maxPages != null ? maxPages.intValue() : 100, 1, 100);
+                int intValue = kotlin.ranges.RangesKt.coerceIn(maxPages != null ? maxPages.intValue() : 100, 1, 100);
                 // includeImages is true only for an exact Boolean.TRUE; a missing or non-boolean
                 // value means false.
                 boolean includeImages = ObjectsUtil.areEqual(call.argument("includeImages"), Boolean.TRUE);
                 Number number = (Number) call.argument("maxImageBytes");
-                long maxImageBytes = IntRange.clampLong(number != null ? number.longValue() : 52428800L, 1L, 52428800L);
+                long maxImageBytes = kotlin.ranges.RangesKt.coerceIn(number != null ? number.longValue() : 52428800L, 1L, 52428800L);
                 final ScanRequest request = new ScanRequest((EventSink) methodResult, intValue, includeImages, maxImageBytes);
                 List list = null;
                 if (action.equals("makePdf")) {
@@ -720,7 +721,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                 }
                 // The slot is claimed only after all validation, so rejected calls never block
                 // later ones.
-                scanner.pendingRequest = request;
+                scanner.delegate = request;
                 if (list == null) {
                     GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
                     builder.setGalleryImportAllowed(true);
@@ -731,15 +732,15 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
                     try {
                         Task startScanIntent = GmsDocumentScanning.getClient(builder.build()).getStartScanIntent(scanner.activity);
                         CallbackDispatcher dispatcher = new CallbackDispatcher(2, scanner, request);
-                        CompletionTask completionTask = startScanIntent.addOnSuccessListener(new PluginChannelHandler(dispatcher, 14));
+                        Task completionTask = startScanIntent.addOnSuccessListener(new PluginChannelHandler(dispatcher, 14));
                         FailureCallback failureCallback = new FailureCallback(6, scanner, request);
                         completionTask.addOnFailureListener(MainExecutors.MAIN, failureCallback);
                     } catch (Exception e2) {
                         // Only this request's own slot is cleared, so a newer request that took
                         // the slot is left in place. Failures after the intent starts go through
                         // FailureCallback on the main executor.
-                        if (scanner.pendingRequest == request) {
-                            scanner.pendingRequest = null;
+                        if (scanner.delegate == request) {
+                            scanner.delegate = null;
                             request.result.error("unavailable", "Chưa mở được trình quét. Kiểm tra Google Play Services hoặc dùng mục Chụp ảnh.", null);
                             Unit unit3 = Unit.INSTANCE;
                             return;
@@ -762,7 +763,7 @@ public final class PluginChannelHandler implements FutureResolver, ImageAvailabl
         Object obj2 = this.target;
         switch (i) {
             case 14:
-                ((CallbackDispatcher) obj2).accept(obj);
+                ((CallbackDispatcher) obj2).dispatch(obj);
                 return;
             case 28:
                 UpdatesRequester requester = (UpdatesRequester) obj2;

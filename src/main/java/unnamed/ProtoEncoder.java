@@ -4,9 +4,9 @@ public final class ProtoEncoder implements Encoder {
     public static final ProtoEncoder INSTANCE = new ProtoEncoder();
 
     static {
-        TagBuilder tagBuilder = new TagBuilder();
+        ModelBuilder tagBuilder = new ModelBuilder();
         tagBuilder.tag = 1;
-        TagBuilder secondTag = EncoderRegistry.nextTag(
+        ModelBuilder secondTag = EncoderRegistry.nextTag(
                 EncoderRegistry.describe(
                         Model.class, tagBuilder.build()
                 )

@@ -12,7 +12,7 @@ public final class ProtoMessageInfo
      * s must be non-empty, and its flag run must end with a char below 0xD800; otherwise charAt
      * throws.
      */
-    public ProtoMessageInfo(ProtoMessageImpl protomessageimpl, String s, Object aobj[])
+    public ProtoMessageInfo(ProtoLiteBase protomessageimpl, String s, Object aobj[])
     {
         defaultInstance = protomessageimpl;
         info = s;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A close request for one id. Each instance creates its own completion.
  */
-public final class RequestCloseById extends Request {
+public final class RequestCloseById extends CameraRequest {
     public final String requestId;
-    public final dj0 completion;
+    public final CompletableDeferred completion;
 
     public final String toString() {
         String formattedId = RequestIds.format(this.requestId);
@@ -16,6 +16,6 @@ public final class RequestCloseById extends Request {
         super();
         requestId.getClass();
         this.requestId = requestId;
-        this.completion = new dj0();
+        this.completion = new CompletableDeferred();
     }
 }

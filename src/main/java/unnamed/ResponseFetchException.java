@@ -9,8 +9,8 @@ public final class ResponseFetchException extends BaseFetchException {
   /**
    * headers is accepted but not kept. Only responseCode is stored.
    */
-  public ResponseFetchException(int responseCode, Request request, Map headers) {
-    super(2004, request, StringHelper.join(responseCode, "Response code: "));
+  public ResponseFetchException(int responseCode, SourceSpec request, Map headers) {
+    super(2004, request, KotlinUtil.concat(responseCode, "Response code: "));
     this.responseCode = responseCode;
   }
 

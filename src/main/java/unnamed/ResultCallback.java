@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 public final class ResultCallback implements Continuation2 {
    public final int mode;
-   public final ReplyCallback callback;
+   public final MessageReply callback;
 
-   public ResultCallback(final ReplyCallback callback, final int mode) {
+   public ResultCallback(final MessageReply callback, final int mode) {
       this.mode = mode;
       this.callback = callback;
    }
@@ -19,14 +19,14 @@ public final class ResultCallback implements Continuation2 {
    @Override
    public final Object invoke(final Object value) {
       final int mode = this.mode;
-      ReplyCallback callback = this.callback;
-      Result result = (Result) value;
+      MessageReply callback = this.callback;
+      Object result = value;
       Throwable error;
       Object success;
       List response;
       switch (mode) {
          case 0:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
@@ -36,7 +36,7 @@ public final class ResultCallback implements Continuation2 {
             callback.reply(response);
             break;
          case 1:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
@@ -46,7 +46,7 @@ public final class ResultCallback implements Continuation2 {
             callback.reply(response);
             break;
          case 2:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
@@ -56,40 +56,40 @@ public final class ResultCallback implements Continuation2 {
             callback.reply(response);
             break;
          case 3:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((List) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
             break;
          case 4:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((ResultPayload) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((ResultPayload) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
             break;
          case 5:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((ResultStatus) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((ResultStatus) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
             break;
          case 6:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                if (error instanceof ErrorWithPayload) {
                   ErrorWithPayload payloadError = (ErrorWithPayload) error;
@@ -98,14 +98,14 @@ public final class ResultCallback implements Continuation2 {
                   response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                }
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((List) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
             break;
          case 7:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                if (error instanceof ErrorWithPayload) {
                   ErrorWithPayload payloadError = (ErrorWithPayload) error;
@@ -114,14 +114,14 @@ public final class ResultCallback implements Continuation2 {
                   response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                }
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((List) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
             break;
          default:
-            error = Result.exceptionOrNull_impl(result.unbox_impl());
+            error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                if (error instanceof ErrorWithPayload) {
                   ErrorWithPayload payloadError = (ErrorWithPayload) error;
@@ -130,8 +130,8 @@ public final class ResultCallback implements Continuation2 {
                   response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
                }
             } else {
-               success = result.unbox_impl();
-               response = OptionalOf.of((List) (!Result.isFailure_impl(success) ? success : null));
+               success = result;
+               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);

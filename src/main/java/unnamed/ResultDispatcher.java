@@ -14,7 +14,7 @@ public final class ResultDispatcher implements ListenerEvent {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void deliver(Object obj) {
         int i = this.kind;
         ResultSource resultSource = this.source;
         MediaListener mediaListener = (MediaListener) obj;

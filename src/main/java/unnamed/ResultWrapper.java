@@ -4,9 +4,9 @@ package unnamed;
  * Holds one qu0 result, stored exactly as it was passed in.
  */
 public final class ResultWrapper {
-    public final qu0 value;
+    public final WrappedResult value;
 
-    public ResultWrapper(qu0 result) {
+    public ResultWrapper(WrappedResult result) {
         super();
         this.value = result;
     }

@@ -52,4 +52,8 @@ public abstract class ServiceLocator {
       return MainHandlerHolder.instance;
    }
 
+   public static SharedState getSingleton21() {
+      return getSharedState();
+   }
+
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class SessionBuilder extends Session.Builder {
+public final class SessionBuilder extends PlaybackSession.Builder {
     public SessionHandle handle;
 }

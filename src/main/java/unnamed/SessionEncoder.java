@@ -19,18 +19,18 @@ public final class SessionEncoder implements Encoder {
         INSTANCE = encoder;
         // Builders are chained through forEvent and configure with ids 1 to 3. Only the third
         // build is registered.
-        EncoderBuilder2 eb1 = new EncoderBuilder2();
+        ModelBuilder eb1 = new ModelBuilder();
         eb1.id = 1;
-        EncoderBuilder2 eb2 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb1.build())
+        ModelBuilder eb2 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb1.build())
         );
         eb2.id = 2;
-        EncoderBuilder2 eb3 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Event.class, eb2.build())
+        ModelBuilder eb3 = EncoderRegistry2.configure(
+            EncoderRegistry2.forEvent(Model.class, eb2.build())
         );
         eb3.id = 3;
         EncoderRegistry2.register(
-            EncoderRegistry2.forEvent(Event.class, eb3.build())
+            EncoderRegistry2.forEvent(Model.class, eb3.build())
         );
     }
 }

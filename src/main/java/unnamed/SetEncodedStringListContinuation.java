@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetEncodedStringListContinuation extends ContinuationBase {
+public final class SetEncodedStringListContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final SharedPreferencesApiRegistrar registrar;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoLiteBase implements ix5 {
+public final class SettingsMessage extends ProtoLiteBase implements ProtoMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int firstValue;
     private int secondValue;
@@ -10,16 +10,16 @@ public final class SettingsMessage extends ProtoLiteBase implements ix5 {
     static {
         SettingsMessage instance = new SettingsMessage();
         DEFAULT_INSTANCE = instance;
-        ProtoLiteBase.registerDefault(SettingsMessage.class, DEFAULT_INSTANCE);
+        ProtoLiteBase.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public SettingsMessage() {
-        EmptyFields empty = EmptyFields.EMPTY;
+        ProtoArrayList empty = ProtoArrayList.EMPTY;
         this.items = empty;
     }
 
     @Override
-    public final Object dispatchMethod(int op, ProtoLiteBase arg) {
+    public final Object dispatch(int op, ProtoLiteBase arg) {
         switch (op - 1) {
             case 0: {
                 return (byte) 1;
@@ -37,13 +37,13 @@ public final class SettingsMessage extends ProtoLiteBase implements ix5 {
                         ""
                 };
                 SettingsMessage defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoInfo(defaultInstance, "", fields);
+                return new ProtoMessageInfo(defaultInstance, "", fields);
             }
             case 3: {
                 return new SettingsMessage();
             }
             case 4: {
-                return new ProtoFactory(21, DEFAULT_INSTANCE);
+                return new GenericProtoBuilder(21, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SettingsMessage2 extends ProtoLiteBase implements MessageContract {
+public final class SettingsMessage2 extends ProtoLiteBase implements ProtoMessageLite {
    private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
    private int bitField;
    private SubMessage metadata;
    private byte memoizedInitialized;
-   private ProtoList items;
+   private PrimitiveList items;
    private PrimitiveList flags;
    private boolean enabled;
    private String label;
@@ -19,7 +19,7 @@ public final class SettingsMessage2 extends ProtoLiteBase implements MessageCont
       super();
       this.memoizedInitialized = 2;
       this.items = ProtoArrayList.EMPTY;
-      this.flags = PrimitiveArrayList.EMPTY;
+      this.flags = ProtoArrayList.EMPTY;
       this.enabled = true;
       this.label = "";
       this.name = "";
@@ -27,16 +27,16 @@ public final class SettingsMessage2 extends ProtoLiteBase implements MessageCont
 
    // Dispatches the generated-message operations by their index.
    @Override
-   public final Object dynamicMethod(int method, ProtoLiteBase other) {
+   public final Object dispatch(int method, ProtoLiteBase other) {
       switch (method - 1) {
          case 0:
             return this.memoizedInitialized;
          case 2:
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
          case 3:
             return new SettingsMessage2();
          case 4:
-            return new LiteBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilderBase(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Encoder whose schema describes six tagged fields. */
-public final class SmallSchemaEncoder implements ObjectEncoder {
+public final class SmallSchemaEncoder implements Encoder {
 
   public static final SmallSchemaEncoder INSTANCE = new SmallSchemaEncoder();
 
@@ -35,7 +35,7 @@ public final class SmallSchemaEncoder implements ObjectEncoder {
   @Override
   public final void encode(Object obj, Object ctx) {
     if (obj == null) {
-      ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+      EncoderContext context = (EncoderContext) ctx;
       // Throwing a null reference raises a NullPointerException.
       throw null;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StatusInfo extends ParcelableBase {
+public final class StatusInfo extends SafeParcelableBase {
     public static final Parcelable.Creator<StatusInfo> CREATOR = new StatusInfoCreator();
     public final int code;
     public final String label;

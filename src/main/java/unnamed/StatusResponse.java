@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResponse extends AbstractParcelable {
+public final class StatusResponse extends SafeParcelableBase {
 
     public static final Parcelable.Creator<StatusResponse> CREATOR = new StatusResponseCreator();
     

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Represents a streaming protocol.
  */
@@ -11,7 +14,7 @@ public enum StreamingProtocol {
 
   SS(2);
 
-  private static final EnumEntryList $ENTRIES = new EnumEntryArrayList(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   public static final StreamingProtocolCompanion Companion = new StreamingProtocolCompanion();
 
   /**

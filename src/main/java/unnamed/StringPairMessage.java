@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StringPairMessage extends ProtoLiteBase implements ProtoMessage {
+public final class StringPairMessage extends ProtoLiteBase implements ProtoMessageLite {
     final private static StringPairMessage DEFAULT_INSTANCE;
 
     static {
         StringPairMessage instance = new StringPairMessage();
         DEFAULT_INSTANCE = instance;
-        ProtoLiteBase.registerDefault(StringPairMessage.class, DEFAULT_INSTANCE);
+        ProtoLiteBase.registerDefaultInstance(StringPairMessage.class, DEFAULT_INSTANCE);
     }
 
     private String name = "";
@@ -30,7 +30,7 @@ public final class StringPairMessage extends ProtoLiteBase implements ProtoMessa
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new StringPairMessage();

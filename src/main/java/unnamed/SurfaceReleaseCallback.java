@@ -4,14 +4,14 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 /** Callback to clean up Surface once the frame returned. */
-public final class SurfaceReleaseCallback implements ResultCallback {
-  public final Renderer renderer;
-  public final Session session;
+public final class SurfaceReleaseCallback implements ValueConsumer {
+  public final SurfaceRenderer renderer;
+  public final SurfaceSession session;
   public final SurfaceTexture frameTexture;
   public final Surface surface;
 
   public SurfaceReleaseCallback(
-      Renderer renderer, Session session, SurfaceTexture frameTexture, Surface surface) {
+      SurfaceRenderer renderer, SurfaceSession session, SurfaceTexture frameTexture, Surface surface) {
     this.renderer = renderer;
     this.session = session;
     this.frameTexture = frameTexture;

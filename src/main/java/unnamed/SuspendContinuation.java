@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation extends BaseContinuation
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
@@ -10,7 +13,7 @@ public final class SuspendContinuation extends BaseContinuation
     public Iterator iterator;
     public Flow flow;
 
-    public SuspendContinuation(final SuspendOwner owner, final BaseContinuation baseContinuation) {
+    public SuspendContinuation(final SuspendOwner owner, final Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -8,10 +8,10 @@ import java.util.concurrent.ExecutorService;
 public final class TokenContinuation implements Continuation {
 
   public final int kind;
-  public final TokenOwner holder;
+  public final MessagingRpc holder;
   public final ExecutorService executor;
 
-  public TokenContinuation(TokenOwner holder, ExecutorService executor, int kind) {
+  public TokenContinuation(MessagingRpc holder, ExecutorService executor, int kind) {
     this.kind = kind;
     this.holder = holder;
     this.executor = executor;
@@ -21,7 +21,7 @@ public final class TokenContinuation implements Continuation {
   public final Object then(Task cracked) {
     int i = kind;
     ExecutorService executorService = executor;
-    TokenOwner holder = this.holder;
+    MessagingRpc holder = this.holder;
     // Kind 0 expects a TokenResult and fetches the installation ID with its token. Any other kind
     // expects a (token, installation ID) Pair and sends the read request.
     switch (i) {
@@ -35,10 +35,10 @@ public final class TokenContinuation implements Continuation {
 
         // A failed input task is returned as a failed task carrying its exception; nothing is
         // thrown here.
-        return TaskResults.forException(TokenOwner.exceptionOf(cracked));
+        return TaskResults.forException(MessagingRpc.exceptionOf(cracked));
       default:
         if (!cracked.isSuccessful()) {
-          return TaskResults.forException(TokenOwner.exceptionOf(cracked));
+          return TaskResults.forException(MessagingRpc.exceptionOf(cracked));
         }
 
         String token = (String) ((Pair<?, ?>) cracked.getResult()).first;

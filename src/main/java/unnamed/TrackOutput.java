@@ -14,21 +14,21 @@ public interface TrackOutput
      * Convenience forms. writeData moves the length after the bytes and passes 0 as the third
      * argument. Implementors supply writeBytes and readFromDataReader.
      */
-    public default void writeData(int i, SampleBytes samplebytes)
+    public default void writeData(int i, ParsableBuffer samplebytes)
     {
         writeBytes(samplebytes, i, 0);
     }
 
-    public default int readData(SampleDataSource sampledatasource, int i, boolean flag)
+    public default int readData(DataReader sampledatasource, int i, boolean flag)
     {
         return readFromDataReader(sampledatasource, i, flag);
     }
 
     public abstract void writeSampleMetadata(long j, int i, int k, int l, SampleEncryption sampleencryption);
 
-    public abstract void writeBytes(SampleBytes samplebytes, int i, int j);
+    public abstract void writeBytes(ParsableBuffer samplebytes, int i, int j);
 
-    public abstract int readFromDataReader(SampleDataSource sampledatasource, int i, boolean flag);
+    public abstract int readFromDataReader(DataReader sampledatasource, int i, boolean flag);
 
     public abstract void setFormat(TrackFormat format);
 }

@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-public interface UriDataSource extends ByteReader {
+public interface UriDataSource extends DataReader {
    void close() throws StreamCloseException, ChannelCloseException, ResourceCloseException, HandleCloseException, AssetCloseException;
 
    long read(SourceSpec spec) throws UnsupportedEncodingException, RequestReadException, SourceReadException;

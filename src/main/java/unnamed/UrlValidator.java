@@ -57,16 +57,16 @@ public abstract class UrlValidator {
     }
 
     if (!StringChecks.equalsString(u2.getHost(), "www.openstreetmap.org")
-        || !ObjectsUtil.equal(u2.getPath(), "/export/embed.html")) {
+        || !ObjectsUtil.areEqual(u2.getPath(), "/export/embed.html")) {
       return false;
     }
 
     if (!StringChecks.equalsString(u1.getHost(), "www.openstreetmap.org")
-        || !ObjectsUtil.equal(u1.getPath(), "/export/embed.html")) {
+        || !ObjectsUtil.areEqual(u1.getPath(), "/export/embed.html")) {
       return false;
     }
 
-    return ObjectsUtil.equal(u1.getRawQuery(), u2.getRawQuery());
+    return ObjectsUtil.areEqual(u1.getRawQuery(), u2.getRawQuery());
   }
 
   // ---- URL parsing (HTTPS only, default port) ----------------------------
@@ -105,7 +105,7 @@ public abstract class UrlValidator {
       return true;
     }
     for (String segment : segments) {
-      if (ObjectsUtil.equal(segment, "..")) {
+      if (ObjectsUtil.areEqual(segment, "..")) {
         return false;
       }
     }

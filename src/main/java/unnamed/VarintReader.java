@@ -64,7 +64,7 @@ public final class VarintReader {
    *     exceeded the maximum allowed, or 0 if the first byte has no valid length mask
    */
   public final long readVarint(
-      ByteInput byteInput,
+      ExtractorInput byteInput,
       boolean allowEndOfInput,
       boolean removeLengthMask,
       int maxAllowedLength) {

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class VersionedKeyValue extends ProtoMessageBase implements mz2 {
+public final class VersionedKeyValue extends ProtoLiteBase implements ProtoMessageLite {
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private int version_;
-    private jz keyValue_;
+    private ByteString keyValue_;
 
     static {
         VersionedKeyValue instance = new VersionedKeyValue();
         DEFAULT_INSTANCE = instance;
-        ProtoMessageBase.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
+        ProtoLiteBase.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
     }
 
     public VersionedKeyValue() {
-        jz byteString = jz.Y;
+        ByteString byteString = ByteString.EMPTY;
         this.keyValue_ = byteString;
     }
 
@@ -23,7 +23,7 @@ public final class VersionedKeyValue extends ProtoMessageBase implements mz2 {
         message.version_ = 0;
     }
 
-    public static void setKeyValue(VersionedKeyValue message, ByteArrayValue byteString) {
+    public static void setKeyValue(VersionedKeyValue message, ByteString byteString) {
         message.getClass();
         message.keyValue_ = byteString;
     }
@@ -32,16 +32,16 @@ public final class VersionedKeyValue extends ProtoMessageBase implements mz2 {
         return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue parseFrom(jz byteString, hf1 extensionRegistry) throws ParseException {
-        ProtoMessageBase instance = DEFAULT_INSTANCE;
-        return (VersionedKeyValue) ProtoMessageBase.parseFromInternal(instance, byteString, extensionRegistry);
+    public static VersionedKeyValue parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws ProtoParseException {
+        ProtoLiteBase instance = DEFAULT_INSTANCE;
+        return (VersionedKeyValue) ProtoLiteBase.parseFromInternal(instance, byteString, extensionRegistry);
     }
 
     public static VersionedKeyValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public final jz getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -50,17 +50,17 @@ public final class VersionedKeyValue extends ProtoMessageBase implements mz2 {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
-        return this.newBuilderInternal();
+    public final ProtoBuilderBase newBuilderForType() {
+        return this.createBuilder();
     }
 
     @Override
-    public final ProtoMessageBase getDefaultInstanceForType() {
+    public final ProtoLiteBase getDefaultInstanceForType() {
         return this.getDefaultInstanceInternal();
     }
 
     @Override
-    public final Object dispatchMethod(MethodToDispatch wv) {
+    public final Object dispatchMethod(MessageOperation wv) {
         switch (wv) {
             case NEW_MUTABLE_INSTANCE: {
                 return new VersionedKeyValue();
@@ -72,7 +72,7 @@ public final class VersionedKeyValue extends ProtoMessageBase implements mz2 {
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"version_", "keyValue_"};
                 VersionedKeyValue defaultInstance = DEFAULT_INSTANCE;
-                return new bp3(defaultInstance, "", objects);
+                return new ProtoMessageInfo(defaultInstance, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -19,8 +19,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.text.StringsKt;
 
 /**
  * Validates an export request, resolves every file inside the app's own directories and builds a
@@ -37,10 +40,10 @@ public final class VideoExportPlugin {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService exportExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
-    public final m13 methodChannel;
+    public final MethodChannel methodChannel;
 
-    public final LinkedHashSet<l13> pendingResults = new LinkedHashSet<>();
-    public final LinkedHashSet<l13> idleResults = new LinkedHashSet<>();
+    public final LinkedHashSet<EventSink> pendingResults = new LinkedHashSet<>();
+    public final LinkedHashSet<EventSink> idleResults = new LinkedHashSet<>();
 
     /**
      * Volatile because it is read and cleared from different threads; finishExport compares it by
@@ -49,12 +52,12 @@ public final class VideoExportPlugin {
     public volatile ExportTask currentExport;
     public boolean cancelled;
     public HandlerThread handlerThread;
-    public Handler handler;
+    public Handler threadHandler;
 
-    public VideoExportPlugin(Context context, xx1 messenger) {
+    public VideoExportPlugin(Context context, Messenger messenger) {
         this.context = context;
-        this.methodChannel = new m13(messenger, CHANNEL);
-        methodChannel.b(new ExportCallHandler(this, 5));
+        this.methodChannel = new MethodChannel(messenger, CHANNEL);
+        methodChannel.setMethodCallHandler(new ChannelHandler(this, 5));
     }
 
     public final void dispose() {
@@ -62,12 +65,12 @@ public final class VideoExportPlugin {
         if (cancelled) return;
         cancelled = true;
         // Detaching the call handler first stops new calls from arriving while state is torn down.
-        methodChannel.b(null);
+        methodChannel.setMethodCallHandler(null);
 
         var task = currentExport;
         if (task != null) {
             task.cancelled = true;
-            var h = this.handler;
+            var h = this.threadHandler;
             if (h != null) {
                 // The release is posted before the handler thread is quit, and quitSafely still
                 // delivers messages already queued and due.
@@ -230,7 +233,7 @@ public final class VideoExportPlugin {
             }
 
             var parsed = new File(outputPath);
-            if (!parsed.isAbsolute() || !mg4.f(parsed.getName(), ".mp4", true)) {
+            if (!parsed.isAbsolute() || !StringsKt.endsWith(parsed.getName(), ".mp4", true)) {
                 throwInvalidInput();
             }
             var parent = parsed.getParentFile();
@@ -259,21 +262,21 @@ public final class VideoExportPlugin {
 
     public static void releaseTransformer(ExportTask task) {
         var transformer = task.transformer;
-        // The field is cleared before c() runs, so a second call finds null and does nothing.
+        // The field is cleared before cancel() runs, so a second call finds null and does nothing.
         // Failures while releasing are ignored.
         task.transformer = null;
         if (transformer != null) {
             try {
-                transformer.c();
+                transformer.cancel();
             } catch (Throwable ignored) {
             }
         }
     }
 
     public static void deleteOutputFile(ExportTask task) {
-        var output = task.output;
+        var output = task.outputFile;
         // Cleared first, so each task's file is deleted at most once.
-        task.output = null;
+        task.outputFile = null;
         if (output != null) {
             try {
                 output.delete();
@@ -282,12 +285,12 @@ public final class VideoExportPlugin {
         }
     }
 
-    public static tk0 buildComposition(ExportRequest request) {
+    public static ExportComposition buildComposition(ExportRequest request) {
         Integer audioTrackType = 1;
         var segments = request.segments;
         var colorMatrix = request.colorMatrix;
 
-        var items = new ArrayList<i61>(segments.size());
+        var items = new ArrayList<EditedMediaItem>(segments.size());
         var i = 0;
 
         for (var segment : segments) {
@@ -295,17 +298,17 @@ public final class VideoExportPlugin {
             var file = segment.file;
             var startMs = spec.startMs;
             var endMs = spec.endMs;
-            var mediaItem = new qv2();
+            var mediaItem = new MediaItemBuilder();
             mediaItem.b = Uri.fromFile(file);
 
             var segmentColorMatrix = spec.colorMatrix;
             if (segmentColorMatrix == null) segmentColorMatrix = colorMatrix;
 
-            var videoEffects = new ArrayList<zw1>();
+            var videoEffects = new ArrayList<VideoEffect>();
             if (segmentColorMatrix != null) {
                 videoEffects.add(new ColorMatrixEffect(segmentColorMatrix));
             }
-            videoEffects.add(pj3.g(720, 1280));
+            videoEffects.add(Presentation.createForWidthAndHeight(720, 1280));
 
             var transition = spec.transition;
             if (transition != null) {
@@ -324,40 +327,40 @@ public final class VideoExportPlugin {
                     segmentColorMatrix,
                     nextColorMatrix
                 );
-                videoEffects.add(new ub3(List.of(effect)));
+                videoEffects.add(new OverlayEffect(List.of(effect)));
             }
 
-            i61 editedMediaItem;
+            EditedMediaItem editedMediaItem;
             if (spec.isImage) {
                 mediaItem.c = segment.mimeType;
                 var durationMs = endMs - startMs;
-                ci6.f(durationMs > 0L || durationMs == -9223372036854775807L);
+                Checks.checkArgument(durationMs > 0L || durationMs == -9223372036854775807L);
                 mediaItem.h = durationMs;
-                var builder = new h61(mediaItem.a());
+                var builder = new EditedMediaItemBuilder(mediaItem.a());
                 builder.e = 30;
-                builder.f = new r61(f81.X, videoEffects);
-                editedMediaItem = new i61(builder);
+                builder.f = new Effects(EmptyList.INSTANCE, videoEffects);
+                editedMediaItem = new EditedMediaItem(builder);
             } else {
-                var clipping = new rv2();
-                var clipStart = ay4.P(startMs);
-                ci6.f(clipStart >= 0L);
+                var clipping = new ClippingBuilder();
+                var clipStart = MediaUtil.msToUs(startMs);
+                Checks.checkArgument(clipStart >= 0L);
                 clipping.a = clipStart;
-                var clipEnd = ay4.P(endMs);
-                ci6.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
+                var clipEnd = MediaUtil.msToUs(endMs);
+                Checks.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
                 clipping.b = clipEnd;
-                mediaItem.d = new sv2(clipping).a();
+                mediaItem.d = new ClippingConfiguration(clipping).a();
 
                 // Muted segments get no audio effects.
-                List audioEffects = spec.muted ? f81.X : buildAudioEffects(1f);
-                var builder = new h61(mediaItem.a());
+                List audioEffects = spec.muted ? EmptyList.INSTANCE : buildAudioEffects(1f);
+                var builder = new EditedMediaItemBuilder(mediaItem.a());
                 // Source duration in microseconds. readMediaInfo's upper bound keeps this multiply
                 // from overflowing.
                 var durationUs = segment.durationMs * 1000L;
-                ci6.f(durationUs > 0L);
+                Checks.checkArgument(durationUs > 0L);
                 builder.d = durationUs;
                 builder.b = spec.muted;
-                builder.f = new r61(audioEffects, di0.y(new bt1(), videoEffects));
-                editedMediaItem = new i61(builder);
+                builder.f = new Effects(audioEffects, Effects.prepend(new LeadingEffect(), videoEffects));
+                editedMediaItem = new EditedMediaItem(builder);
             }
 
             items.add(editedMediaItem);
@@ -367,77 +370,77 @@ public final class VideoExportPlugin {
         }
 
         Integer videoTrackType = 2;
-        var videoSequence = new o21(qa2.p(new Object[]{audioTrackType, videoTrackType}, 2));
-        ((ga2) videoSequence.Y).d(items);
-        var sequences = new ArrayList<>(List.of(new j61(videoSequence)));
+        var videoSequence = new EditedMediaItemSequenceBuilder(Set.of(audioTrackType, videoTrackType));
+        ((ImmutableListBuilder) videoSequence.Y).d(items);
+        var sequences = new ArrayList<>(List.of(new EditedMediaItemSequence(videoSequence)));
 
         var audio = request.audio;
         if (audio != null) {
             var spec = audio.audio;
-            var audioItem = new qv2();
+            var audioItem = new MediaItemBuilder();
             audioItem.b = Uri.fromFile(audio.file);
-            var clipping = new rv2();
-            var clipStart = ay4.P(spec.startMs);
-            ci6.f(clipStart >= 0L);
+            var clipping = new ClippingBuilder();
+            var clipStart = MediaUtil.msToUs(spec.startMs);
+            Checks.checkArgument(clipStart >= 0L);
             clipping.a = clipStart;
-            var clipEnd = ay4.P(audio.endMs);
-            ci6.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
+            var clipEnd = MediaUtil.msToUs(audio.endMs);
+            Checks.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
             clipping.b = clipEnd;
-            audioItem.d = new sv2(clipping).a();
+            audioItem.d = new ClippingConfiguration(clipping).a();
 
-            var builder = new h61(audioItem.a());
+            var builder = new EditedMediaItemBuilder(audioItem.a());
             // Same microsecond conversion, bounded the same way by readMediaInfo.
             var durationUs = audio.sourceDurationMs * 1000L;
-            ci6.f(durationUs > 0L);
+            Checks.checkArgument(durationUs > 0L);
             builder.d = durationUs;
             builder.c = true;
-            builder.f = new r61(buildAudioEffects(spec.volume), f81.X);
+            builder.f = new Effects(buildAudioEffects(spec.volume), EmptyList.INSTANCE);
 
-            var audioSequence = new o21(new q94(audioTrackType));
-            ((ga2) audioSequence.Y).d(List.of(new i61(builder)));
-            sequences.add(new j61(audioSequence));
+            var audioSequence = new EditedMediaItemSequenceBuilder(Set.of(audioTrackType));
+            ((ImmutableListBuilder) audioSequence.Y).d(List.of(new EditedMediaItem(builder)));
+            sequences.add(new EditedMediaItemSequence(audioSequence));
         }
 
-        var composition = new tk0();
-        ci6.e("The composition must contain at least one EditedMediaItemSequence.", !sequences.isEmpty());
-        composition.b = ia2.p(sequences);
-        composition.c = hz6.v0;
-        composition.d = r61.c;
+        var composition = new ExportComposition();
+        Checks.checkState(!sequences.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.");
+        composition.b = List.copyOf(sequences);
+        composition.c = VideoCompositorSettings.DEFAULT;
+        composition.d = Effects.EMPTY;
         composition.f = 2;
         return composition.a();
     }
 
-    public static ArrayList<fm> buildAudioEffects(float volume) {
-        var channelMixing = new ee0();
+    public static ArrayList<AudioProcessor> buildAudioEffects(float volume) {
+        var channelMixing = new ChannelMixingAudioProcessor();
         // Covers input counts 1 to 6 only, so the default branch is never reached.
         for (var inputChannels = 1; inputChannels < 7; inputChannels++) {
             var matrix = switch (inputChannels) {
                 // 0.7071 is about 1/sqrt(2): a mono input fed to both outputs keeps its power,
                 // since 0.7071² + 0.7071² ≈ 1.
-                case 1 -> new fe0(1, 2, new float[]{0.7071f, 0.7071f});
-                case 2 -> new fe0(2, 2, new float[]{1f, 0f, 0f, 1f});
-                case 3 -> new fe0(3, 2, new float[]{1f, 0f, 0.7071f, 0f, 1f, 0.7071f});
-                case 4 -> new fe0(4, 2, new float[]{1f, 0f, 0.7071f, 0f, 0f, 1f, 0f, 0.7071f});
-                case 5 -> new fe0(5, 2, new float[]{1f, 0f, 0.7071f, 0.7071f, 0, 0, 1f, 0.7071f, 0, 0.7071f});
-                case 6 -> new fe0(6, 2, new float[]{1f, 0f, 0.7071f, 0.5f, 0.7071f, 0f, 0, 1f, 0.7071f, 0.5f, 0, 0.7071f});
+                case 1 -> new ChannelMixingMatrix(1, 2, new float[]{0.7071f, 0.7071f});
+                case 2 -> new ChannelMixingMatrix(2, 2, new float[]{1f, 0f, 0f, 1f});
+                case 3 -> new ChannelMixingMatrix(3, 2, new float[]{1f, 0f, 0.7071f, 0f, 1f, 0.7071f});
+                case 4 -> new ChannelMixingMatrix(4, 2, new float[]{1f, 0f, 0.7071f, 0f, 0f, 1f, 0f, 0.7071f});
+                case 5 -> new ChannelMixingMatrix(5, 2, new float[]{1f, 0f, 0.7071f, 0.7071f, 0, 0, 1f, 0.7071f, 0, 0.7071f});
+                case 6 -> new ChannelMixingMatrix(6, 2, new float[]{1f, 0f, 0.7071f, 0.5f, 0.7071f, 0f, 0, 1f, 0.7071f, 0.5f, 0, 0.7071f});
                 default -> {
-                    js4.g(l61.h(inputChannels, "Default constant power channel mixing coefficients for ", "->2 are not implemented."));
+                    Log2.fail(KotlinUtil.surround(inputChannels, "Default constant power channel mixing coefficients for ", "->2 are not implemented."));
                     yield null;
                 }
             };
             channelMixing.i.put(matrix.a, matrix);
         }
 
-        var resampler = new wa4();
+        var resampler = new SonicAudioProcessor();
         resampler.c = 44100;
-        var audioEffects = new ArrayList<fm>(List.of(
-            new to4(),
+        var audioEffects = new ArrayList<AudioProcessor>(List.of(
+            new ToInt16PcmAudioProcessor(),
             channelMixing,
             resampler
         ));
         // A volume of 1 adds no gain stage.
         if (volume < 1f) {
-            audioEffects.add(new jv1(new GainScaler(volume)));
+            audioEffects.add(new GainProcessor(new GainScaler(volume)));
         }
         return audioEffects;
     }
@@ -461,7 +464,7 @@ public final class VideoExportPlugin {
         task.result.success(result);
     }
 
-    public static void sendError(l13 result, ExportError error) {
+    public static void sendError(EventSink result, ExportError error) {
         result.error(error.getCode(), error.getMessage(), null);
     }
 
@@ -620,7 +623,7 @@ public final class VideoExportPlugin {
 
     public static String requireString(Object value) {
         var text = value instanceof String ? (String) value : null;
-        if (text == null || ng4.m(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             throwInvalidInput();
         }
         return text;
@@ -650,9 +653,9 @@ public final class VideoExportPlugin {
                 frame = FrameExtractor.extractFrame(retriever);
             } else {
                 var rawWidth = retriever.extractMetadata(18);
-                var width = rawWidth != null ? lg4.d(rawWidth) : null;
+                var width = rawWidth != null ? StringsKt.toIntOrNull(rawWidth) : null;
                 var rawHeight = retriever.extractMetadata(19);
-                var height = rawHeight != null ? lg4.d(rawHeight) : null;
+                var height = rawHeight != null ? StringsKt.toIntOrNull(rawHeight) : null;
 
                 // The product is taken in long, so a large width and height cannot overflow int
                 // before the comparison. Missing sizes or too many pixels give a null thumbnail
@@ -708,7 +711,7 @@ public final class VideoExportPlugin {
         try {
             retriever.setDataSource(file.getPath());
             var durationText = retriever.extractMetadata(9);
-            var parsedDuration = durationText != null ? lg4.e(durationText) : null;
+            var parsedDuration = durationText != null ? StringsKt.toLongOrNull(durationText) : null;
             // A missing or unparsable duration becomes 0 and is rejected below.
             long durationMs = parsedDuration != null ? parsedDuration : 0;
             // The upper bound keeps the duration convertible to microseconds without overflow.

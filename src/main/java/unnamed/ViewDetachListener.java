@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ViewDetachListener implements RenderListener {
-   public ViewDetachListener(RenderHostView view, io.flutter.embedding.engine.renderer.e renderer, CompletionTask callback) {
+   public ViewDetachListener(RenderHostView view, io.flutter.embedding.engine.renderer.e renderer, Runnable callback) {
       this.view = view;
       this.renderer = renderer;
       this.callback = callback;
@@ -33,5 +33,5 @@ public final class ViewDetachListener implements RenderListener {
 
    public final RenderHostView view;
    public final io.flutter.embedding.engine.renderer.e renderer;
-   public final CompletionTask callback;
+   public final Runnable callback;
 }

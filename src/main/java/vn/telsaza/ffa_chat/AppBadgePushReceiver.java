@@ -9,12 +9,13 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.text.StringsKt;
+
 import unnamed.CallkitNotificationCleaner;
-import unnamed.ChannelConfig;
+import unnamed.PatternMatcher;
 import unnamed.FriendInviteNotifier;
-import unnamed.IndexedRunnable;
+import unnamed.ContextRunnable;
 import unnamed.IndexedTask;
-import unnamed.LongParser;
 import unnamed.ObjectsUtil;
 import unnamed.PushPayloads;
 
@@ -24,7 +25,7 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 	 * Accepts "0" or up to ten digits with no leading zero, such as "42". It rejects "007", "-1"
 	 * and "".
 	 */
-	public static final ChannelConfig BADGE_COUNT_PATTERN = new ChannelConfig("^(0|[1-9][0-9]{0,9})$");
+	public static final PatternMatcher BADGE_COUNT_PATTERN = new PatternMatcher("^(0|[1-9][0-9]{0,9})$");
 	/**
 	 * A single thread runs badge tasks one at a time, in the order they were submitted.
 	 */
@@ -50,7 +51,7 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 						ObjectsUtil.areEqual(intent.getStringExtra("recipient_owner"), applicationContext.getSharedPreferences("ffa_app_badge", 0).getString("owner", null))) {
 					Context applicationContext2 = applicationContext.getApplicationContext();
 					applicationContext2.getClass();
-					handler.post(new IndexedRunnable(16, intentStringExtra, applicationContext2));
+					handler.post(new ContextRunnable(16, intentStringExtra, applicationContext2));
 				}
 			}
 			String loai = intent.getStringExtra("loai");
@@ -59,7 +60,7 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 			// owner and count, and are dropped otherwise.
 			if (isFriendUpdate || ObjectsUtil.areEqual(loai, "BADGE_CAP_NHAT")) {
 				if (isFriendUpdate) {
-					ChannelConfig friendInviteOwnerPattern = FriendInviteNotifier.ownerPattern;
+					PatternMatcher friendInviteOwnerPattern = FriendInviteNotifier.ownerPattern;
 					map = PushPayloads.toMap(intent);
 				}
 				String badgeOwner = null;
@@ -73,7 +74,7 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 				if (!isFriendUpdate && !BADGE_COUNT_PATTERN.matches(badgeCount)) return;
 				Integer count = null;
 				if (!isFriendUpdate) {
-					if (badgeCount != null) count = LongParser.parseOrNull(badgeCount);
+					if (badgeCount != null) count = StringsKt.toIntOrNull(badgeCount);
 					// A ten-digit count passes the pattern but is dropped if parseOrNull returns
 					// null.
 					if (count == null) return;

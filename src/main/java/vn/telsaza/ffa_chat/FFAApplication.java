@@ -52,7 +52,7 @@ public final class FFAApplication extends Application implements Application.Act
             // A fresh token on every resume is stored against the activity and handed to the
             // posted runnable, tying that runnable to this resume.
             Object obj = new Object();
-            tracker.entries.put(activity, obj);
+            tracker.tokens.put(activity, obj);
             // Posted to the decor view, so it runs on the UI thread after this callback returns.
             activity.getWindow().getDecorView().post(new DispatchRunnable2(activity, obj, callId, 2));
         }

@@ -42,12 +42,12 @@ import unnamed.BadgeNotifier;
 import unnamed.BaseFlutterActivity;
 import unnamed.Bootstrap;
 import unnamed.CallMethodHandler;
-import unnamed.CameraPlugin;
+import unnamed.CameraEffectPlugin;
 import unnamed.CameraStopTask;
 import unnamed.CancelTask;
 import unnamed.ChannelHandler;
 import unnamed.ContactsLoader;
-import unnamed.Continuation2;
+import unnamed.ActivityHolder;
 import unnamed.DispatchRunnable2;
 import unnamed.DocumentScanner;
 import unnamed.EngineRegistry;
@@ -73,7 +73,7 @@ import unnamed.ScanResultTask;
 import unnamed.ScreenShareHandler;
 import unnamed.ShareChannelHandler;
 import unnamed.StringFormat;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.VideoExportPlugin;
 
 /**
@@ -90,7 +90,7 @@ public final class MainActivity extends BaseFlutterActivity {
     );
     public PermissionHelper permissionHelper;
     public VideoExportPlugin contactsHandler;
-    public CameraPlugin mediaShareHandler;
+    public CameraEffectPlugin mediaShareHandler;
     public MethodChannel appBadgeChannel;
     public MethodChannel journalPushChannel;
     public Map journalArgs;
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseFlutterActivity {
     public boolean callJoined;
     public boolean resumed;
     public TextView overlayView;
-    public Continuation2 executor;
+    public ActivityHolder executor;
     public InboundShare callKitBridge;
     public DocumentScanner scanHandler;
     public ContactsLoader contactsPermissionHandler;
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseFlutterActivity {
             factories.put("ffa.chat/location_map", factory);
         }
 
-        Continuation2 executorInstance = executor = new Continuation2(this);
+        ActivityHolder executorInstance = executor = new ActivityHolder(this);
         new MethodChannel(messenger, "ffa.chat/clipboard")
                 .setMethodCallHandler(new ChannelHandler(executorInstance, 13));
 
@@ -189,12 +189,12 @@ public final class MainActivity extends BaseFlutterActivity {
 
         contactsHandler = new VideoExportPlugin(Objects.requireNonNull(getApplicationContext()), messenger);
 
-        CameraPlugin extractor = mediaShareHandler;
+        CameraEffectPlugin extractor = mediaShareHandler;
         if (extractor != null) {
             extractor.close();
         }
 
-        mediaShareHandler = new CameraPlugin(this, Objects.requireNonNull(engine.b), messenger);
+        mediaShareHandler = new CameraEffectPlugin(this, Objects.requireNonNull(engine.b), messenger);
 
         MethodChannel event = new MethodChannel(messenger, "ffa.chat/app_badge");
         BadgeNotifier extractor2 = new BadgeNotifier(this);
@@ -446,7 +446,7 @@ public final class MainActivity extends BaseFlutterActivity {
         }
 
         // Touches BadgeNotifier so its static state is initialized early.
-        PatternMatcher badgePattern = BadgeNotifier.pattern;
+        PatternMatcher badgePattern = BadgeNotifier.UNREAD_TAG_PATTERN;
         Bootstrap.init(this);
         super.onCreate(savedInstanceState);
 
@@ -486,7 +486,7 @@ public final class MainActivity extends BaseFlutterActivity {
 
         // This cancels pending call timeouts, so none of them fires on a destroyed activity.
         this.mainHandler.removeCallbacksAndMessages(null);
-        Continuation2 executor = this.executor;
+        ActivityHolder executor = this.executor;
         if (executor != null) {
             ((ExecutorService) executor.executorService).shutdown();
         }
@@ -524,7 +524,7 @@ public final class MainActivity extends BaseFlutterActivity {
             // answered after the lock is released.
             synchronized (contactsPermissionHandler.lock) {
                 contactsPermissionHandler.cancelled = true;
-                contactsPermissionHandler.pendingRequest = null;
+                contactsPermissionHandler.operationId = null;
                 CancellationSignal signal = (CancellationSignal) contactsPermissionHandler.cancellationSignal;
                 if (signal != null) {
                     signal.cancel();
@@ -534,14 +534,14 @@ public final class MainActivity extends BaseFlutterActivity {
             }
 
             // A permission request still in flight is reported to Flutter as cancelled.
-            EventSink activity5 = (EventSink) contactsPermissionHandler.pendingResult;
+            EventSink activity5 = (EventSink) contactsPermissionHandler.pendingPermissionResult;
             if (activity5 != null) {
                 activity5.error(
                         "CONTACTS_CANCELLED", "Đã dừng hỏi quyền danh bạ.", null
                 );
             }
 
-            contactsPermissionHandler.pendingResult = null;
+            contactsPermissionHandler.pendingPermissionResult = null;
             ((MethodChannel) contactsPermissionHandler.channel).setMethodCallHandler(null);
             ((ExecutorService) contactsPermissionHandler.executor).shutdownNow();
         }
@@ -562,7 +562,7 @@ public final class MainActivity extends BaseFlutterActivity {
 
         this.contactsHandler = null;
 
-        CameraPlugin mediaShareHandler = this.mediaShareHandler;
+        CameraEffectPlugin mediaShareHandler = this.mediaShareHandler;
         if (mediaShareHandler != null) {
             mediaShareHandler.close();
         }
@@ -593,11 +593,11 @@ public final class MainActivity extends BaseFlutterActivity {
         FriendInviteNotifier activity21 = this.friendInviteHandler;
         if (activity21 != null) {
             synchronized (FriendInviteNotifier.lock) {
-                Reference ref = FriendInviteNotifier.instanceRef;
+                Reference ref = FriendInviteNotifier.instance;
                 // The shared instance is cleared only when it still points at this activity's
                 // handler. A newer activity's handler stays registered.
                 if ((ref != null ? (FriendInviteNotifier) ref.get() : null) == activity21) {
-                    FriendInviteNotifier.instanceRef = null;
+                    FriendInviteNotifier.instance = null;
                 }
                 Unit local63 = Unit.INSTANCE;
             }
@@ -640,22 +640,22 @@ public final class MainActivity extends BaseFlutterActivity {
         // The contacts flow uses request code 17985+1 and PermissionHelper uses 17985+2, so each
         // result reaches exactly one handler.
         if (contactsLoader != null && requestCode == 17_986) {
-            EventSink contactsResult = (EventSink) contactsLoader.pendingResult;
+            EventSink contactsResult = (EventSink) contactsLoader.pendingPermissionResult;
             if (contactsResult != null) {
-                contactsResult.success(contactsLoader.currentStatus());
+                contactsResult.success(contactsLoader.permissionStatus());
             }
 
-            contactsLoader.pendingResult = null;
+            contactsLoader.pendingPermissionResult = null;
         }
 
         PermissionHelper helper = this.permissionHelper;
         if (helper != null && requestCode == 17_987) {
-            EventSink helperResult = helper.pendingResult;
+            EventSink helperResult = helper.pendingPermissionResult;
             // The pending result is cleared before answering. A request started from inside the
             // callback is therefore kept.
-            helper.pendingResult = null;
+            helper.pendingPermissionResult = null;
             if (helperResult != null) {
-                helperResult.success(helper.currentStatus());
+                helperResult.success(helper.hasCalendarAccess());
             }
         }
     }
@@ -673,10 +673,10 @@ public final class MainActivity extends BaseFlutterActivity {
 
     @Override
     public final void onStop() {
-        CameraPlugin cameraPlugin = this.mediaShareHandler;
+        CameraEffectPlugin cameraPlugin = this.mediaShareHandler;
         if (cameraPlugin != null) {
-            // The camera stop is posted through the plugin's messenger rather than run inline.
-            cameraPlugin.messenger.post(new CameraStopTask(cameraPlugin
+            // The camera stop is posted to the plugin's camera thread rather than run inline.
+            cameraPlugin.cameraHandler.post(new CameraStopTask(cameraPlugin
                     , 1));
         }
 
@@ -825,7 +825,7 @@ public final class MainActivity extends BaseFlutterActivity {
             // "NV:42" and "KHACH:7" pass this check. "NV:0", "NV:042" and "ADMIN:1" fail it.
             Pattern ownerPattern = Pattern.compile("^(NV|KHACH):[1-9][0-9]*$");
             if (ownerPattern.matcher(owner).matches()
-                    && LongParser.parseOrNull(StringUtil.substringAfter(owner, ':')) != null
+                    && LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) != null
                     && owner.equals(this.getSharedPreferences("ffa_app_badge", 0).getString("owner", null))) {
                 return owner;
             }

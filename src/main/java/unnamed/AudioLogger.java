@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Reports a group-audio failure by throwing its channel error code. */
+public final class AudioLogger {
+    public static void error(String code) {
+        throw new AudioException(code);
+    }
+}

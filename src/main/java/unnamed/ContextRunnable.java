@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Watches one presented call (kind 16, the only kind left): starts sending its event unless a
+ * send for the same id is already retrying.
+ */
+public final class ContextRunnable implements Runnable {
+    public final String id;
+    public final Context context;
+
+    public ContextRunnable(int kind, String id, Context context) {
+        this.id = id;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        if (CallkitNotificationCleaner.retryCallIds.add(id)) {
+            CallkitNotificationCleaner.dispatchCallEvent(context, id, 0);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The focus request a route record holds. */
+public final class FocusRequestHolder {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Two values kept together, e.g. a map key and its value. */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

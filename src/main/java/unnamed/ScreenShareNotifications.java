@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.content.Context;
+
+/** The channel of the screen-share notification, and builders that post to it (API 26+). */
+public final class ScreenShareNotifications {
+    public static final String CHANNEL_ID = "ffa_screen_share_v1";
+
+    // Importance 2 (LOW): the ongoing notification shows without sound.
+    public static NotificationChannel createChannel() {
+        return new NotificationChannel(CHANNEL_ID, "Chia sẻ màn hình", 2);
+    }
+
+    public static Notification.Builder createBuilder(Context context) {
+        return new Notification.Builder(context, CHANNEL_ID);
+    }
+}

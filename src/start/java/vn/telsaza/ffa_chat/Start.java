@@ -1,0 +1,313 @@
+package vn.telsaza.ffa_chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.EventSink;
+import unnamed.MethodCall;
+import unnamed.Messenger;
+
+/**
+ * The start. Android (Robolectric) hosts MainActivity, launched through the manifest's launcher
+ * intent; the Flutter engine is a stand-in, so this plays the Dart side. It reads one command a
+ * line from the file named by -Dscript (standard input when none) and prints what comes back:
+ * <pre>
+ * call CHANNEL METHOD JSON   a call from Dart; prints ok JSON, error CODE MESSAGE or notImplemented
+ * intent JSON                a new intent for MainActivity ({action, type, data, extras})
+ * broadcast JSON             an intent sent through the system to the manifest's receivers
+ * activity JSON              starts and resumes another activity ({component, extras})
+ * lifecycle pause|resume|stop|destroy
+ * grant PERMISSION...        the user grants these permissions
+ * view TYPE JSON             creates a platform view as the engine would
+ * idle MS                    runs the main looper that long
+ * notifications              lists the shown notifications
+ * </pre>
+ * A JSON string "@path" stands for that file's bytes. Calls the app makes to Dart, activities it
+ * starts and permissions it asks for are printed as they happen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class Start {
+    private ActivityController<? extends Activity> controller;
+    private Activity activity;
+    private Messenger messenger;
+    private Object answered;
+
+    public static void main(String[] args) {
+        org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void run() throws Exception {
+        String script = System.getProperty("script", "");
+        BufferedReader in = new BufferedReader(script.isEmpty() || script.equals("${script}")
+                ? new InputStreamReader(System.in) : new FileReader(script));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        controller = Robolectric.buildActivity(main, launch).setup();
+        activity = controller.get();
+        messenger = ((MainActivity) activity).flutterEngine.c.n0;
+        messenger.dart = (channel, method, arguments, reply) ->
+                print("dart " + channel + " " + method + " " + json(arguments));
+        System.out.println("started " + main.getName());
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            try {
+                command(line);
+            } catch (Exception e) {
+                print("failed " + e);
+            }
+            settle(50);
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 4);
+        switch (words[0]) {
+            case "call": {
+                Object arguments = words.length > 3 ? value(new JSONTokener(words[3]).nextValue()) : null;
+                String[] reply = new String[1];
+                EventSink result = new EventSink() {
+                    public void success(Object value) { answer(reply, "ok " + json(value)); }
+                    public void error(String code, String message, Object details) { answer(reply, "error " + code + " " + message); }
+                    public void notImplemented() { answer(reply, "notImplemented"); }
+                };
+                if (!messenger.callFromDart(words[1], new MethodCall(words[2], arguments), result)) {
+                    print("no handler on " + words[1]);
+                    return;
+                }
+                for (int i = 0; i < 100 && reply[0] == null; i++) {
+                    settle(20);
+                }
+                return;
+            }
+            case "intent":
+                controller.newIntent(intent(new JSONObject(line.substring(7))));
+                return;
+            case "broadcast":
+                activity.sendBroadcast(intent(new JSONObject(line.substring(10))));
+                return;
+            case "activity": {
+                Intent intent = intent(new JSONObject(line.substring(9)));
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                return;
+            }
+            case "lifecycle":
+                switch (words[1]) {
+                    case "pause": controller.pause(); return;
+                    case "resume": controller.resume(); return;
+                    case "stop": controller.pause().stop(); return;
+                    case "destroy": controller.pause().stop().destroy(); return;
+                    default: throw new IllegalArgumentException(words[1]);
+                }
+            case "grant":
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(line.substring(6).trim().split("\\s+"));
+                return;
+            case "view": {
+                words = line.split("\\s+", 3);
+                PlatformViewFactory factory = ((MainActivity) activity).flutterEngine.s.X.factories.get(words[1]);
+                Object arguments = words.length > 2 ? value(new JSONTokener(words[2]).nextValue()) : null;
+                PlatformView view = factory.create(activity, 1, arguments);
+                print("view " + view.getView().getClass().getSimpleName());
+                return;
+            }
+            case "idle":
+                settle(Long.parseLong(words[1]));
+                return;
+            case "notifications": {
+                NotificationManager manager = activity.getSystemService(NotificationManager.class);
+                for (StatusBarNotification shown : shadowOf(manager).getActiveNotifications()) {
+                    Notification n = shown.getNotification();
+                    print("notification tag=" + shown.getTag() + " id=" + shown.getId() + " channel=" + n.getChannelId()
+                            + " number=" + n.number + " title=" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + " text=" + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException(words[0]);
+        }
+    }
+
+    /** Lets the app's threads and the main looper run, printing what the host sees meanwhile. */
+    private void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + Math.min(ms, 3000);
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            report();
+            Thread.sleep(5);
+        } while (System.currentTimeMillis() < end);
+        if (ms > 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms - 3000));
+            report();
+        }
+    }
+
+    /** Plays the system: prints started activities and answers permission requests as granted or not. */
+    private void report() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
+        }
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            print("permissions asked " + String.join(",", request.requestedPermissions));
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    private static void answer(String[] reply, String text) {
+        reply[0] = text;
+        print(text);
+    }
+
+    private static synchronized void print(String text) {
+        System.out.println(text);
+        System.out.flush();
+    }
+
+    private static Intent intent(JSONObject json) throws Exception {
+        Intent intent = new Intent(json.optString("action", null));
+        if (json.has("component")) {
+            intent.setClassName(RuntimeEnvironment.getApplication(), json.getString("component"));
+        }
+        if (json.has("data") || json.has("type")) {
+            intent.setDataAndType(json.has("data") ? Uri.parse(json.getString("data")) : null, json.optString("type", null));
+        }
+        if (json.has("extras")) {
+            intent.putExtras(bundle(json.getJSONObject("extras")));
+        }
+        return intent;
+    }
+
+    private static Bundle bundle(JSONObject json) throws Exception {
+        Bundle bundle = new Bundle();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value instanceof JSONObject) {
+                bundle.putBundle(key, bundle((JSONObject) value));
+            } else if (value instanceof JSONArray) {
+                ArrayList<Uri> uris = new ArrayList<>();
+                for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                    uris.add(Uri.parse(((JSONArray) value).getString(i)));
+                }
+                bundle.putParcelableArrayList(key, uris);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (key.equals(Intent.EXTRA_STREAM)) {
+                bundle.putParcelable(key, Uri.parse(value.toString()));
+            } else {
+                bundle.putString(key, value.toString());
+            }
+        }
+        return bundle;
+    }
+
+    /** JSON as Flutter's standard codec hands it to Java: maps, lists, boxed numbers, byte arrays. */
+    private static Object value(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, value(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(value(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        if (json instanceof String && ((String) json).startsWith("@")) {
+            return Files.readAllBytes(Paths.get(((String) json).substring(1)));
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    private static String json(Object value) {
+        if (value == null) {
+            return "null";
+        }
+        if (value instanceof byte[]) {
+            return "\"<" + ((byte[]) value).length + " bytes>\"";
+        }
+        if (value instanceof Map) {
+            StringBuilder out = new StringBuilder("{");
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                out.append(out.length() > 1 ? "," : "").append(JSONObject.quote(String.valueOf(entry.getKey())))
+                        .append(":").append(json(entry.getValue()));
+            }
+            return out.append("}").toString();
+        }
+        if (value instanceof List) {
+            StringBuilder out = new StringBuilder("[");
+            for (Object item : (List<?>) value) {
+                out.append(out.length() > 1 ? "," : "").append(json(item));
+            }
+            return out.append("]").toString();
+        }
+        if (value instanceof String) {
+            return JSONObject.quote((String) value);
+        }
+        return String.valueOf(value);
+    }
+}

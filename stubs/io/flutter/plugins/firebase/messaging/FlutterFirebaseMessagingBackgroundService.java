@@ -1,0 +1,10 @@
+/** Stand-in for the Flutter Firebase Messaging plugin's background service; no Dart isolate here. */
+package io.flutter.plugins.firebase.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class FlutterFirebaseMessagingBackgroundService {
+    public static void e(Context context, Intent intent, boolean highPriority) {
+    }
+}

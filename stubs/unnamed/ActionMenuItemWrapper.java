@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for AppCompat's MenuItemWrapperICS. */
+public class ActionMenuItemWrapper {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's CCT AndroidClientInfo. */
+package unnamed;
+
+public abstract class AndroidInfoBase {
+}

@@ -1,0 +1,9 @@
+/** Stand-in for Media3's default codec-adapter factory handed to its renderers. */
+package unnamed;
+
+import android.content.Context;
+
+public final class AudioCapabilityInfo {
+    public AudioCapabilityInfo(Context context) {
+    }
+}

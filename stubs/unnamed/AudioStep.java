@@ -1,0 +1,5 @@
+/** Stand-in for Media3's AudioProcessor. */
+package unnamed;
+
+public interface AudioStep {
+}

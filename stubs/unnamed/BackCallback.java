@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for AndroidX activity's OnBackPressedCallback. */
+public class BackCallback {
+}

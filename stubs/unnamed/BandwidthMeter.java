@@ -1,0 +1,5 @@
+/** Stand-in for Media3's PlayerId. */
+package unnamed;
+
+public final class BandwidthMeter {
+}

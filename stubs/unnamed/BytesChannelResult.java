@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a plugin's pending byte-array reply. */
+public class BytesChannelResult {
+    public EventSink result;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's CameraInternal. */
+public interface CameraHandle {
+    ObservableFuture release();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's camera holding its CameraInfo. */
+public class CameraInfoHolder {
+    public CameraInfoImpl cameraInfo;
+}

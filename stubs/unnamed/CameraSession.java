@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's Camera. */
+public interface CameraSession {
+    ZoomControl getZoomControl();
+}

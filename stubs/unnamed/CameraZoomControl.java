@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's CameraControl zoom setter. */
+public interface CameraZoomControl extends ZoomControl {
+    void setZoomRatio(float ratio);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library callback whose only step is onCancel. */
+public abstract class CancelListener {
+    public abstract void onCancel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for CameraX camera-pipe's Request.Listener. */
+public interface CaptureListener {
+    void onCaptureCompleted(CaptureFrameResult result, long timestamp, CaptureMetadataHolder metadata);
+
+    void onCaptureFailed(CaptureFrameResult result, long timestamp, CaptureFailure2 failure);
+}

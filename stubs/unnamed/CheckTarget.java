@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library check's target. */
+public class CheckTarget {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Play services' GoogleApi. */
+package unnamed;
+
+public interface Client {
+    Task doRead(Object call);
+}

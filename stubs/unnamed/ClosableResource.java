@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's ScreenFlash apply callback. */
+public interface ClosableResource {
+    void applyFlash();
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the Media3 Transformer component's listener. */
+package unnamed;
+
+public interface ComponentListener {
+}

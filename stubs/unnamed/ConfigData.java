@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the configuration a ConfigHolder keeps. */
+public class ConfigData {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Play services' tasks Continuation. */
+package unnamed;
+
+public interface Continuation {
+    Object then(Task task) throws Exception;
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the Dagger module of Firebase's generated dependencies. */
+package unnamed;
+
+public final class DataModule {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for AndroidX DataStore's preferences file options. */
+public class DataStoreOptions {
+    public String name;
+}

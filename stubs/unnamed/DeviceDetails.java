@@ -1,0 +1,5 @@
+/** Stand-in for Media3's DeviceInfo. */
+package unnamed;
+
+public final class DeviceDetails {
+}

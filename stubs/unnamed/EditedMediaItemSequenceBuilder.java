@@ -1,0 +1,13 @@
+/** Stand-in for Media3's EditedMediaItemSequence.Builder (track types and items). */
+package unnamed;
+
+import java.util.Set;
+
+public final class EditedMediaItemSequenceBuilder {
+    public final Set trackTypes;
+    public final Object Y = new ImmutableListBuilder();
+
+    public EditedMediaItemSequenceBuilder(Set trackTypes) {
+        this.trackTypes = trackTypes;
+    }
+}

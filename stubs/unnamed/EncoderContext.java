@@ -1,0 +1,5 @@
+/** Stand-in for Firebase encoders' ObjectEncoderContext. */
+package unnamed;
+
+public interface EncoderContext {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's Encoding. */
+package unnamed;
+
+public record EncodingName(String name) {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library error event. */
+public class ErrorEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library error reporter. */
+public interface ErrorSink {
+    void reportError(Throwable error);
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's EventContext. */
+package unnamed;
+
+public final class EventMetadata {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's EncodedPayload. */
+package unnamed;
+
+public final class EventPayload {
+}

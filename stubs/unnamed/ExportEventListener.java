@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the export pipeline's event callback. */
+public interface ExportEventListener {
+    void onEvent(Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the export pipeline's session. */
+public class ExportSession {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Tink's TinkFipsUtil.AlgorithmFipsCompatibility. */
+public enum FipsCompatibility {
+    ALGORITHM_NOT_FIPS
+}

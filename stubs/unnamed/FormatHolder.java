@@ -1,0 +1,5 @@
+/** Stand-in for Media3's FormatHolder. */
+package unnamed;
+
+public final class FormatHolder {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for AppCompat's ShowableListMenu. */
+public interface ForwardingPopup {
+    boolean isShowing();
+
+    void dismiss();
+
+    PopupContentView getContentView();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library video frame. */
+public class Frame {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's SurfaceRequest.Result. */
+public class FrameResult {
+}

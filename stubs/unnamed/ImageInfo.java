@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's ImageInfo. */
+public interface ImageInfo {
+    int rotation();
+}

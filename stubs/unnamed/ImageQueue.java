@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's ImageReaderProxy. */
+public interface ImageQueue {
+    ImageFrame acquireLatestImage();
+}

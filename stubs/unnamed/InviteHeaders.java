@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the headers an InviteKey holds. */
+public class InviteHeaders {
+}

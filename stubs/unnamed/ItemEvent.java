@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a plugin item event. */
+public class ItemEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Stand-in for AndroidX core's InputConnectionCompat.OnCommitContentListener. */
+public interface KeyEventHandler {
+    boolean commitContent(InputConnection content, int contentSourceFlags, Bundle inputContentInfo);
+}

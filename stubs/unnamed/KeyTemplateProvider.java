@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Tink's key template supplier. */
+public interface KeyTemplateProvider {
+    Template[] createKeyTemplates();
+}

@@ -1,0 +1,5 @@
+/** Stand-in for Firebase's LibraryInfo builder base. */
+package unnamed;
+
+public abstract class LibraryInfoBuilderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for AndroidX lifecycle's LifecycleOwner. */
+public interface LifecycleOwner {
+}

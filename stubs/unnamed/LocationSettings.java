@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Play services' LocationSettingsResult. */
+public class LocationSettings {
+    public LocationStates states;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Play services' LocationSettingsStates. */
+public class LocationStates {
+    public boolean gpsUsable;
+    public boolean networkUsable;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library resource lookup failure. */
+public class LookupException extends Exception {
+}

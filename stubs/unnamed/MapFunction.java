@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Guava's Function. */
+public interface MapFunction {
+    Object apply(Object input);
+}

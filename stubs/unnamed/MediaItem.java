@@ -1,0 +1,6 @@
+/** Stand-in for Media3's MediaItem. */
+package unnamed;
+
+public final class MediaItem {
+    public MediaSourceInfo sourceInfo;
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Media3's Track (its format). */
+package unnamed;
+
+public final class MediaTrack {
+    public TrackFormat format;
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's NetworkConnectionInfo.NetworkType. */
+package unnamed;
+
+public enum NetworkType {
+}

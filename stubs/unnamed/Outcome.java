@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library outcome holding its stored failure. */
+public class Outcome {
+    public Object failure;
+}

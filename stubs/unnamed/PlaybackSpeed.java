@@ -1,0 +1,5 @@
+/** Stand-in for Media3's PlaybackParameters. */
+package unnamed;
+
+public final class PlaybackSpeed {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for Media3's Player.Listener. */
+package unnamed;
+
+public interface PlayerListener {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stand-in for the record plugin's result wrapper: forwards to the wrapped sink. */
+public class PluginResult implements EventSink {
+    public final Object eventSink;
+
+    public PluginResult(Object eventSink) {
+        this.eventSink = eventSink;
+    }
+
+    @Override
+    public void success(Object result) {
+        ((EventSink) eventSink).success(result);
+    }
+
+    @Override
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
+        ((EventSink) eventSink).error(errorCode, errorMessage, errorDetails);
+    }
+
+    @Override
+    public void notImplemented() {
+        ((EventSink) eventSink).notImplemented();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Glide's FactoryPools.Poolable. */
+public interface Poolable {
+    StateGuard getVerifier();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the geolocator plugin's ErrorCodes. */
+public enum PositionError {
+    errorWhileAcquiringPosition
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the library object owning a position tracker. */
+public class PositionOwner {
+    public PositionTracker positionTracker;
+}

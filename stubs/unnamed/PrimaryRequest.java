@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Glide's SingleRequest. */
+public interface PrimaryRequest extends Request {
+}

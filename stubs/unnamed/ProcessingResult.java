@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX effects' processing result. */
+public class ProcessingResult {
+}

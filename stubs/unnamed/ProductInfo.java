@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's ProductData. */
+package unnamed;
+
+public abstract class ProductInfo {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for datatransport's AutoValue ProductData. */
+package unnamed;
+
+public final class ProductInfoValue extends ProductInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a generated message's repeated item type. */
+public final class ProtoItem {
+}

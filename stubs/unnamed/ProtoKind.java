@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a generated message's kind field type. */
+public enum ProtoKind {
+    EMPTY
+}

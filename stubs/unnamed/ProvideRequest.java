@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library value provider's request. */
+public class ProvideRequest {
+}

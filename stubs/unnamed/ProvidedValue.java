@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a provided value. */
+public class ProvidedValue {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for Firebase Messaging's proxy notification provider. */
+package unnamed;
+
+public interface ProxyProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a listener on window bounding rects. */
+public interface RectListener {
+}

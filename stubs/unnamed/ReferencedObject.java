@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the object a WeakKeyRef refers to. */
+public class ReferencedObject {
+}

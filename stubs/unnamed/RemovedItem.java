@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlinx.coroutines' LockFreeLinkedListNode. */
+public class RemovedItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library render context. */
+public class RenderContext {
+}

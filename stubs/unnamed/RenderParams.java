@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a renderer's two parameters. */
+public class RenderParams {
+    public Object first;
+    public Object second;
+}

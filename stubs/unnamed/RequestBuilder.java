@@ -1,0 +1,12 @@
+/** Stand-in for Play services' TaskApiCall.Builder. */
+package unnamed;
+
+public final class RequestBuilder {
+    public Scope[] features;
+    public RequestCall call;
+    public int methodKey;
+
+    public RequestBuilder build() {
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Glide's Resource. */
+public interface Resource {
+    Class getResourceClass();
+
+    Object get();
+
+    int getSize();
+
+    void recycle();
+}

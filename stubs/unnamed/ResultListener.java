@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library result callback. */
+public interface ResultListener {
+    void onResult(Object result);
+}

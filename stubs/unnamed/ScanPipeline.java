@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the document scanner's delivery step: the callback's answer for the items goes to the continuation. */
+public final class ScanPipeline {
+    public static void deliver(Callback callback, Object items, Continuation2 continuation) {
+        continuation.invoke(callback.dispatch(items));
+    }
+}

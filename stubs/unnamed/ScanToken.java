@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for one running scan's token. */
+public class ScanToken {
+}

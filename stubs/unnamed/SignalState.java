@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library's pending-signal state. */
+public class SignalState {
+    public Object pending;
+}

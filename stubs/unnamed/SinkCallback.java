@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for the LiveKit plugin's reply step posted on the engine handler. */
+public final class SinkCallback implements Runnable {
+    public final EventSink reply;
+    public final int kind;
+
+    public SinkCallback(EventSink reply, int kind) {
+        this.reply = reply;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        reply.success(null);
+    }
+}

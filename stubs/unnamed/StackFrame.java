@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Kotlin's CoroutineStackFrame. */
+public interface StackFrame {
+    StackFrame getCallerFrame();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlinx atomicfu's trace node. */
+public class StateNode {
+}

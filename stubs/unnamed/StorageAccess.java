@@ -1,0 +1,12 @@
+/** Stand-in for Media3's DefaultAssetLoaderFactory data source access. */
+package unnamed;
+
+import android.content.Context;
+
+public final class StorageAccess {
+    public final Context context;
+
+    public StorageAccess(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's StreamUseCase. */
+public interface StreamUseCase {
+    long getId();
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Play services' tasks SuccessContinuation. */
+package unnamed;
+
+public interface SuccessContinuation {
+    Task then(Object result) throws Exception;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a task runner's error handler. */
+public interface TaskErrorHandler {
+    void report(Throwable error);
+}

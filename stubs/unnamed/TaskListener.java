@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Play services' OnFailureListener. */
+public interface TaskListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the resource a task runner releases. */
+public interface TaskTarget {
+    void release(Object payload);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library callback run at a scheduled time. */
+public interface TimedCallback extends Runnable {
+}

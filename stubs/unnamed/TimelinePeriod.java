@@ -1,0 +1,6 @@
+/** Stand-in for Media3's Timeline.Period. */
+package unnamed;
+
+public final class TimelinePeriod {
+    public int windowIndex;
+}

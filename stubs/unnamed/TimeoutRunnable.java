@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a library timeout task. */
+public class TimeoutRunnable implements Runnable {
+    @Override
+    public void run() {
+    }
+}

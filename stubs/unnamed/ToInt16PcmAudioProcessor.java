@@ -1,0 +1,5 @@
+/** Stand-in for Media3's ToInt16PcmAudioProcessor. */
+package unnamed;
+
+public final class ToInt16PcmAudioProcessor implements AudioProcessor {
+}

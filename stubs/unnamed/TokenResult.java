@@ -1,0 +1,6 @@
+/** Stand-in for Firebase Installations' InstallationTokenResult. */
+package unnamed;
+
+public interface TokenResult {
+    String getToken();
+}

@@ -1,0 +1,5 @@
+/** Stand-in for Media3's TrackSampleTable. */
+package unnamed;
+
+public final class TrackCallbacks {
+}

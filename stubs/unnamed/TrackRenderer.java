@@ -1,0 +1,5 @@
+/** Stand-in for Media3's DrmSession. */
+package unnamed;
+
+public interface TrackRenderer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Media3 track-selection tracker and its player. */
+public class Tracker {
+    public TrackedPlayer player;
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the transport DefaultTransportFactory creates. */
+package unnamed;
+
+public interface Transport {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for datatransport's TransportContext. */
+package unnamed;
+
+public interface TransportTarget {
+    String getBackendName();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's UseCase. */
+public abstract class UseCase {
+}

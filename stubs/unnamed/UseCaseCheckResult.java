@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's use-case combination check result. */
+public interface UseCaseCheckResult {
+}

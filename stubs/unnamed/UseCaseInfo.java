@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's use-case config with its stream use case. */
+public class UseCaseInfo {
+    public StreamUseCase useCase;
+}

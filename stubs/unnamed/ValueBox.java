@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a plugin's boxed value. */
+public interface ValueBox {
+    Object getValue();
+}

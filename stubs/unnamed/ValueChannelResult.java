@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a plugin's pending value reply. */
+public class ValueChannelResult {
+    public EventSink result;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library value provider. */
+public interface ValueProvider {
+    Object provide(ProvideRequest request);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a provider of one value. */
+public interface ValueSource {
+    ProvidedValue provide();
+}

@@ -1,0 +1,7 @@
+/** Stand-in for the transformer EncodedTransport applies. */
+package unnamed;
+
+public final class ValueTransformer {
+    public ValueTransformer(int kind) {
+    }
+}

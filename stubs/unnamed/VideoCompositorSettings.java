@@ -1,0 +1,6 @@
+/** Stand-in for Media3's VideoCompositorSettings. */
+package unnamed;
+
+public final class VideoCompositorSettings {
+    public static final VideoCompositorSettings DEFAULT = new VideoCompositorSettings();
+}
