@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class GroupAudioTest {
         speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
         AudioManager manager = activity.getApplicationContext().getSystemService(AudioManager.class);
         shadowOf(manager).setAvailableCommunicationDevices(Arrays.asList(speaker));
+    }
+
+    @After
+    public void tearDown() {
+        // The session is the process's: later test classes must not find it held.
+        AudioSessionHolder.current = null;
     }
 
     private Reply call(String channel, String method, Object... pairs) {

@@ -68,6 +68,7 @@ public final class Start {
     private Activity activity;
     private Messenger messenger;
     private Object answered;
+    private final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
@@ -83,10 +84,13 @@ public final class Start {
         String script = System.getProperty("script", "");
         BufferedReader in = new BufferedReader(script.isEmpty() || script.equals("${script}")
                 ? new InputStreamReader(System.in) : new FileReader(script));
+        // The device's calendar and contacts providers are the host's: stand-ins take their place.
+        Robolectric.setupContentProvider(unnamed.DeviceCalendarProvider.class, "com.android.calendar");
+        Robolectric.setupContentProvider(unnamed.DeviceContactsProvider.class, "com.android.contacts");
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        controller = Robolectric.buildActivity(main, launch).setup();
+        controller = Robolectric.buildActivity(main, launch).setup().windowFocusChanged(true);
         activity = controller.get();
         messenger = ((MainActivity) activity).flutterEngine.c.n0;
         messenger.dart = (channel, method, arguments, reply) ->
@@ -175,7 +179,7 @@ public final class Start {
     }
 
     /** Lets the app's threads and the main looper run, printing what the host sees meanwhile. */
-    private void settle(long ms) throws InterruptedException {
+    private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + Math.min(ms, 3000);
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -188,8 +192,33 @@ public final class Start {
         }
     }
 
-    /** Plays the system: prints started activities and answers permission requests as granted or not. */
-    private void report() {
+    /**
+     * Plays the system: runs the services the app starts and stops, prints started activities and
+     * answers permission requests as granted or not.
+     */
+    private void report() throws Exception {
+        org.robolectric.shadows.ShadowApplication system = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = system.getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create());
+            }
+            services.get(name).withIntent(intent).startCommand(0, 1);
+            print("service started " + name);
+        }
+        for (Intent intent; (intent = system.getNextStoppedService()) != null; ) {
+            org.robolectric.android.controller.ServiceController<?> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+                print("service stopped " + intent.getComponent().getClassName());
+            }
+        }
+        for (Map.Entry<String, org.robolectric.android.controller.ServiceController<?>> entry : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(entry.getValue().get()).isStoppedBySelf()) {
+                services.remove(entry.getKey()).destroy();
+                print("service stopped " + entry.getKey());
+            }
+        }
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
         }

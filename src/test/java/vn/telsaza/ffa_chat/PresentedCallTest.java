@@ -16,6 +16,7 @@ import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +68,7 @@ public class PresentedCallTest {
 
     private Object call(MainActivity activity, String method, String id) {
         Object[] value = new Object[1];
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/call_window", new MethodCall(method, id == null ? null : java.util.Collections.singletonMap("id", id)), new EventSink() {
+        activity.flutterEngine.c.n0.callFromDart("ffa.chat/call_window", new MethodCall(method, id == null ? null : Collections.singletonMap("id", id)), new EventSink() {
             public void success(Object result) { value[0] = result; }
             public void error(String code, String message, Object details) { value[0] = code; }
             public void notImplemented() { value[0] = "notImplemented"; }
