@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class ClippingConfiguration {
-    public final long startUs;
-    public final long endUs;
-
     public ClippingConfiguration(ClippingBuilder builder) {
-        this.startUs = builder.a;
-        this.endUs = builder.b;
     }
 
     public ClippingConfiguration a() {

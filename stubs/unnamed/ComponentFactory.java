@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class ComponentFactory {
-    public final Context context;
-
     public ComponentFactory(Context context) {
-        this.context = context;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ComponentProvider {
-    public final ComponentFactory factory;
-
     public ComponentProvider(ComponentFactory factory) {
-        this.factory = factory;
     }
 }

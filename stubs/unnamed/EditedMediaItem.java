@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class EditedMediaItem {
-    public final EditedMediaItemBuilder builder;
-
     public EditedMediaItem(EditedMediaItemBuilder builder) {
-        this.builder = builder;
     }
 }

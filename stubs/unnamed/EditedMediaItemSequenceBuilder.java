@@ -4,10 +4,8 @@ package unnamed;
 import java.util.Set;
 
 public final class EditedMediaItemSequenceBuilder {
-    public final Set trackTypes;
     public final Object Y = new ImmutableListBuilder();
 
     public EditedMediaItemSequenceBuilder(Set trackTypes) {
-        this.trackTypes = trackTypes;
     }
 }

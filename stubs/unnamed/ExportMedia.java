@@ -1,8 +1,4 @@
-/**
- * Stand-in for Media3's Transformer: encodes nothing. start writes the named output file and, on
- * the listeners' looper, reports completion (or the write's error); {@link #runMs} is how long an
- * export takes; cancel stops a report not yet made.
- */
+/** Stand-in for Media3's Transformer: encodes nothing; writes the output file named and reports to its listeners after runMs. */
 package unnamed;
 
 import android.content.Context;

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class GainProcessor implements AudioProcessor {
-    public final GainProvider provider;
-
     public GainProcessor(GainProvider provider) {
-        this.provider = provider;
     }
 }

@@ -2,15 +2,7 @@
 package unnamed;
 
 public final class Presentation implements VideoEffect {
-    public final int width;
-    public final int height;
-
-    private Presentation(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
     public static Presentation createForWidthAndHeight(int width, int height) {
-        return new Presentation(width, height);
+        return new Presentation();
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class StorageAccess {
-    public final Context context;
-
     public StorageAccess(Context context) {
-        this.context = context;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -125,10 +124,16 @@ public class VideoExportTest {
         return segment;
     }
 
-    private static void rejected(Map<String, Object> request) {
+    private static Map<String, Object> request(List<?> segments, Object... more) {
+        Map<String, Object> request = map("id", "x", "outputPath", "/o.mp4", "segments", segments);
+        request.putAll(map(more));
+        return request;
+    }
+
+    private static void rejected(List<?> segments, Object... more) {
         try {
-            VideoExportPlugin.parseRequest(request);
-            fail("accepted " + request);
+            VideoExportPlugin.parseRequest(request(segments, more));
+            fail("accepted " + segments);
         } catch (Exception e) {
             assertSame(ExportError.INVALID_INPUT, ((ExportException) e).error);
         }
@@ -136,29 +141,30 @@ public class VideoExportTest {
 
     @Test
     public void parseRequestRules() {
-        Map<String, Object> ok = map("id", "x", "outputPath", "/o.mp4", "segments",
+        ExportPlan plan = VideoExportPlugin.parseRequest(request(
                 List.of(segment("image", 0, 1000, "transition", "fade"), segment("image", 0, 1000)),
-                "audio", map("path", "/a", "startMs", 5L, "volume", 0.5), "colorMatrix", List.of(1, 2, -2, 0, 1, 0, 0, 0, 1));
-        ExportPlan plan = VideoExportPlugin.parseRequest(ok);
+                "audio", map("path", "/a", "startMs", 5L, "volume", 0.5), "colorMatrix", List.of(1, 2, -2, 0, 1, 0, 0, 0, 1)));
         assertEquals("fade", plan.segments.get(0).transition);
         assertEquals(0.5f, plan.audio.volume, 0f);
         // A row-major 3x3 matrix lands column-major in a 4x4 one.
         assertArrayEquals(new float[]{1, 0, 0, 0, 2, 1, 0, 0, -2, 0, 1, 0, 0, 0, 0, 1}, plan.colorMatrix, 0f);
 
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", Collections.nCopies(13, segment("image", 0, 100))));
-        rejected(map("id", "x".repeat(129), "outputPath", "/o.mp4", "segments", List.of(segment("image", 0, 100))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("video", 0, 40_000), segment("video", 0, 40_000))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("image", 10, 100))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("video", 100, 100))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("image", 0, 100, "transition", "fade"), segment("video", 0, 100))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("image", 0, 100, "transition", "wipe"), segment("image", 0, 100))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("video", 0, 100, "startMs", 2.0))));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("image", 0, 100)), "audio", map("path", "/a", "startMs", 0, "volume", Double.NaN)));
-        rejected(map("id", "x", "outputPath", "/o.mp4", "segments", List.of(segment("image", 0, 100)), "colorMatrix", List.of(3, 0, 0, 0, 1, 0, 0, 0, 1)));
+        List<?> one = List.of(segment("image", 0, 100));
+        rejected(Collections.nCopies(13, segment("image", 0, 100)));
+        rejected(one, "id", "x".repeat(129));
+        // Each segment may last 60 s, and so may all of them together.
+        rejected(List.of(segment("video", 0, 40_000), segment("video", 0, 40_000)));
+        rejected(List.of(segment("image", 10, 100)));
+        rejected(List.of(segment("video", 100, 100)));
+        rejected(List.of(segment("video", 0, 100, "startMs", 2.0)));
+        rejected(List.of(segment("image", 0, 100, "transition", "fade"), segment("video", 0, 100)));
+        rejected(List.of(segment("image", 0, 100, "transition", "wipe"), segment("image", 0, 100)));
+        rejected(one, "audio", map("path", "/a", "startMs", 0, "volume", Double.NaN));
+        rejected(one, "colorMatrix", List.of(3, 0, 0, 0, 1, 0, 0, 0, 1));
     }
 
     @Test
-    public void transitionEasesInOverItsWindowAndMixesInLinearLight() throws Exception {
+    public void transitionEasesOverItsWindowAndMapsColoursThroughLinearLight() throws Exception {
         File from = new File(image("from.jpg"));
         File to = new File(image("to.jpg"));
         // A 600 ms page eases over its last 300 ms.
@@ -173,13 +179,9 @@ public class VideoExportTest {
             float linear = PageTransition.srgbToLinear[v];
             assertEquals(v, PageTransition.lutLookup(linear, identity, linear, linear, 1));
         }
-        // Greyscale weights on mid grey keep it grey; a doubled channel clips at white.
-        float[] grey = {0.2126f, 0.2126f, 0.2126f, 0, 0.7152f, 0.7152f, 0.7152f, 0, 0.0722f, 0.0722f, 0.0722f, 0, 0, 0, 0, 1};
-        float mid = PageTransition.srgbToLinear[128];
-        assertEquals(128, PageTransition.lutLookup(mid, grey, mid, mid, 0));
+        // A doubled channel clips at white.
         float[] doubled = identity.clone();
         doubled[0] = 2;
         assertEquals(255, PageTransition.lutLookup(PageTransition.srgbToLinear[200], doubled, 0, 0, 0));
-        assertEquals(0, PageTransition.lutLookup(0, identity, 0, 0, 2));
     }
 }

@@ -95,6 +95,8 @@ public final class Start {
         messenger = ((MainActivity) activity).flutterEngine.c.n0;
         messenger.dart = (channel, method, arguments, reply) ->
                 print("dart " + channel + " " + method + " " + json(arguments));
+        com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin.listener = (event, body) ->
+                print("dart flutter_callkit_incoming_events " + event + " " + json(body));
         System.out.println("started " + main.getName());
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();

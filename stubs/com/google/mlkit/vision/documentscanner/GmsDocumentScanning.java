@@ -6,7 +6,6 @@ import android.net.Uri;
 import java.util.List;
 
 public final class GmsDocumentScanning {
-    /** The page images the stand-in scanner returns; null or empty means the user cancels. */
     public static volatile List<Uri> pages;
 
     public static GmsDocumentScanner getClient(GmsDocumentScannerOptions options) {
