@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.EventSink;
 import unnamed.MethodCall;
@@ -55,6 +56,9 @@ import unnamed.Messenger;
  * activity JSON              starts and resumes another activity ({component, extras})
  * lifecycle pause|resume|stop|destroy
  * grant PERMISSION...        the user grants these permissions
+ * scanner PATH...            the pages the stand-in document scanner hands back (none: cancelled)
+ * copy SRC DEST              copies a file; $DATA in any line is the app's data folder
+ * exporttime MS              how long the stand-in video exporter takes
  * view TYPE JSON             creates a platform view as the engine would
  * idle MS                    runs the main looper that long
  * notifications              lists the shown notifications
@@ -63,11 +67,13 @@ import unnamed.Messenger;
  * starts and permissions it asks for are printed as they happen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
     private ActivityController<? extends Activity> controller;
     private Activity activity;
     private Messenger messenger;
     private Object answered;
+    private Object answeredSender;
     private final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
 
     public static void main(String[] args) {
@@ -99,7 +105,7 @@ public final class Start {
                 print("dart flutter_callkit_incoming_events " + event + " " + json(body));
         System.out.println("started " + main.getName());
         for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
+            line = line.trim().replace("$DATA", activity.getApplicationInfo().dataDir);
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
@@ -162,6 +168,23 @@ public final class Start {
                 print("view " + view.getView().getClass().getSimpleName());
                 return;
             }
+            case "scanner": {
+                List<Uri> pages = new ArrayList<>();
+                for (String path : line.substring(7).trim().split("\\s+")) {
+                    if (!path.isEmpty()) {
+                        pages.add(Uri.fromFile(new java.io.File(path)));
+                    }
+                }
+                com.google.mlkit.vision.documentscanner.GmsDocumentScanning.pages = pages;
+                return;
+            }
+            case "copy":
+                Files.createDirectories(Paths.get(words[2]).getParent());
+                Files.copy(Paths.get(words[1]), Paths.get(words[2]), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                return;
+            case "exporttime":
+                unnamed.ExportMedia.runMs = Long.parseLong(words[1]);
+                return;
             case "idle":
                 settle(Long.parseLong(words[1]));
                 return;
@@ -226,6 +249,14 @@ public final class Start {
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
+        }
+        // A scan's activity answers at once; its result goes back to MainActivity.
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest sent = shadowOf(activity).getLastIntentSenderRequest();
+        if (sent != null && sent != answeredSender) {
+            answeredSender = sent;
+            Intent started = shadowOf(((org.robolectric.fakes.RoboIntentSender) sent.intentSender).getPendingIntent()).getSavedIntent();
+            Activity child = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+            ((MainActivity) activity).onActivityResult(sent.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != answered) {
@@ -337,7 +368,7 @@ public final class Start {
             return out.append("]").toString();
         }
         if (value instanceof String) {
-            return JSONObject.quote((String) value);
+            return JSONObject.quote((String) value).replace("\\/", "/");
         }
         return String.valueOf(value);
     }
