@@ -21,10 +21,6 @@ public final class KotlinUtil {
     }
 
     /** A failed kotlin.Result value holding th. */
-    public static Object failure(Throwable th) {
-        return kotlin.ResultKt.createFailure(th);
-    }
-
     public static Object createFailure(Throwable th) {
         return kotlin.ResultKt.createFailure(th);
     }

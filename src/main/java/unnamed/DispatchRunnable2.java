@@ -212,7 +212,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     appointmentResult = appointmentTask.compute();
                 } catch (Throwable th) {
-                    appointmentResult = KotlinUtil.failure(th);
+                    appointmentResult = KotlinUtil.createFailure(th);
                 }
                 appointmentHandler.mainHandler.post(new DispatchRunnable2(appointmentHandler, appointmentReply, appointmentResult, 7));
                 return;
@@ -343,7 +343,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // UI thread.
                     scanResult = scanTask.compute();
                 } catch (Throwable th) {
-                    scanResult = KotlinUtil.failure(th);
+                    scanResult = KotlinUtil.createFailure(th);
                 }
                 scanner.activity.runOnUiThread(new DispatchRunnable2(scanResult, scanner, scanRequest, 14));
                 return;
@@ -575,7 +575,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Same pattern as kind 6. The outcome is posted to the plugin's main handler.
                     prepared = videoExportPlugin.prepareSources(exportRequest);
                 } catch (Throwable th) {
-                    prepared = KotlinUtil.failure(th);
+                    prepared = KotlinUtil.createFailure(th);
                 }
                 videoExportPlugin.mainHandler.post(new ExportResultRunnable(videoExportPlugin, exportTask, prepared, 0));
                 return;

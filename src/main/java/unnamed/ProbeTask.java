@@ -27,7 +27,7 @@ public final class ProbeTask implements Runnable {
             try {
                 outcome = VideoExportPlugin.readMediaInfo(plugin.resolveFile(path)).durationMs;
             } catch (Throwable thrown) {
-                outcome = KotlinUtil.failure(thrown);
+                outcome = KotlinUtil.createFailure(thrown);
             }
             mainHandler.post(new ExportResultRunnable(plugin, result, outcome, 1));
             return;
