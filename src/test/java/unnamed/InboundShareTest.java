@@ -92,7 +92,10 @@ public class InboundShareTest {
         assertEquals(1000L, copy.length());
 
         call("discard", Collections.singletonMap("id", share.get("id")));
-        idle();
+        // The files are deleted on the share's executor.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && copy.exists(); ) {
+            idle();
+        }
         assertFalse(copy.exists());
         assertNull(call("takePending", null));
     }
