@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 /**
  * Stand-in for the Flutter embedding's MethodCall: a method name and its arguments as the Dart
  * side sent them.
@@ -25,9 +23,6 @@ public final class MethodCall {
         }
         if (arguments instanceof Map) {
             return (T) ((Map<?, ?>) arguments).get(key);
-        }
-        if (arguments instanceof JSONObject) {
-            return (T) ((JSONObject) arguments).opt(key);
         }
         throw new ClassCastException();
     }
