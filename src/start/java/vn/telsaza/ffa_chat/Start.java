@@ -57,6 +57,7 @@ import unnamed.Messenger;
  * lifecycle pause|resume|stop|destroy
  * grant PERMISSION...        the user grants these permissions
  * scanner PATH...            the pages the stand-in document scanner hands back (none: cancelled)
+ * insert URI JSON            adds a row to a provider, e.g. the stand-in contacts' phones
  * copy SRC DEST              copies a file; $DATA in any line is the app's data folder
  * exporttime MS              how long the stand-in video exporter takes
  * view TYPE JSON             creates a platform view as the engine would
@@ -178,6 +179,16 @@ public final class Start {
                 com.google.mlkit.vision.documentscanner.GmsDocumentScanning.pages = pages;
                 return;
             }
+            case "insert": {
+                JSONObject row = new JSONObject(words[2] + (words.length > 3 ? " " + words[3] : ""));
+                android.content.ContentValues values = new android.content.ContentValues();
+                for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    values.put(key, row.get(key).toString());
+                }
+                print("inserted " + activity.getContentResolver().insert(Uri.parse(words[1]), values));
+                return;
+            }
             case "copy":
                 Files.createDirectories(Paths.get(words[2]).getParent());
                 Files.copy(Paths.get(words[1]), Paths.get(words[2]), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -246,6 +257,10 @@ public final class Start {
         }
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
+            // The running single-top activity takes an intent meant for it as a new intent.
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(activity.getClass().getName())) {
+                controller.newIntent(started);
+            }
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
