@@ -77,6 +77,27 @@ public final class Start {
     private Object answeredSender;
     private final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
 
+    /** Another app on the device that shares files: content://start.sender/PATH serves the file at PATH. */
+    public static final class Sender extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {
@@ -94,6 +115,7 @@ public final class Start {
         // The device's calendar and contacts providers are the host's: stand-ins take their place.
         Robolectric.setupContentProvider(unnamed.DeviceCalendarProvider.class, "com.android.calendar");
         Robolectric.setupContentProvider(unnamed.DeviceContactsProvider.class, "com.android.contacts");
+        Robolectric.setupContentProvider(Sender.class, "start.sender");
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
