@@ -279,6 +279,10 @@ public final class Start {
         }
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             print("activity " + started + (started.getClipData() != null ? " clip=" + started.getClipData() : ""));
+            Intent chosen = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (chosen != null) {
+                print("  chooser for " + chosen + " " + chosen.getExtras());
+            }
             // The running single-top activity takes an intent meant for it as a new intent.
             if (started.getComponent() != null && started.getComponent().getClassName().equals(activity.getClass().getName())) {
                 controller.newIntent(started);
