@@ -63,6 +63,7 @@ import unnamed.Messenger;
  * view TYPE JSON             creates a platform view as the engine would
  * idle MS                    runs the main looper that long
  * notifications              lists the shown notifications
+ * tap TAG                    opens the shown notification with that tag
  * </pre>
  * A JSON string "@path" stands for that file's bytes. Calls the app makes to Dart, activities it
  * starts and permissions it asks for are printed as they happen.
@@ -231,6 +232,13 @@ public final class Start {
                 }
                 return;
             }
+            case "tap":
+                for (StatusBarNotification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getActiveNotifications()) {
+                    if (words[1].equals(shown.getTag())) {
+                        shown.getNotification().contentIntent.send();
+                    }
+                }
+                return;
             default:
                 throw new IllegalArgumentException(words[0]);
         }
