@@ -64,8 +64,7 @@ public final class DispatchRunnable implements Computation {
                     InputStream stream = ((MainActivity) holder.activity).getContentResolver().openInputStream(uri);
                     if (stream == null) {
                         Log2.warn("");
-                        // Thrown so that DispatchRunnable2 kind 9 still answers the caller.
-                        throw new IllegalStateException();
+                        return null;
                     }
 
                     byte[] bytes;

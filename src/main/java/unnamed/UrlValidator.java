@@ -100,7 +100,7 @@ public abstract class UrlValidator {
       new RegexPattern("^/assets/[A-Za-z0-9_./@-]+$");
 
   private static boolean isSafeRelativePath(String path) {
-    List<String> segments = TextTools.split(path, new char[] { });
+    List<String> segments = StringUtils.split(path, new char[] { });
     if (segments.isEmpty()) {
       return true;
     }
@@ -122,7 +122,7 @@ public abstract class UrlValidator {
       return false;
     }
     String trimmed = TextTools.removePrefix(path, "/");
-    Iterable parts = TextTools.split(StringChecks.endsWith(trimmed, ".png", false) ? trimmed.substring(0, trimmed.length() - 4) : trimmed, new char[] { });
+    Iterable parts = StringUtils.split(StringChecks.endsWith(trimmed, ".png", false) ? trimmed.substring(0, trimmed.length() - 4) : trimmed, new char[] { });
     ArrayList array = new ArrayList(IterableSizes.sizeHint(parts));
     Iterator it = parts.iterator();
     while (it.hasNext()) {

@@ -69,19 +69,12 @@ public class AppBadgeTest {
     }
 
     @Test
-    public void ownerCountAndPush() throws Exception {
+    public void ownerCountAndPushRules() throws Exception {
         assertEquals(true, badge("setOwner", "owner", "NV:42").value);
         assertEquals("NV:42", badge("getOwner").value);
         assertEquals(true, badge("setCount", "owner", "NV:42", "count", 5).value);
         assertEquals(Integer.valueOf(5), shownCount());
         assertEquals(false, badge("setCount", "owner", "NV:43", "count", 9).value);
-        push("NV:42", "3");
-        assertEquals(Integer.valueOf(3), shownCount());
-    }
-
-    @Test
-    public void pushCountRules() throws Exception {
-        badge("setOwner", "owner", "NV:42");
         push("NV:42", "4");
         // Leading zeros, signs and a count past int are ignored; another owner changes nothing.
         for (String count : new String[] {"007", "-1", "", "4294967296"}) {

@@ -96,7 +96,7 @@ public class CameraEffectPluginTest {
         assertNotNull(recorder.cameraDevice);
         assertNotNull(recorder.captureSession);
         assertFalse(open.answered);
-        assertEquals("CAMERA_CLOSED", call("start", args("path", "clip.mp4", "maxDurationMs", 10000)).code);
+        assertEquals("CAMERA_CLOSED", call("start", args("path", "clip.mp4", "maxDurationMs", 30000)).code);
 
         // This host's camera sends no frames: the test plays the first one.
         plugin.cameraHandler.post(recorder::frame);
@@ -104,6 +104,9 @@ public class CameraEffectPluginTest {
         assertEquals(recorder.surfaceProducer.getId(), open.value);
 
         assertEquals("INVALID_ARGUMENT", call("start", args("path", "../clip.mp4", "maxDurationMs", 10000)).code);
+        assertEquals("INVALID_ARGUMENT", call("start", args("path", "clip.mp4", "maxDurationMs", 15000)).code);
+        assertEquals("INVALID_ARGUMENT", call("start", args("path", "clip.mp4")).code);
+        assertEquals("INVALID_ARGUMENT", call("start", args("maxDurationMs", 10000)).code);
         Reply start = call("start", args("path", "clip.mp4", "maxDurationMs", 10000));
         assertTrue(start.answered);
         assertNull(start.code);
@@ -154,13 +157,5 @@ public class CameraEffectPluginTest {
         // Marked as a JPEG but not one: the camera is found, then the decode check refuses it.
         addBackCamera();
         assertEquals("INVALID_ARGUMENT", call("open", args("background", new byte[] {-1, -40, 0, 0, -1, -39}, "front", false)).code);
-    }
-
-    @Test
-    public void startTakesOnlyTenOrThirtySecondsAndAPath() {
-        assertEquals("INVALID_ARGUMENT", call("start", args("path", "clip.mp4", "maxDurationMs", 15000)).code);
-        assertEquals("INVALID_ARGUMENT", call("start", args("path", "clip.mp4")).code);
-        assertEquals("INVALID_ARGUMENT", call("start", args("maxDurationMs", 10000)).code);
-        assertEquals("CAMERA_CLOSED", call("start", args("path", "clip.mp4", "maxDurationMs", 30000)).code);
     }
 }

@@ -49,20 +49,13 @@ public class ClipboardTest {
     }
 
     @Test
-    public void imageSizeMustBeOneByteTo20MiB() {
+    public void imageSizeMustBeOneByteTo20MiBAndReadsUpTo20MiB() {
         assertEquals("INVALID_IMAGE", call("copyImage", Collections.singletonMap("bytes", new byte[0])).code);
         assertEquals("INVALID_IMAGE", call("copyImage", Collections.emptyMap()).code);
         assertEquals("INVALID_IMAGE", call("copyImage", Collections.singletonMap("bytes", new byte[20971521])).code);
         byte[] largest = new byte[20971520];
         System.arraycopy(PNG, 0, largest, 0, PNG.length);
         assertEquals(Boolean.TRUE, call("copyImage", Collections.singletonMap("bytes", largest)).value);
-    }
-
-    @Test
-    public void clipboardImageOver20MiBIsAnsweredWithAnError() {
-        byte[] large = new byte[20971520];
-        System.arraycopy(PNG, 0, large, 0, PNG.length);
-        call("copyImage", Collections.singletonMap("bytes", large));
         // Grow the copied file past the read limit behind the provider's back.
         Uri uri = clipboard.getPrimaryClip().getItemAt(0).getUri();
         try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(uri, "wa")) {

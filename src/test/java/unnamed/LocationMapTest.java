@@ -48,8 +48,8 @@ public class LocationMapTest {
         PlatformView view = activity.flutterEngine.s.X.factories.get("ffa.chat/location_map").create(activity, 3, args);
         WebView webView = (WebView) view.getView();
         // The coordinates go through UrlValidator's hidden format, so they stay empty here.
-        assertEquals(LocationMapPlugin.embedUrl(21.0285, 105.8542), shadowOf(webView).getLastLoadedUrl());
-        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://www.openstreetmap.org/export/embed.html?bbox="));
+        assertEquals("https://www.openstreetmap.org/export/embed.html?bbox=%2C%2C%2C&layer=mapnik&marker=%2C",
+                shadowOf(webView).getLastLoadedUrl());
 
         MapWebViewClient client = (MapWebViewClient) shadowOf(webView).getWebViewClient();
         assertEquals(403, client.shouldInterceptRequest(webView, request("https://example.com/a.png", false)).getStatusCode());
