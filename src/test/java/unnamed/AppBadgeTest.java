@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,28 +23,13 @@ import vn.telsaza.ffa_chat.MainActivity;
 public class AppBadgeTest {
     private MainActivity activity;
 
-    static final class Reply implements EventSink {
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; }
-        public void error(String errorCode, String message, Object details) { code = errorCode; }
-        public void notImplemented() { code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private Reply badge(String method, Object... pairs) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            args.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/app_badge", new MethodCall(method, args), reply);
-        return reply;
+        return Reply.call(activity, "ffa.chat/app_badge", method, Reply.args(pairs));
     }
 
     private void push(String owner, String count) throws Exception {

@@ -2,13 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -27,17 +24,6 @@ public class CalendarAppointmentsTest {
     private static final String[] CALENDAR = {"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"};
     private MainActivity activity;
 
-    /** Records the one answer a call gets. */
-    static final class Reply implements EventSink {
-        boolean done;
-        Object value;
-        String code;
-
-        public void success(Object result) { done = true; value = result; }
-        public void error(String errorCode, String message, Object details) { done = true; code = errorCode; }
-        public void notImplemented() { done = true; code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(DeviceCalendarProvider.class, "com.android.calendar");
@@ -45,25 +31,13 @@ public class CalendarAppointmentsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
     }
 
-    private Reply call(String method, Map args) throws InterruptedException {
-        Reply reply = new Reply();
-        assertTrue(activity.flutterEngine.c.n0.callFromDart("ffa.chat/calendar", new MethodCall(method, args), reply));
+    private Reply call(String method, Map args) {
         // luuLich and docLich answer from the main looper once their task ends on the executor.
-        for (int i = 0; i < 400 && !reply.done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!reply.done) {
-                Thread.sleep(5);
-            }
-        }
-        return reply;
+        return Reply.call(activity, "ffa.chat/calendar", method, args).await(2000);
     }
 
     private static Map args(Object... pairs) {
-        Map map = new HashMap();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
+        return Reply.args(pairs);
     }
 
     @Test

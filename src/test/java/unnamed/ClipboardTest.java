@@ -3,12 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.InputStream;
 import java.util.Base64;
@@ -67,27 +65,8 @@ public class ClipboardTest {
     }
 
     private Reply call(String method, Object arguments) {
-        Reply reply = new Reply();
-        assertTrue(activity.flutterEngine.c.n0.callFromDart("ffa.chat/clipboard", new MethodCall(method, arguments), reply));
-        for (long end = System.currentTimeMillis() + 20000; !reply.done && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Reply reply = Reply.call(activity, "ffa.chat/clipboard", method, arguments).await(20000);
         assertTrue(reply.done);
         return reply;
-    }
-
-    static final class Reply implements EventSink {
-        volatile boolean done;
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; done = true; }
-        public void error(String errorCode, String errorMessage, Object errorDetails) { code = errorCode; done = true; }
-        public void notImplemented() { code = "notImplemented"; done = true; }
     }
 }

@@ -33,17 +33,6 @@ public class ContactsPhonesTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    /** Records the one answer a call gets. */
-    static final class Reply implements EventSink {
-        boolean done;
-        Object value;
-        String code;
-
-        public void success(Object result) { done = true; value = result; }
-        public void error(String errorCode, String message, Object details) { done = true; code = errorCode; }
-        public void notImplemented() { done = true; code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(DeviceContactsProvider.class, "com.android.contacts");
@@ -52,10 +41,7 @@ public class ContactsPhonesTest {
     }
 
     private Reply send(String method, String operationId) {
-        Reply reply = new Reply();
-        Map args = operationId == null ? null : Collections.singletonMap("operationId", operationId);
-        assertTrue(activity.flutterEngine.c.n0.callFromDart("ffa.chat/contacts", new MethodCall(method, args), reply));
-        return reply;
+        return Reply.call(activity, "ffa.chat/contacts", method, operationId == null ? null : Collections.singletonMap("operationId", operationId));
     }
 
     /** Runs the main looper until every reply is answered (reads end on the loader's executor). */

@@ -17,9 +17,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,17 +34,6 @@ import vn.telsaza.ffa_chat.MainActivity;
 public class DocumentScannerTest {
     private MainActivity activity;
 
-    static final class Reply implements EventSink {
-        boolean answered;
-        Object value;
-        String code;
-        String message;
-
-        public void success(Object result) { answered = true; value = result; }
-        public void error(String errorCode, String errorMessage, Object details) { answered = true; code = errorCode; message = errorMessage; }
-        public void notImplemented() { answered = true; code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,13 +45,7 @@ public class DocumentScannerTest {
     }
 
     private Reply call(String method, Object... pairs) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            args.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/document_scanner", new MethodCall(method, args), reply);
-        return reply;
+        return Reply.call(activity, "ffa.chat/document_scanner", method, Reply.args(pairs));
     }
 
     /** Plays the system: runs the scanner activity the app started and hands its result back. */
@@ -77,7 +58,7 @@ public class DocumentScannerTest {
     }
 
     private void settle(Reply reply) throws Exception {
-        for (int i = 0; i < 200 && !reply.answered; i++) {
+        for (int i = 0; i < 200 && !reply.done; i++) {
             activity.scanHandler.executor.submit(() -> { }).get();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -96,7 +77,7 @@ public class DocumentScannerTest {
     public void scanOfTwoPagesEndsInOnActivityResult() throws Exception {
         GmsDocumentScanning.pages = Arrays.asList(page("a.jpg"), page("b.jpg"));
         Reply reply = call("scanPdf", "maxPages", 5, "includeImages", true);
-        assertFalse(reply.answered);
+        assertFalse(reply.done);
         finishScan();
         settle(reply);
         // PdfWriter's file mode is hidden text, so writing the PDF stops there and the scan fails
@@ -112,13 +93,13 @@ public class DocumentScannerTest {
         Reply first = call("scanPdf");
         Reply second = call("makePdf", "imagePaths", List.of("/x.jpg"));
         assertEquals("busy", second.code);
-        assertFalse(first.answered);
+        assertFalse(first.done);
         // The user backs out of the scanner (no pages set).
         finishScan();
-        assertTrue(first.answered);
+        assertTrue(first.done);
         assertNull(first.value);
         assertNull(first.code);
-        assertFalse(call("scanPdf").answered);
+        assertFalse(call("scanPdf").done);
     }
 
     @Test

@@ -33,14 +33,6 @@ public class FriendInvitesTest {
     private MainActivity activity;
     private final List<String> dart = new ArrayList<>();
 
-    static final class Reply implements EventSink {
-        Object value = "unanswered";
-
-        public void success(Object result) { value = result; }
-        public void error(String errorCode, String message, Object details) { value = errorCode; }
-        public void notImplemented() { value = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -50,9 +42,7 @@ public class FriendInvitesTest {
     }
 
     private Object call(String method, Map<String, Object> args) {
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/friend_invites", new MethodCall(method, args), reply);
-        return reply.value;
+        return Reply.call(activity, "ffa.chat/friend_invites", method, args).value;
     }
 
     private Map<String, Object> invite(String type, String eventId, String owner, int count, long revision) {

@@ -101,19 +101,8 @@ public class OutboundShareTest {
     }
 
     private Reply call(String method, Object arguments) {
-        Reply reply = new Reply();
-        assertTrue(activity.flutterEngine.c.n0.callFromDart("ffa.chat/outbound_share", new MethodCall(method, arguments), reply));
+        Reply reply = Reply.call(activity, "ffa.chat/outbound_share", method, arguments);
         assertTrue(reply.done);
         return reply;
-    }
-
-    static final class Reply implements EventSink {
-        boolean done;
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; done = true; }
-        public void error(String errorCode, String errorMessage, Object errorDetails) { code = errorCode; done = true; }
-        public void notImplemented() { code = "notImplemented"; done = true; }
     }
 }

@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,22 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.EventSink;
-import unnamed.MethodCall;
+import unnamed.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class JournalPushTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final List<String> dart = new ArrayList<>();
-
-    static final class Reply implements EventSink {
-        Object value = "unanswered";
-
-        public void success(Object result) { value = result; }
-        public void error(String errorCode, String message, Object details) { value = errorCode; }
-        public void notImplemented() { value = "notImplemented"; }
-    }
 
     @Before
     public void setUp() {
@@ -45,13 +35,7 @@ public class JournalPushTest {
     }
 
     private Object call(String channel, String method, Object... pairs) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            args.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart(channel, new MethodCall(method, args), reply);
-        return reply.value;
+        return Reply.call(activity, channel, method, Reply.args(pairs)).value;
     }
 
     private Object present(String baiId, String owner, String employeeId, String loai) {

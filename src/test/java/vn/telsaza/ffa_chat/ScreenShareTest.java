@@ -22,8 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import unnamed.EventSink;
-import unnamed.MethodCall;
+import unnamed.Reply;
 
 /** ffa.chat/android_screen88 with ScreenShareService88, and ffa.chat/app_info. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,19 +94,8 @@ public class ScreenShareTest {
     }
 
     private Reply call(String channel, String method) {
-        Reply reply = new Reply();
-        assertTrue(controller.get().flutterEngine.c.n0.callFromDart(channel, new MethodCall(method, null), reply));
+        Reply reply = Reply.call(controller.get(), channel, method, null);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
-    }
-
-    static final class Reply implements EventSink {
-        boolean done;
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; done = true; }
-        public void error(String errorCode, String errorMessage, Object errorDetails) { code = errorCode; done = true; }
-        public void notImplemented() { code = "notImplemented"; done = true; }
     }
 }
