@@ -16,7 +16,6 @@ import android.util.Size;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -36,16 +35,6 @@ public class CameraEffectPluginTest {
     private MainActivity activity;
     private CameraEffectPlugin plugin;
 
-    static final class Reply implements EventSink {
-        boolean answered;
-        Object value;
-        String code;
-
-        public void success(Object result) { answered = true; value = result; }
-        public void error(String errorCode, String message, Object details) { answered = true; code = errorCode; }
-        public void notImplemented() { answered = true; code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -53,19 +42,14 @@ public class CameraEffectPluginTest {
     }
 
     private Reply call(String method, Map<String, Object> args) {
-        Reply reply = new Reply();
-        assertTrue(activity.flutterEngine.c.n0.callFromDart("ffa.chat/camera_effect", new MethodCall(method, args), reply));
+        Reply reply = Reply.call(activity, "ffa.chat/camera_effect", method, args);
         shadowOf(plugin.cameraThread.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }
 
     private static Map<String, Object> args(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
+        return Reply.args(pairs);
     }
 
     private static byte[] jpeg() {
@@ -95,7 +79,7 @@ public class CameraEffectPluginTest {
         // The renderer is built and the camera opened on the camera thread; open waits for a frame.
         assertNotNull(recorder.cameraDevice);
         assertNotNull(recorder.captureSession);
-        assertFalse(open.answered);
+        assertFalse(open.done);
         assertEquals("CAMERA_CLOSED", call("start", args("path", "clip.mp4", "maxDurationMs", 30000)).code);
 
         // This host's camera sends no frames: the test plays the first one.
@@ -108,7 +92,7 @@ public class CameraEffectPluginTest {
         assertEquals("INVALID_ARGUMENT", call("start", args("path", "clip.mp4")).code);
         assertEquals("INVALID_ARGUMENT", call("start", args("maxDurationMs", 10000)).code);
         Reply start = call("start", args("path", "clip.mp4", "maxDurationMs", 10000));
-        assertTrue(start.answered);
+        assertTrue(start.done);
         assertNull(start.code);
         assertEquals("CAMERA_BUSY", call("start", args("path", "clip2.mp4", "maxDurationMs", 10000)).code);
         // No frame reached the encoder here, so the empty file is dropped and stop has no path.
@@ -116,7 +100,7 @@ public class CameraEffectPluginTest {
         assertFalse(new java.io.File(activity.getCacheDir(), "clip.mp4").exists());
 
         Reply close = call("close", null);
-        assertTrue(close.answered);
+        assertTrue(close.done);
         assertNull(close.code);
         assertNull(close.value);
         assertNull(plugin.cameraRecorder);
@@ -129,7 +113,7 @@ public class CameraEffectPluginTest {
         Reply open = call("open", args("background", jpeg(), "front", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         shadowOf(plugin.cameraThread.getLooper()).idle();
-        assertFalse(open.answered);
+        assertFalse(open.done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         shadowOf(plugin.cameraThread.getLooper()).idle();
         assertEquals("CAMERA_FAILED", open.code);

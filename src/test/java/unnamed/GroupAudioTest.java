@@ -9,7 +9,6 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,16 +27,6 @@ public class GroupAudioTest {
     private MainActivity activity;
     private AudioDeviceInfo speaker;
 
-    static final class Reply implements EventSink {
-        boolean answered;
-        Object value;
-        String code;
-
-        public void success(Object result) { answered = true; value = result; }
-        public void error(String errorCode, String message, Object details) { answered = true; code = errorCode; }
-        public void notImplemented() { answered = true; code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         AudioSessionHolder.current = null;
@@ -54,13 +43,8 @@ public class GroupAudioTest {
     }
 
     private Reply call(String channel, String method, Object... pairs) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            args.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart(channel, new MethodCall(method, args), reply);
-        assertTrue(reply.answered);
+        Reply reply = Reply.call(activity, channel, method, Reply.args(pairs));
+        assertTrue(reply.done);
         return reply;
     }
 
