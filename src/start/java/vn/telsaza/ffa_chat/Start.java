@@ -61,6 +61,11 @@ import unnamed.Messenger;
  * copy SRC DEST              copies a file; $DATA in any line is the app's data folder
  * exporttime MS              how long the stand-in video exporter takes
  * view TYPE JSON             creates a platform view as the engine would
+ * web EVENT [URL]            the browser engine's callback to the last map view's client:
+ *                            finished URL, gone, request URL, link URL, gesture URL (a tapped link)
+ * camera back|front          adds a camera of that facing (1280x720) to the camera service
+ * frame                      the open camera's SurfaceTexture gets a frame, as from the device
+ * audiodevices TYPE...       the communication devices listed (earpiece, speaker, wired-headset, bluetooth)
  * idle MS                    runs the main looper that long
  * notifications              lists the shown notifications
  * tap TAG                    opens the shown notification with that tag
@@ -77,6 +82,8 @@ public final class Start {
     private Object answered;
     private Object answeredSender;
     private final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
+    /** The last platform view's WebView, whose client the web command calls. */
+    private android.webkit.WebView webView;
 
     /** Another app on the device that shares files: content://start.sender/PATH serves the file at PATH. */
     public static final class Sender extends android.content.ContentProvider {
@@ -190,6 +197,77 @@ public final class Start {
                 Object arguments = words.length > 2 ? value(new JSONTokener(words[2]).nextValue()) : null;
                 PlatformView view = factory.create(activity, 1, arguments);
                 print("view " + view.getView().getClass().getSimpleName());
+                if (view.getView() instanceof android.webkit.WebView) {
+                    webView = (android.webkit.WebView) view.getView();
+                    print("  loaded " + shadowOf(webView).getLastLoadedUrl());
+                }
+                return;
+            }
+            case "web": {
+                android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+                String event = words[1];
+                Uri url = Uri.parse(words.length > 2 ? words[2] : "");
+                android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+                    public Uri getUrl() { return url; }
+                    public boolean isForMainFrame() { return !event.equals("request"); }
+                    public boolean isRedirect() { return false; }
+                    public boolean hasGesture() { return event.equals("gesture"); }
+                    public String getMethod() { return "GET"; }
+                    public Map<String, String> getRequestHeaders() { return new LinkedHashMap<>(); }
+                };
+                switch (event) {
+                    case "finished":
+                        client.onPageFinished(webView, url.toString());
+                        return;
+                    case "gone":
+                        print("web gone handled " + client.onRenderProcessGone(webView, new android.webkit.RenderProcessGoneDetail() {
+                            public boolean didCrash() { return true; }
+                            public int rendererPriorityAtExit() { return 0; }
+                        }));
+                        return;
+                    case "request": {
+                        android.webkit.WebResourceResponse response = client.shouldInterceptRequest(webView, request);
+                        print(response == null ? "web let through" : "web refused " + response.getStatusCode() + " " + response.getReasonPhrase());
+                        return;
+                    }
+                    case "link":
+                    case "gesture":
+                        print(client.shouldOverrideUrlLoading(webView, request) ? "web link not loaded in the view" : "web link loads in the view");
+                        return;
+                    default:
+                        throw new IllegalArgumentException(event);
+                }
+            }
+            case "camera": {
+                android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+                shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, words[1].equals("front")
+                        ? android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT : android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+                shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                        org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder().addOutputSize(new android.util.Size(1280, 720)).build());
+                android.hardware.camera2.CameraManager cameras = activity.getSystemService(android.hardware.camera2.CameraManager.class);
+                shadowOf(cameras).addCamera(String.valueOf(cameras.getCameraIdList().length), camera);
+                return;
+            }
+            case "frame":
+                // What the device's producer does when a frame is queued: the texture's listener is told on its handler.
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(android.graphics.SurfaceTexture.class, "postEventFromNative",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(java.lang.ref.WeakReference.class,
+                                new java.lang.ref.WeakReference<>(((MainActivity) activity).mediaShareHandler.cameraRecorder.renderer.surfaceTexture)));
+                return;
+            case "audiodevices": {
+                Map<String, Integer> types = Map.of("earpiece", android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE,
+                        "speaker", android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, "wired-headset", android.media.AudioDeviceInfo.TYPE_WIRED_HEADSET,
+                        "bluetooth", android.media.AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
+                List<android.media.AudioDeviceInfo> devices = new ArrayList<>();
+                for (String type : line.substring(12).trim().split("\\s+")) {
+                    android.media.AudioDeviceInfo device = org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(types.get(type)).build();
+                    // The builder gives every device id 0: each gets its own, counting from 1.
+                    org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(
+                            org.robolectric.util.ReflectionHelpers.getField(device, "mPort"), "mHandle"), "mId", devices.size() + 1);
+                    devices.add(device);
+                    print("audio device " + type + " id " + device.getId());
+                }
+                shadowOf(activity.getApplicationContext().getSystemService(android.media.AudioManager.class)).setAvailableCommunicationDevices(devices);
                 return;
             }
             case "scanner": {
