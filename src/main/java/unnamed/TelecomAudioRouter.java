@@ -5,13 +5,15 @@ import android.telecom.CallAudioState;
 import android.telecom.Connection;
 import android.util.Log;
 
+import com.hiennv.flutter_callkit_incoming.CallkitConnection;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Audio routes of a call's telecom connection, named as AudioRouteSelector names them. */
 public final class TelecomAudioRouter {
-    /** The telecom connection of each call, valued by call id; weak, so an ended connection drops out. */
+    /** Read by the call window before each telecom request; a call's connection is found through the callkit plugin's CallkitConnection. */
     public static final WeakHashMap sessions = new WeakHashMap();
     private static final int[] ROUTES = {CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_BLUETOOTH,
             CallAudioState.ROUTE_WIRED_HEADSET, CallAudioState.ROUTE_SPEAKER};
@@ -52,14 +54,12 @@ public final class TelecomAudioRouter {
     }
 
     private static Connection connectionOf(int mode, String callId) throws OwnerChangedException {
-        for (Object entry : sessions.entrySet()) {
-            if (callId.equals(((Map.Entry) entry).getValue())) {
-                return (Connection) ((Map.Entry) entry).getKey();
-            }
+        Connection connection = CallkitConnection.Companion.find(callId);
+        if (connection == null) {
+            // No connection for the call: telecom no longer holds it for this owner.
+            reject("AUDIO_TELECOM_OWNER_CHANGED", "NO_CONNECTION", Build.VERSION.SDK_INT, mode, 0, null, 0, 112);
         }
-        // No connection for the call: telecom no longer holds it for this owner.
-        reject("AUDIO_TELECOM_OWNER_CHANGED", "NO_CONNECTION", Build.VERSION.SDK_INT, mode, 0, null, 0, 112);
-        return null;
+        return connection;
     }
 
     private static CallAudioState stateOf(Connection connection, int mode) throws OwnerChangedException {

@@ -24,14 +24,25 @@ public final class SharedPreferencesUtilsKt {
 
     /** Stores the call (replacing one with the same id) with its accepted flag, as the plugin does when it shows or accepts a call. */
     public static void addCall(Context context, Data data, boolean isAccepted) {
+        store(context, data.getId(), new Data(data.getId(), data.getType(), isAccepted, data.getExtra()));
+    }
+
+    /** Drops the call, as the plugin does when a call ends. */
+    public static void removeCall(Context context, Data data) {
+        store(context, data.getId(), null);
+    }
+
+    private static void store(Context context, String id, Data added) {
         JSONArray json = new JSONArray();
         try {
             for (Data call : getDataActiveCalls(context)) {
-                if (!call.getId().equals(data.getId())) {
+                if (!call.getId().equals(id)) {
                     json.put(call.toJson());
                 }
             }
-            json.put(new Data(data.getId(), data.getType(), isAccepted, data.getExtra()).toJson());
+            if (added != null) {
+                json.put(added.toJson());
+            }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.hiennv.flutter_callkit_incoming.CallkitIncomingActivity;
 import com.hiennv.flutter_callkit_incoming.Data;
 import com.hiennv.flutter_callkit_incoming.SharedPreferencesUtilsKt;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +75,12 @@ public class CallWindowTest {
         Bundle data = new Bundle();
         data.putString("EXTRA_CALLKIT_ID", id);
         return new Intent("com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT").putExtra("EXTRA_CALLKIT_CALL_DATA", data);
+    }
+
+    private Intent screen(String action) {
+        Bundle data = new Bundle();
+        data.putString("EXTRA_CALLKIT_ID", B);
+        return new Intent().setAction(action).putExtra("EXTRA_CALLKIT_INCOMING_DATA", data);
     }
 
     @Test
@@ -137,5 +145,21 @@ public class CallWindowTest {
         assertNull(activity.pendingCallId);
         assertNull(activity.overlayView);
         assertFalse(shadowOf(activity).getShowWhenLocked());
+    }
+
+    @Test
+    public void aShownCallsConnectionOwnsTheAudioAndSwitchesItsRoutesUntilTheCallEnds() {
+        Robolectric.buildActivity(CallkitIncomingActivity.class, screen(null)).setup();
+        Map<?, ?> routes = (Map<?, ?>) call("getTelecomAudioRoutes", "callId", B, "owner", "NV:7").value;
+        assertEquals("earpiece", routes.get("route"));
+        assertEquals(Arrays.asList("earpiece", "speaker"), routes.get("routes"));
+        assertEquals(true, call("selectTelecomAudioRoute", "callId", B, "id", "speaker", "owner", "NV:7").value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("speaker", ((Map<?, ?>) call("getTelecomAudioRoutes", "callId", B, "owner", "NV:7").value).get("route"));
+        assertEquals("AUDIO_TELECOM_UNAVAILABLE", call("selectTelecomAudioRoute", "callId", B, "id", "bluetooth", "owner", "NV:7").code);
+        assertEquals("AUDIO_TELECOM_OWNER_CHANGED", call("getTelecomAudioRoutes", "callId", A, "owner", "NV:7").code);
+        assertEquals("AUDIO_TELECOM_OWNER_CHANGED", call("getAudioCommunicationRoute", "callId", B).code);
+        Robolectric.buildActivity(CallkitIncomingActivity.class, screen("com.hiennv.flutter_callkit_incoming.ACTION_CALL_ENDED")).setup();
+        assertNull(call("getAudioCommunicationRoute", "callId", B).code);
     }
 }

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class PresentedCallTest {
         };
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ffa_app_badge", 0).edit().putString("owner", "NV:7").commit();
+    }
+
+    @After
+    public void tearDown() {
+        // The shown call ends, so its telecom connection does not outlive the test.
+        Robolectric.buildActivity(CallkitIncomingActivity.class, incoming("NV:7").setAction("com.hiennv.flutter_callkit_incoming.ACTION_CALL_ENDED")).create();
     }
 
     private static Intent incoming(String owner) {
@@ -93,10 +100,12 @@ public class PresentedCallTest {
         assertEquals("android_os", events.get(0).get("presentation_source81"));
         assertEquals(1, ((List) call(main, "pendingPresentedCalls81", null)).size());
         assertEquals(events.get(0), call(main, "readPresentedCall81", ID));
-        // Resumed again within the window: not sent twice. Pausing drops the screen's call.
+        // Resumed again within the window: not sent twice. Without the plugin's notification,
+        // pausing drops the screen's call.
         screen.pause().resume();
         idle(100);
         assertEquals(1, events.size());
+        app.getSystemService(NotificationManager.class).cancel(ID.hashCode());
         screen.pause();
         assertEquals(0, ((List) call(main, "pendingPresentedCalls81", null)).size());
         // Once the sent entry is out of its window, the call may be sent again.
