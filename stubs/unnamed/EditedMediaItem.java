@@ -2,6 +2,13 @@
 package unnamed;
 
 public final class EditedMediaItem {
+    public final MediaItem mediaItem;
+    public final int frameRate;
+    public final Effects effects;
+
     public EditedMediaItem(EditedMediaItemBuilder builder) {
+        mediaItem = builder.a;
+        frameRate = builder.e;
+        effects = builder.f;
     }
 }

@@ -7,7 +7,12 @@ import java.util.List;
 public final class Effects {
     public static final Effects EMPTY = new Effects(EmptyList.INSTANCE, EmptyList.INSTANCE);
 
+    public final List audioProcessors;
+    public final List videoEffects;
+
     public Effects(List audioProcessors, List videoEffects) {
+        this.audioProcessors = audioProcessors;
+        this.videoEffects = videoEffects;
     }
 
     public static List prepend(Object first, List rest) {

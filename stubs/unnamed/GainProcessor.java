@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class GainProcessor implements AudioProcessor {
+    public final GainProvider provider;
+
     public GainProcessor(GainProvider provider) {
+        this.provider = provider;
     }
 }

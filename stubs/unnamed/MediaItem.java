@@ -3,4 +3,7 @@ package unnamed;
 
 public final class MediaItem {
     public MediaSourceInfo sourceInfo;
+    public android.net.Uri uri;
+    public ClippingConfiguration clipping;
+    public long imageDurationMs;
 }

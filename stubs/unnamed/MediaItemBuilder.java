@@ -10,6 +10,10 @@ public final class MediaItemBuilder {
     public long h = -9223372036854775807L;
 
     public MediaItem a() {
-        return new MediaItem();
+        MediaItem item = new MediaItem();
+        item.uri = b;
+        item.clipping = d;
+        item.imageDurationMs = h;
+        return item;
     }
 }

@@ -4,6 +4,9 @@ package unnamed;
 import java.util.List;
 
 public final class OverlayEffect implements VideoEffect {
+    public final List overlays;
+
     public OverlayEffect(List overlays) {
+        this.overlays = overlays;
     }
 }

@@ -2,7 +2,15 @@
 package unnamed;
 
 public final class Presentation implements VideoEffect {
+    public final int width;
+    public final int height;
+
+    public Presentation(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     public static Presentation createForWidthAndHeight(int width, int height) {
-        return new Presentation();
+        return new Presentation(width, height);
     }
 }

@@ -9,10 +9,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -23,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import vn.telsaza.ffa_chat.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MimeReportingBitmapFactory.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoExportTest {
     private MainActivity activity;
     private File dir;
@@ -71,9 +76,10 @@ public class VideoExportTest {
         }
     }
 
-    private String image(String name) throws Exception {
+    private String image(String name, int colour) throws Exception {
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -81,16 +87,46 @@ public class VideoExportTest {
     }
 
     private Map<String, Object> imageExport(String id, String output) throws Exception {
-        Map<String, Object> segment = map("kind", "image", "path", image("p.jpg"), "startMs", 0, "endMs", 2000, "muted", true);
+        Map<String, Object> segment = map("kind", "image", "path", image("p.jpg", Color.WHITE), "startMs", 0, "endMs", 2000, "muted", true);
         return map("id", id, "segments", List.of(segment), "outputPath", new File(dir, output).getPath());
     }
 
+    /** The centre pixel of each frame the stand-in transformer wrote, JPEG images one after another. */
+    private static List<Integer> centres(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        List<Integer> starts = new ArrayList<>();
+        for (int i = 0; i + 2 < bytes.length; i++) {
+            if (bytes[i] == (byte) 0xFF && bytes[i + 1] == (byte) 0xD8 && bytes[i + 2] == (byte) 0xFF) {
+                starts.add(i);
+            }
+        }
+        starts.add(bytes.length);
+        List<Integer> centres = new ArrayList<>();
+        for (int i = 0; i + 1 < starts.size(); i++) {
+            centres.add(BitmapFactory.decodeByteArray(bytes, starts.get(i), starts.get(i + 1) - starts.get(i)).getPixel(360, 640));
+        }
+        return centres;
+    }
+
     @Test
-    public void exportOfOneImageWritesTheOutput() throws Exception {
-        Reply reply = call("export", imageExport("a", "out.mp4"));
+    public void exportFadesBetweenPagesThroughTheColourMatrix() throws Exception {
+        // Two 600 ms pages at 30 frames a second; the red one fades into the blue one over its last 300 ms; a grey matrix.
+        String output = new File(dir, "out.mp4").getPath();
+        Reply reply = call("export", map("id", "a", "outputPath", output, "segments", List.of(
+                map("kind", "image", "path", image("red.jpg", Color.RED), "startMs", 0, "endMs", 600, "muted", true, "transition", "fade"),
+                map("kind", "image", "path", image("blue.jpg", Color.BLUE), "startMs", 0, "endMs", 600, "muted", true)),
+                "colorMatrix", List.of(0.2126, 0.7152, 0.0722, 0.2126, 0.7152, 0.0722, 0.2126, 0.7152, 0.0722)));
         settle(reply);
-        assertEquals(new File(dir, "out.mp4").getPath(), reply.value);
-        assertTrue(new File(dir, "out.mp4").isFile());
+        assertEquals(reply.code, output, reply.value);
+        List<Integer> centres = centres(new File(output));
+        assertEquals(36, centres.size());
+        for (int centre : centres) {
+            assertTrue(Math.abs(Color.red(centre) - Color.green(centre)) <= 2 && Math.abs(Color.green(centre) - Color.blue(centre)) <= 2);
+        }
+        int red = Color.green(centres.get(9));
+        int fading = Color.green(centres.get(15));
+        int blue = Color.green(centres.get(18));
+        assertTrue(red + " > " + fading + " > " + blue, red > fading + 5 && fading > blue + 5);
         // An existing output is never overwritten.
         Reply again = call("export", imageExport("b", "out.mp4"));
         settle(again);
@@ -99,20 +135,23 @@ public class VideoExportTest {
 
     @Test
     public void busyCancelAndErrors() throws Exception {
-        ExportMedia.runMs = 60_000;
-        try {
-            Reply running = call("export", imageExport("a", "slow.mp4"));
-            assertEquals("BUSY", call("export", imageExport("b", "other.mp4")).code);
-            assertEquals(false, call("cancel", map("id", "b")).value);
-            assertEquals(true, call("cancel", map("id", "a")).value);
-            assertEquals("CANCELLED", running.code);
-        } finally {
-            ExportMedia.runMs = 0;
-        }
+        Reply running = call("export", imageExport("a", "slow.mp4"));
+        assertEquals("BUSY", call("export", imageExport("b", "other.mp4")).code);
+        assertEquals(false, call("cancel", map("id", "b")).value);
+        assertEquals(true, call("cancel", map("id", "a")).value);
+        assertEquals("CANCELLED", running.code);
         assertEquals("INVALID_INPUT", call("export", map("id", "c", "segments", List.of(), "outputPath", "/x.mp4")).code);
         Reply duration = call("duration", map("path", new File(dir, "missing.mp4").getPath()));
         settle(duration);
         assertEquals("MEDIA_UNAVAILABLE", duration.code);
+        // A segment may not end past its video's end.
+        String video = image("v.mp4", Color.WHITE);
+        ShadowMediaMetadataRetriever.addMetadata(video, 9, "1000");
+        ShadowMediaMetadataRetriever.addMetadata(video, 17, "yes");
+        Reply late = call("export", map("id", "d", "outputPath", new File(dir, "late.mp4").getPath(),
+                "segments", List.of(map("kind", "video", "path", video, "startMs", 0, "endMs", 1001, "muted", true))));
+        settle(late);
+        assertEquals("INVALID_INPUT", late.code);
         Reply relative = call("duration", map("path", "relative.mp4"));
         settle(relative);
         assertEquals("INVALID_INPUT", relative.code);
@@ -165,8 +204,8 @@ public class VideoExportTest {
 
     @Test
     public void transitionEasesOverItsWindowAndMapsColoursThroughLinearLight() throws Exception {
-        File from = new File(image("from.jpg"));
-        File to = new File(image("to.jpg"));
+        File from = new File(image("from.jpg", Color.WHITE));
+        File to = new File(image("to.jpg", Color.WHITE));
         // A 600 ms page eases over its last 300 ms.
         PageTransition transition = new PageTransition(from, to, 600_000, "fade", null, null);
         assertSame(transition.blankBitmap, transition.renderFrame(1_000_000));

@@ -59,7 +59,8 @@ import unnamed.Messenger;
  * scanner PATH...            the pages the stand-in document scanner hands back (none: cancelled)
  * insert URI JSON            adds a row to a provider, e.g. the stand-in contacts' phones
  * copy SRC DEST              copies a file; $DATA in any line is the app's data folder
- * exporttime MS              how long the stand-in video exporter takes
+ * exporttime MS              how long the stand-in video exporter takes over each frame, at least
+ * media PATH JSON            what the device's media retriever reads from that file
  * view TYPE JSON             creates a platform view as the engine would
  * idle MS                    runs the main looper that long
  * notifications              lists the shown notifications
@@ -217,8 +218,28 @@ public final class Start {
                 Files.copy(Paths.get(words[1]), Paths.get(words[2]), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 return;
             case "exporttime":
-                unnamed.ExportMedia.runMs = Long.parseLong(words[1]);
+                unnamed.ExportMedia.frameMs = Long.parseLong(words[1]);
                 return;
+            case "media": {
+                // Metadata by its METADATA_KEY_ name ("duration", "has_video"...); an "@image" value is the frame at 0.
+                words = line.split("\\s+", 3);
+                org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(new java.io.File(words[1]).getCanonicalPath());
+                for (Map.Entry<String, Object> entry : ((Map<String, Object>) value(new JSONTokener(words[2]).nextValue())).entrySet()) {
+                    if (entry.getValue() instanceof byte[]) {
+                        byte[] bytes = (byte[]) entry.getValue();
+                        android.graphics.Bitmap frame = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
+                        // A thumbnail's frame scaled to fit 320x320.
+                        float scale = 320f / Math.max(frame.getWidth(), frame.getHeight());
+                        org.robolectric.shadows.ShadowMediaMetadataRetriever.addScaledFrame(source, 0, 320, 320, android.graphics.Bitmap.createScaledBitmap(
+                                frame, Math.max(1, Math.round(frame.getWidth() * scale)), Math.max(1, Math.round(frame.getHeight() * scale)), true));
+                    } else {
+                        int key = android.media.MediaMetadataRetriever.class.getField("METADATA_KEY_" + entry.getKey().toUpperCase()).getInt(null);
+                        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, key, entry.getValue().toString());
+                    }
+                }
+                return;
+            }
             case "idle":
                 settle(Long.parseLong(words[1]));
                 return;
