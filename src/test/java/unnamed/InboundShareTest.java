@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -159,12 +158,6 @@ public class InboundShareTest {
     }
 
     private Object call(String method, Object arguments) {
-        Object[] answer = new Object[1];
-        controller.get().flutterEngine.c.n0.callFromDart("ffa.chat/inbound_share", new MethodCall(method, arguments), new EventSink() {
-            public void success(Object result) { answer[0] = result; }
-            public void error(String code, String message, Object details) { throw new AssertionError(code); }
-            public void notImplemented() { throw new AssertionError(method); }
-        });
-        return answer[0];
+        return Reply.call(controller.get(), "ffa.chat/inbound_share", method, arguments).value;
     }
 }

@@ -6,19 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Reply.args;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,16 +36,6 @@ public class VideoExportTest {
     private MainActivity activity;
     private File dir;
 
-    static final class Reply implements EventSink {
-        volatile boolean answered;
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; answered = true; }
-        public void error(String errorCode, String message, Object details) { code = errorCode; answered = true; }
-        public void notImplemented() { code = "notImplemented"; answered = true; }
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,25 +43,8 @@ public class VideoExportTest {
         dir.mkdirs();
     }
 
-    private static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
     private Reply call(String method, Map<String, Object> args) {
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/nhat_ky_dung_video", new MethodCall(method, args), reply);
-        return reply;
-    }
-
-    private void settle(Reply reply) throws Exception {
-        for (int i = 0; i < 300 && !reply.answered; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        return Reply.call(activity, "ffa.chat/nhat_ky_dung_video", method, args);
     }
 
     private String image(String name, int colour) throws Exception {
@@ -87,8 +58,8 @@ public class VideoExportTest {
     }
 
     private Map<String, Object> imageExport(String id, String output) throws Exception {
-        Map<String, Object> segment = map("kind", "image", "path", image("p.jpg", Color.WHITE), "startMs", 0, "endMs", 2000, "muted", true);
-        return map("id", id, "segments", List.of(segment), "outputPath", new File(dir, output).getPath());
+        Map<String, Object> segment = args("kind", "image", "path", image("p.jpg", Color.WHITE), "startMs", 0, "endMs", 2000, "muted", true);
+        return args("id", id, "segments", List.of(segment), "outputPath", new File(dir, output).getPath());
     }
 
     /** The centre pixel of each frame the stand-in transformer wrote, JPEG images one after another. */
@@ -112,11 +83,11 @@ public class VideoExportTest {
     public void exportFadesBetweenPagesThroughTheColourMatrix() throws Exception {
         // Two 600 ms pages at 30 frames a second; the red one fades into the blue one over its last 300 ms; a grey matrix.
         String output = new File(dir, "out.mp4").getPath();
-        Reply reply = call("export", map("id", "a", "outputPath", output, "segments", List.of(
-                map("kind", "image", "path", image("red.jpg", Color.RED), "startMs", 0, "endMs", 600, "muted", true, "transition", "fade"),
-                map("kind", "image", "path", image("blue.jpg", Color.BLUE), "startMs", 0, "endMs", 600, "muted", true)),
+        Reply reply = call("export", args("id", "a", "outputPath", output, "segments", List.of(
+                args("kind", "image", "path", image("red.jpg", Color.RED), "startMs", 0, "endMs", 600, "muted", true, "transition", "fade"),
+                args("kind", "image", "path", image("blue.jpg", Color.BLUE), "startMs", 0, "endMs", 600, "muted", true)),
                 "colorMatrix", List.of(0.2126, 0.7152, 0.0722, 0.2126, 0.7152, 0.0722, 0.2126, 0.7152, 0.0722)));
-        settle(reply);
+        reply.await(3000);
         assertEquals(reply.code, output, reply.value);
         List<Integer> centres = centres(new File(output));
         assertEquals(36, centres.size());
@@ -129,7 +100,7 @@ public class VideoExportTest {
         assertTrue(red + " > " + fading + " > " + blue, red > fading + 5 && fading > blue + 5);
         // An existing output is never overwritten.
         Reply again = call("export", imageExport("b", "out.mp4"));
-        settle(again);
+        again.await(3000);
         assertEquals("OUTPUT_EXISTS", again.code);
     }
 
@@ -137,35 +108,35 @@ public class VideoExportTest {
     public void busyCancelAndErrors() throws Exception {
         Reply running = call("export", imageExport("a", "slow.mp4"));
         assertEquals("BUSY", call("export", imageExport("b", "other.mp4")).code);
-        assertEquals(false, call("cancel", map("id", "b")).value);
-        assertEquals(true, call("cancel", map("id", "a")).value);
+        assertEquals(false, call("cancel", args("id", "b")).value);
+        assertEquals(true, call("cancel", args("id", "a")).value);
         assertEquals("CANCELLED", running.code);
-        assertEquals("INVALID_INPUT", call("export", map("id", "c", "segments", List.of(), "outputPath", "/x.mp4")).code);
-        Reply duration = call("duration", map("path", new File(dir, "missing.mp4").getPath()));
-        settle(duration);
+        assertEquals("INVALID_INPUT", call("export", args("id", "c", "segments", List.of(), "outputPath", "/x.mp4")).code);
+        Reply duration = call("duration", args("path", new File(dir, "missing.mp4").getPath()));
+        duration.await(3000);
         assertEquals("MEDIA_UNAVAILABLE", duration.code);
         // A segment may not end past its video's end.
         String video = image("v.mp4", Color.WHITE);
         ShadowMediaMetadataRetriever.addMetadata(video, 9, "1000");
         ShadowMediaMetadataRetriever.addMetadata(video, 17, "yes");
-        Reply late = call("export", map("id", "d", "outputPath", new File(dir, "late.mp4").getPath(),
-                "segments", List.of(map("kind", "video", "path", video, "startMs", 0, "endMs", 1001, "muted", true))));
-        settle(late);
+        Reply late = call("export", args("id", "d", "outputPath", new File(dir, "late.mp4").getPath(),
+                "segments", List.of(args("kind", "video", "path", video, "startMs", 0, "endMs", 1001, "muted", true))));
+        late.await(3000);
         assertEquals("INVALID_INPUT", late.code);
-        Reply relative = call("duration", map("path", "relative.mp4"));
-        settle(relative);
+        Reply relative = call("duration", args("path", "relative.mp4"));
+        relative.await(3000);
         assertEquals("INVALID_INPUT", relative.code);
     }
 
     private static Map<String, Object> segment(String kind, long start, long end, Object... more) {
-        Map<String, Object> segment = map("kind", kind, "path", "/p", "startMs", start, "endMs", end, "muted", false);
-        segment.putAll(map(more));
+        Map<String, Object> segment = args("kind", kind, "path", "/p", "startMs", start, "endMs", end, "muted", false);
+        segment.putAll(args(more));
         return segment;
     }
 
     private static Map<String, Object> request(List<?> segments, Object... more) {
-        Map<String, Object> request = map("id", "x", "outputPath", "/o.mp4", "segments", segments);
-        request.putAll(map(more));
+        Map<String, Object> request = args("id", "x", "outputPath", "/o.mp4", "segments", segments);
+        request.putAll(args(more));
         return request;
     }
 
@@ -182,7 +153,7 @@ public class VideoExportTest {
     public void parseRequestRules() {
         ExportPlan plan = VideoExportPlugin.parseRequest(request(
                 List.of(segment("image", 0, 1000, "transition", "fade"), segment("image", 0, 1000)),
-                "audio", map("path", "/a", "startMs", 5L, "volume", 0.5), "colorMatrix", List.of(1, 2, -2, 0, 1, 0, 0, 0, 1)));
+                "audio", args("path", "/a", "startMs", 5L, "volume", 0.5), "colorMatrix", List.of(1, 2, -2, 0, 1, 0, 0, 0, 1)));
         assertEquals("fade", plan.segments.get(0).transition);
         assertEquals(0.5f, plan.audio.volume, 0f);
         // A row-major 3x3 matrix lands column-major in a 4x4 one.
@@ -198,7 +169,7 @@ public class VideoExportTest {
         rejected(List.of(segment("video", 0, 100, "startMs", 2.0)));
         rejected(List.of(segment("image", 0, 100, "transition", "fade"), segment("video", 0, 100)));
         rejected(List.of(segment("image", 0, 100, "transition", "wipe"), segment("image", 0, 100)));
-        rejected(one, "audio", map("path", "/a", "startMs", 0, "volume", Double.NaN));
+        rejected(one, "audio", args("path", "/a", "startMs", 0, "volume", Double.NaN));
         rejected(one, "colorMatrix", List.of(3, 0, 0, 0, 1, 0, 0, 0, 1));
     }
 

@@ -29,8 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.EventSink;
-import unnamed.MethodCall;
+import unnamed.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallWindowTest {
@@ -39,15 +38,6 @@ public class CallWindowTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    static final class Reply implements EventSink {
-        Object value;
-        String code;
-
-        public void success(Object result) { value = result; }
-        public void error(String errorCode, String message, Object details) { code = errorCode; }
-        public void notImplemented() { code = "notImplemented"; }
-    }
-
     @Before
     public void setUp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -55,13 +45,7 @@ public class CallWindowTest {
     }
 
     private Reply call(String method, Object... pairs) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            args.put((String) pairs[i], pairs[i + 1]);
-        }
-        Reply reply = new Reply();
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/call_window", new MethodCall(method, args), reply);
-        return reply;
+        return Reply.call(activity, "ffa.chat/call_window", method, Reply.args(pairs));
     }
 
     private void store(String id, boolean accepted, String owner) {

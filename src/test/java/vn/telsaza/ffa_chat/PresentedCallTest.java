@@ -30,8 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CallkitNotificationCleaner;
-import unnamed.EventSink;
-import unnamed.MethodCall;
+import unnamed.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresentedCallTest {
@@ -74,13 +73,7 @@ public class PresentedCallTest {
     }
 
     private Object call(MainActivity activity, String method, String id) {
-        Object[] value = new Object[1];
-        activity.flutterEngine.c.n0.callFromDart("ffa.chat/call_window", new MethodCall(method, id == null ? null : Collections.singletonMap("id", id)), new EventSink() {
-            public void success(Object result) { value[0] = result; }
-            public void error(String code, String message, Object details) { value[0] = code; }
-            public void notImplemented() { value[0] = "notImplemented"; }
-        });
-        return value[0];
+        return Reply.call(activity, "ffa.chat/call_window", method, id == null ? null : Collections.singletonMap("id", id)).value;
     }
 
     private void push(String owner) {
