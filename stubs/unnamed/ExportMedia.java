@@ -149,10 +149,9 @@ public final class ExportMedia {
             for (Object each : ((EditedMediaItemSequence) sequence).items) {
                 EditedMediaItem audio = (EditedMediaItem) each;
                 if (presentationUs >= startUs && presentationUs < startUs + durationUs(audio)) {
-                    // By index: ImmutableList's shared empty iterator is built before EmptyList.INSTANCE when EmptyList loads first.
-                    for (int i = 0; i < audio.effects.audioProcessors.size(); i++) {
-                        if (audio.effects.audioProcessors.get(i) instanceof GainProcessor processor) {
-                            processor.provider.getGainFactorAtSamplePosition((presentationUs - startUs) * 44100 / 1_000_000, 44100);
+                    for (Object processor : audio.effects.audioProcessors) {
+                        if (processor instanceof GainProcessor gain) {
+                            gain.provider.getGainFactorAtSamplePosition((presentationUs - startUs) * 44100 / 1_000_000, 44100);
                         }
                     }
                 }

@@ -13,7 +13,8 @@ public final class ImmutableListIterator implements ListIterator {
         this.position = position;
     }
 
-    public boolean hasNext() { return position < list.size(); }
+    /** The shared empty iterator is built while EmptyList loads, before EmptyList.INSTANCE is set: a null list is that empty one. */
+    public boolean hasNext() { return position < (list == null ? 0 : list.size()); }
 
     public Object next() {
         if (!hasNext()) throw new NoSuchElementException();
