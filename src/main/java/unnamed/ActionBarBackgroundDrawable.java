@@ -44,7 +44,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
   public void getOutline(Outline outline) {
     if (actionBarContainer.mIsSplit) {
       if (actionBarContainer.mSplitBackground != null) {
-        actionBarContainer.mBackground.getOutline(outline);
+        actionBarContainer.mSplitBackground.getOutline(outline);
       }
     } else {
       if (actionBarContainer.mBackground != null) {

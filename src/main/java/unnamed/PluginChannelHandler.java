@@ -433,6 +433,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         if (!task.isSuccessful()) {
             LocationError locationError = LocationError.locationServicesDisabled;
             j.error(locationError.toString(), locationError.description(), null);
+            return;
         }
         SettingsResult settingsResult = (LocationSettingsResult) task.getResult();
         if (settingsResult != null) {

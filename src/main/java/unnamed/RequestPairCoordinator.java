@@ -44,13 +44,10 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     @Override
     public boolean canSetImage(Request request) {
         synchronized (requestLock) {
-            // Only the full request may set an image, and only while neither request holds a
-            // resource.
+            // The full request may always set its image; the thumbnail only until the full
+            // request has succeeded, so it never replaces the full image.
             return (parent == null || parent.canSetImage(this))
-                    && request.equals(fullRequest)
-                    // If we've set a resource for a request, we won't set another resource
-                    // for the request until the this request has been cleared.
-                    && !isAnyResourceSet();
+                    && (request.equals(fullRequest) || fullState != RequestStatus.SUCCESS);
         }
     }
 
@@ -68,8 +65,11 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     @Override
     public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
+            // Only the full request reports its status, and only while neither request holds a
+            // resource.
             return (parent == null || parent.canNotifyStatusChanged(this))
-                    && (request.equals(fullRequest) || fullState != RequestStatus.SUCCESS);
+                    && request.equals(fullRequest)
+                    && !isAnyResourceSet();
         }
     }
 

@@ -149,9 +149,10 @@ public final class ToggleableLinkedMap extends LinkedHashMap {
     }
 
     /**
-     * mutable keeps its default false here, so copies start read-only.
+     * Copies start mutable, like the empty map.
      */
     public ToggleableLinkedMap(final Map map) {
         super(map);
+        this.mutable = true;
     }
 }
