@@ -38,7 +38,7 @@ public class CameraEffectPluginTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        plugin = activity.mediaShareHandler;
+        plugin = activity.cameraEffectPlugin;
     }
 
     private Reply call(String method, Map<String, Object> args) {

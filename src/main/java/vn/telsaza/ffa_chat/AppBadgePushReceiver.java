@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 
 import unnamed.CallkitNotificationCleaner;
 import unnamed.PatternMatcher;
-import unnamed.FriendInviteNotifier;
 import unnamed.ContextRunnable;
 import unnamed.IndexedTask;
 import unnamed.ObjectsUtil;
@@ -42,16 +41,16 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 			Context applicationContext = context.getApplicationContext();
 			applicationContext.getClass();
 			Map map = null;
-			String intentStringExtra = intent.getStringExtra("cuoc_goi_id");
-			if (intentStringExtra != null) {
-				String intentStringExtra2 = intent.getStringExtra("call_context_version");
+			String callId = intent.getStringExtra("cuoc_goi_id");
+			if (callId != null) {
+				String contextVersion = intent.getStringExtra("call_context_version");
 				// Call cleanup is posted only for payload version "1" whose recipient_owner
 				// matches the owner stored in "ffa_app_badge".
-				if (ObjectsUtil.areEqual(intentStringExtra2, "1") &&
-						ObjectsUtil.areEqual(intent.getStringExtra("recipient_owner"), applicationContext.getSharedPreferences("ffa_app_badge", 0).getString("owner", null))) {
-					Context applicationContext2 = applicationContext.getApplicationContext();
-					applicationContext2.getClass();
-					handler.post(new ContextRunnable(16, intentStringExtra, applicationContext2));
+				if (ObjectsUtil.areEqual(contextVersion, "1") &&
+						ObjectsUtil.areEqual(intent.getStringExtra("recipient_owner"), applicationContext.getSharedPreferences("ffa_app_badge", Context.MODE_PRIVATE).getString("owner", null))) {
+					Context cleanupContext = applicationContext.getApplicationContext();
+					cleanupContext.getClass();
+					handler.post(new ContextRunnable(16, callId, cleanupContext));
 				}
 			}
 			String loai = intent.getStringExtra("loai");
@@ -60,7 +59,6 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 			// owner and count, and are dropped otherwise.
 			if (isFriendUpdate || ObjectsUtil.areEqual(loai, "BADGE_CAP_NHAT")) {
 				if (isFriendUpdate) {
-					PatternMatcher friendInviteOwnerPattern = FriendInviteNotifier.ownerPattern;
 					map = PushPayloads.toMap(intent);
 				}
 				String badgeOwner = null;
@@ -79,12 +77,12 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 					// null.
 					if (count == null) return;
 				}
-				Context applicationContext2 = context.getApplicationContext();
+				Context taskContext = context.getApplicationContext();
 				// goAsync keeps the broadcast alive for the background task to finish. If execute
 				// throws, the result is finished here so it is not left pending.
 				BroadcastReceiver.PendingResult result = goAsync();
 				try {
-					EXECUTOR.execute(new IndexedTask(map, applicationContext2, badgeOwner, count, result, 0));
+					EXECUTOR.execute(new IndexedTask(map, taskContext, badgeOwner, count, result, 0));
 				} catch (Exception ignored) {
 					result.finish();
 				}

@@ -3,7 +3,6 @@ package vn.telsaza.ffa_chat;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Handler;
 
 import unnamed.ActivityTracker;
 import unnamed.CallkitNotificationCleaner;
@@ -41,7 +40,6 @@ public final class FFAApplication extends Application implements Application.Act
     public final void onActivityResumed(Activity activity) {
         String callId;
         activity.getClass();
-        Handler handler = CallkitNotificationCleaner.mainHandler;
         // Matched by class name, so only the incoming-call activity is handled.
         if (!activity.getClass().getName().equals("com.hiennv.flutter_callkit_incoming.CallkitIncomingActivity"))
             return;
@@ -51,10 +49,10 @@ public final class FFAApplication extends Application implements Application.Act
             tracker.getClass();
             // A fresh token on every resume is stored against the activity and handed to the
             // posted runnable, tying that runnable to this resume.
-            Object obj = new Object();
-            tracker.tokens.put(activity, obj);
+            Object token = new Object();
+            tracker.tokens.put(activity, token);
             // Posted to the decor view, so it runs on the UI thread after this callback returns.
-            activity.getWindow().getDecorView().post(new DispatchRunnable2(activity, obj, callId, 2));
+            activity.getWindow().getDecorView().post(new DispatchRunnable2(activity, token, callId, 2));
         }
     }
 

@@ -17,6 +17,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +35,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
-
-import kotlin.Unit;
 
 import unnamed.AudioSessionHolder;
 import unnamed.BadgeNotifier;
@@ -89,8 +88,8 @@ public final class MainActivity extends BaseFlutterActivity {
             "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$"
     );
     public PermissionHelper permissionHelper;
-    public VideoExportPlugin contactsHandler;
-    public CameraEffectPlugin mediaShareHandler;
+    public VideoExportPlugin videoExporter;
+    public CameraEffectPlugin cameraEffectPlugin;
     public MethodChannel appBadgeChannel;
     public MethodChannel journalPushChannel;
     public Map journalArgs;
@@ -101,10 +100,10 @@ public final class MainActivity extends BaseFlutterActivity {
     public boolean callJoined;
     public boolean resumed;
     public TextView overlayView;
-    public ActivityHolder executor;
-    public InboundShare callKitBridge;
+    public ActivityHolder clipboardHost;
+    public InboundShare inboundShareHandler;
     public DocumentScanner scanHandler;
-    public ContactsLoader contactsPermissionHandler;
+    public ContactsLoader contactsLoader;
     /**
      * Keyed by call id. putIfAbsent keeps the time of the first accept, so a repeated accept
      * intent does not move it.
@@ -154,17 +153,17 @@ public final class MainActivity extends BaseFlutterActivity {
             factories.put("ffa.chat/location_map", factory);
         }
 
-        ActivityHolder executorInstance = executor = new ActivityHolder(this);
+        clipboardHost = new ActivityHolder(this);
         new MethodChannel(messenger, "ffa.chat/clipboard")
-                .setMethodCallHandler(new ChannelHandler(executorInstance, 13));
+                .setMethodCallHandler(new ChannelHandler(clipboardHost, 13));
 
         MethodChannel outboundShareChannel = new MethodChannel(messenger, "ffa.chat/outbound_share");
         ShareChannelHandler shareChannelHandler = new ShareChannelHandler(this);
         outboundShareChannel.setMethodCallHandler(new ChannelHandler(shareChannelHandler, 14));
 
-        PermissionHelper scanner = permissionHelper;
-        if (scanner != null) {
-            scanner.release();
+        PermissionHelper previousHelper = permissionHelper;
+        if (previousHelper != null) {
+            previousHelper.release();
         }
 
         permissionHelper = new PermissionHelper(this, messenger, new FrameCallback(
@@ -178,39 +177,39 @@ public final class MainActivity extends BaseFlutterActivity {
                 1
         ));
 
-        callKitBridge = new InboundShare(this, messenger);
+        inboundShareHandler = new InboundShare(this, messenger);
         scanHandler = new DocumentScanner(this, messenger);
-        contactsPermissionHandler = new ContactsLoader(this, messenger);
+        contactsLoader = new ContactsLoader(this, messenger);
 
-        VideoExportPlugin plugin = contactsHandler;
-        if (plugin != null) {
-            plugin.dispose();
+        VideoExportPlugin previousExporter = videoExporter;
+        if (previousExporter != null) {
+            previousExporter.dispose();
         }
 
-        contactsHandler = new VideoExportPlugin(Objects.requireNonNull(getApplicationContext()), messenger);
+        videoExporter = new VideoExportPlugin(Objects.requireNonNull(getApplicationContext()), messenger);
 
-        CameraEffectPlugin extractor = mediaShareHandler;
-        if (extractor != null) {
-            extractor.close();
+        CameraEffectPlugin previousCamera = cameraEffectPlugin;
+        if (previousCamera != null) {
+            previousCamera.close();
         }
 
-        mediaShareHandler = new CameraEffectPlugin(this, Objects.requireNonNull(engine.b), messenger);
+        cameraEffectPlugin = new CameraEffectPlugin(this, Objects.requireNonNull(engine.b), messenger);
 
-        MethodChannel event = new MethodChannel(messenger, "ffa.chat/app_badge");
-        BadgeNotifier extractor2 = new BadgeNotifier(this);
-        event.setMethodCallHandler(new ChannelHandler(extractor2, 15));
-        appBadgeChannel = event;
+        MethodChannel badgeChannel = new MethodChannel(messenger, "ffa.chat/app_badge");
+        BadgeNotifier badgeNotifier = new BadgeNotifier(this);
+        badgeChannel.setMethodCallHandler(new ChannelHandler(badgeNotifier, 15));
+        appBadgeChannel = badgeChannel;
 
-        MethodChannel event2 = new MethodChannel(messenger, "ffa.chat/journal_push");
-        event2.setMethodCallHandler(new CallMethodHandler(this, 1));
-        journalPushChannel = event2;
+        MethodChannel journalChannel = new MethodChannel(messenger, "ffa.chat/journal_push");
+        journalChannel.setMethodCallHandler(new CallMethodHandler(this, 1));
+        journalPushChannel = journalChannel;
 
-        FriendInviteNotifier eventChannel = friendInviteHandler =
+        FriendInviteNotifier inviteNotifier = friendInviteHandler =
                 new FriendInviteNotifier(this, new MainCallback(this, 1), new MainCallback(this, 2));
 
-        MethodChannel event3 = new MethodChannel(messenger, "ffa.chat/friend_invites");
-        event3.setMethodCallHandler(new ChannelHandler(eventChannel, 16));
-        friendInvitesChannel = event3;
+        MethodChannel inviteChannel = new MethodChannel(messenger, "ffa.chat/friend_invites");
+        inviteChannel.setMethodCallHandler(new ChannelHandler(inviteNotifier, 16));
+        friendInvitesChannel = inviteChannel;
 
         new MethodChannel(messenger, "ffa.chat/app_info")
                 .setMethodCallHandler(new CallMethodHandler(this, 3));
@@ -233,17 +232,16 @@ public final class MainActivity extends BaseFlutterActivity {
         overlayView = null;
 
         // Restore the accessibility state the content views had before the overlay.
-        ArrayList localHiddenViews = hiddenViews;
-        int hiddenSize = localHiddenViews.size();
+        int hiddenSize = hiddenViews.size();
         for (int i = 0; i < hiddenSize; ++i) {
-            Pair bc = (Pair) localHiddenViews.get(i);
+            Pair entry = (Pair) hiddenViews.get(i);
 
-            View v = (View) bc.first;
-            Number number = (Number) bc.second;
+            View v = (View) entry.first;
+            Number number = (Number) entry.second;
             v.setImportantForAccessibility(number.intValue());
         }
 
-        localHiddenViews.clear();
+        hiddenViews.clear();
     }
 
     /**
@@ -387,15 +385,14 @@ public final class MainActivity extends BaseFlutterActivity {
             }
 
             EventSink result = request.result;
-            // 0 is RESULT_CANCELED. A cancelled scan completes with null, not with an error.
-            if (resultCode == 0) {
+            // A cancelled scan completes with null, not with an error.
+            if (resultCode == RESULT_CANCELED) {
                 handler.delegate = null;
                 result.success(null);
-                Unit unit = Unit.INSTANCE;
                 return;
             }
 
-            if (resultCode != -1 || data == null) {
+            if (resultCode != RESULT_OK || data == null) {
                 // The request is failed only if it is still current. A newer request that replaced
                 // it is left alone.
                 if (handler.delegate == request) {
@@ -405,7 +402,6 @@ public final class MainActivity extends BaseFlutterActivity {
                             "Chưa lưu được tài liệu đã quét. Bạn thử lại nhé.",
                             null
                     );
-                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             }
@@ -428,8 +424,8 @@ public final class MainActivity extends BaseFlutterActivity {
         // rather than duplicating it.
         if (Build.VERSION.SDK_INT >= 26) {
             AudioAttributes audioAttrs = new AudioAttributes.Builder()
-                    .setUsage(5)
-                    .setContentType(4)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build();
 
             Uri soundUri = Uri.parse("android.resource://" + this.getPackageName() + "/2131558401");
@@ -463,9 +459,9 @@ public final class MainActivity extends BaseFlutterActivity {
         // Shared content is handled only on a fresh start. A recreated activity would otherwise
         // process its launch intent a second time.
         if (savedInstanceState == null) {
-            InboundShare callKitBridge = this.callKitBridge;
-            if (callKitBridge != null) {
-                callKitBridge.handleIntent(getIntent());
+            InboundShare inboundShareHandler = this.inboundShareHandler;
+            if (inboundShareHandler != null) {
+                inboundShareHandler.handleIntent(getIntent());
             }
         }
     }
@@ -486,22 +482,22 @@ public final class MainActivity extends BaseFlutterActivity {
 
         // This cancels pending call timeouts, so none of them fires on a destroyed activity.
         this.mainHandler.removeCallbacksAndMessages(null);
-        ActivityHolder executor = this.executor;
-        if (executor != null) {
-            ((ExecutorService) executor.executorService).shutdown();
+        ActivityHolder clipboardHost = this.clipboardHost;
+        if (clipboardHost != null) {
+            ((ExecutorService) clipboardHost.executorService).shutdown();
         }
 
-        this.executor = null;
-        InboundShare callKitBridge = this.callKitBridge;
-        if (callKitBridge != null) {
-            MethodChannel channel = callKitBridge.channel;
+        this.clipboardHost = null;
+        InboundShare inboundShareHandler = this.inboundShareHandler;
+        if (inboundShareHandler != null) {
+            MethodChannel channel = inboundShareHandler.channel;
             channel.setMethodCallHandler(null);
-            callKitBridge.cancelAll();
+            inboundShareHandler.cancelAll();
 
-            callKitBridge.executor.shutdown();
+            inboundShareHandler.executor.shutdown();
         }
 
-        this.callKitBridge = null;
+        this.inboundShareHandler = null;
 
         DocumentScanner scanHandler = this.scanHandler;
         if (scanHandler != null) {
@@ -510,7 +506,6 @@ public final class MainActivity extends BaseFlutterActivity {
             if (delegate != null) {
                 scanHandler.delegate = null;
                 delegate.result.success(null);
-                Unit unit = Unit.INSTANCE;
             }
 
             scanHandler.executor.shutdown();
@@ -518,35 +513,34 @@ public final class MainActivity extends BaseFlutterActivity {
 
         this.scanHandler = null;
 
-        ContactsLoader contactsPermissionHandler = this.contactsPermissionHandler;
-        if (contactsPermissionHandler != null) {
+        ContactsLoader contactsLoader = this.contactsLoader;
+        if (contactsLoader != null) {
             // Cancellation state is changed under the loader's lock. The pending result is
             // answered after the lock is released.
-            synchronized (contactsPermissionHandler.lock) {
-                contactsPermissionHandler.cancelled = true;
-                contactsPermissionHandler.operationId = null;
-                CancellationSignal signal = (CancellationSignal) contactsPermissionHandler.cancellationSignal;
+            synchronized (contactsLoader.lock) {
+                contactsLoader.cancelled = true;
+                contactsLoader.operationId = null;
+                CancellationSignal signal = (CancellationSignal) contactsLoader.cancellationSignal;
                 if (signal != null) {
                     signal.cancel();
                 }
-                contactsPermissionHandler.cancellationSignal = null;
-                Unit unit = Unit.INSTANCE;
+                contactsLoader.cancellationSignal = null;
             }
 
             // A permission request still in flight is reported to Flutter as cancelled.
-            EventSink activity5 = (EventSink) contactsPermissionHandler.pendingPermissionResult;
-            if (activity5 != null) {
-                activity5.error(
+            EventSink pendingResult = (EventSink) contactsLoader.pendingPermissionResult;
+            if (pendingResult != null) {
+                pendingResult.error(
                         "CONTACTS_CANCELLED", "Đã dừng hỏi quyền danh bạ.", null
                 );
             }
 
-            contactsPermissionHandler.pendingPermissionResult = null;
-            ((MethodChannel) contactsPermissionHandler.channel).setMethodCallHandler(null);
-            ((ExecutorService) contactsPermissionHandler.executor).shutdownNow();
+            contactsLoader.pendingPermissionResult = null;
+            ((MethodChannel) contactsLoader.channel).setMethodCallHandler(null);
+            ((ExecutorService) contactsLoader.executor).shutdownNow();
         }
 
-        this.contactsPermissionHandler = null;
+        this.contactsLoader = null;
 
         PermissionHelper permissionHelper = this.permissionHelper;
         if (permissionHelper != null) {
@@ -555,51 +549,50 @@ public final class MainActivity extends BaseFlutterActivity {
 
         this.permissionHelper = null;
 
-        VideoExportPlugin contactsHandler = this.contactsHandler;
-        if (contactsHandler != null) {
-            contactsHandler.dispose();
+        VideoExportPlugin videoExporter = this.videoExporter;
+        if (videoExporter != null) {
+            videoExporter.dispose();
         }
 
-        this.contactsHandler = null;
+        this.videoExporter = null;
 
-        CameraEffectPlugin mediaShareHandler = this.mediaShareHandler;
-        if (mediaShareHandler != null) {
-            mediaShareHandler.close();
+        CameraEffectPlugin cameraEffectPlugin = this.cameraEffectPlugin;
+        if (cameraEffectPlugin != null) {
+            cameraEffectPlugin.close();
         }
 
-        this.mediaShareHandler = null;
+        this.cameraEffectPlugin = null;
 
-        MethodChannel activity7 = this.appBadgeChannel;
-        if (activity7 != null) {
-            activity7.setMethodCallHandler(null);
+        MethodChannel badgeChannel = this.appBadgeChannel;
+        if (badgeChannel != null) {
+            badgeChannel.setMethodCallHandler(null);
         }
 
         this.appBadgeChannel = null;
 
-        MethodChannel activity8 = this.journalPushChannel;
-        if (activity8 != null) {
-            activity8.setMethodCallHandler(null);
+        MethodChannel journalChannel = this.journalPushChannel;
+        if (journalChannel != null) {
+            journalChannel.setMethodCallHandler(null);
         }
 
         this.journalPushChannel = null;
 
-        MethodChannel activity9 = this.friendInvitesChannel;
-        if (activity9 != null) {
-            activity9.setMethodCallHandler(null);
+        MethodChannel inviteChannel = this.friendInvitesChannel;
+        if (inviteChannel != null) {
+            inviteChannel.setMethodCallHandler(null);
         }
 
         this.friendInvitesChannel = null;
 
-        FriendInviteNotifier activity21 = this.friendInviteHandler;
-        if (activity21 != null) {
+        FriendInviteNotifier friendInviteHandler = this.friendInviteHandler;
+        if (friendInviteHandler != null) {
             synchronized (FriendInviteNotifier.lock) {
                 Reference ref = FriendInviteNotifier.instance;
                 // The shared instance is cleared only when it still points at this activity's
                 // handler. A newer activity's handler stays registered.
-                if ((ref != null ? (FriendInviteNotifier) ref.get() : null) == activity21) {
+                if ((ref != null ? (FriendInviteNotifier) ref.get() : null) == friendInviteHandler) {
                     FriendInviteNotifier.instance = null;
                 }
-                Unit local63 = Unit.INSTANCE;
             }
         }
         this.friendInviteHandler = null;
@@ -619,9 +612,9 @@ public final class MainActivity extends BaseFlutterActivity {
             friendInviteHandler.onOpenIntent(intent);
         }
 
-        InboundShare callKitBridge = this.callKitBridge;
-        if (callKitBridge != null) {
-            callKitBridge.handleIntent(intent);
+        InboundShare inboundShareHandler = this.inboundShareHandler;
+        if (inboundShareHandler != null) {
+            inboundShareHandler.handleIntent(intent);
         }
     }
 
@@ -636,7 +629,7 @@ public final class MainActivity extends BaseFlutterActivity {
         permissions.getClass();
         grantResults.getClass();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ContactsLoader contactsLoader = this.contactsPermissionHandler;
+        ContactsLoader contactsLoader = this.contactsLoader;
         // The contacts flow uses request code 17985+1 and PermissionHelper uses 17985+2, so each
         // result reaches exactly one handler.
         if (contactsLoader != null && requestCode == 17_986) {
@@ -673,7 +666,7 @@ public final class MainActivity extends BaseFlutterActivity {
 
     @Override
     public final void onStop() {
-        CameraEffectPlugin cameraPlugin = this.mediaShareHandler;
+        CameraEffectPlugin cameraPlugin = this.cameraEffectPlugin;
         if (cameraPlugin != null) {
             // The camera stop is posted to the plugin's camera thread rather than run inline.
             cameraPlugin.cameraHandler.post(new CameraStopTask(cameraPlugin
@@ -695,17 +688,17 @@ public final class MainActivity extends BaseFlutterActivity {
 
     public final Map getAppVersionInfo() {
         try {
-            PackageInfo androidInfo = this
+            PackageInfo packageInfo = this
                     .getPackageManager()
                     .getPackageInfo(this.getPackageName(), 0);
 
             // The long version code exists only from API 28. Older devices use the int
             // versionCode.
-            long build = Build.VERSION.SDK_INT >= 28
-                    ? androidInfo.getLongVersionCode()
-                    : (long) androidInfo.versionCode;
+            long buildNumber = Build.VERSION.SDK_INT >= 28
+                    ? packageInfo.getLongVersionCode()
+                    : (long) packageInfo.versionCode;
 
-            String name = androidInfo.versionName;
+            String name = packageInfo.versionName;
 
             // A missing versionName is sent as "". Example: {"versionName": "1.2.0",
             // "buildNumber": "45"}.
@@ -723,7 +716,7 @@ public final class MainActivity extends BaseFlutterActivity {
                     ),
                     new Pair(
                             "buildNumber",
-                            String.valueOf(build)
+                            String.valueOf(buildNumber)
                     )
             };
             return MapUtil.mapOf(pairs);
@@ -757,31 +750,29 @@ public final class MainActivity extends BaseFlutterActivity {
         TextView textView = new TextView(this);
         textView.setText("Đang mở cuộc gọi FFA Chat…");
         textView.setTextSize(18.0F);
-        textView.setGravity(17);
-        textView.setTextColor(-1);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.WHITE);
         textView.setBackgroundColor(Color.rgb(20, 28, 38));
         textView.setClickable(true);
         textView.setFocusable(true);
-        textView.setImportantForAccessibility(1);
+        textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
         overlayView = textView;
 
         // Hide the content views from accessibility while the overlay covers them.
-        ViewGroup root = (ViewGroup) this.findViewById(android.R.id.content);
+        ViewGroup root = this.findViewById(android.R.id.content);
         int childCount = root.getChildCount();
         for (int i = 0; i < childCount; ++i) {
             View child = root.getChildAt(i);
 
             // The previous mode is saved before it is overwritten, so hideOverlay can put it back
             // exactly.
-            Integer integer = child.getImportantForAccessibility();
-            Pair bc = new Pair(child, integer);
-            hiddenViews.add(bc);
-            child.setImportantForAccessibility(4);
+            hiddenViews.add(new Pair(child, child.getImportantForAccessibility()));
+            child.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
 
-        // -1 by -1 is MATCH_PARENT, so the overlay covers the whole content area.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        // The overlay covers the whole content area.
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.addContentView(textView, lp);
     }
 
@@ -826,7 +817,7 @@ public final class MainActivity extends BaseFlutterActivity {
             Pattern ownerPattern = Pattern.compile("^(NV|KHACH):[1-9][0-9]*$");
             if (ownerPattern.matcher(owner).matches()
                     && LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) != null
-                    && owner.equals(this.getSharedPreferences("ffa_app_badge", 0).getString("owner", null))) {
+                    && owner.equals(this.getSharedPreferences("ffa_app_badge", MODE_PRIVATE).getString("owner", null))) {
                 return owner;
             }
         }
@@ -848,9 +839,9 @@ public final class MainActivity extends BaseFlutterActivity {
                 Long baiId = LongParser.parseOrNull(baiIdText);
                 if (baiId != null) {
                     long baiIdLong = baiId.longValue();
-                    String employeeId = this.resolveBadgeOwner(intent.getStringExtra("recipient_owner"), intent.getStringExtra("employee_id")
+                    String owner = this.resolveBadgeOwner(intent.getStringExtra("recipient_owner"), intent.getStringExtra("employee_id")
                     );
-                    if (employeeId != null) {
+                    if (owner != null) {
                         String flutterParamKind = intent.getStringExtra("loai");
                         if (flutterParamKind != null && baiIdLong > 0L
                                 && (flutterParamKind.equals("NHAT_KY_MOI") || flutterParamKind.equals("NHAT_KY_TUONG_TAC"))) {
@@ -864,9 +855,8 @@ public final class MainActivity extends BaseFlutterActivity {
                             // Keep the journal arguments for Flutter and tell it a journal was opened.
                             Pair[] fields = new Pair[3];
                             fields[0] = new Pair("loai", flutterParamKind);
-                            String val = String.valueOf(baiIdLong);
-                            fields[1] = new Pair("bai_id", val);
-                            fields[2] = new Pair("recipient_owner", employeeId);
+                            fields[1] = new Pair("bai_id", String.valueOf(baiIdLong));
+                            fields[2] = new Pair("recipient_owner", owner);
                             this.journalArgs = MapUtil.mapOf(fields);
 
                             MethodChannel channel = this.journalPushChannel;

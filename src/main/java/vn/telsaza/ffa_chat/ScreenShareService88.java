@@ -38,13 +38,13 @@ public final class ScreenShareService88 extends Service {
         // The "stop" action comes from the notification button.
         if (ObjectsUtil.areEqual(intent != null ? intent.getAction() : null, "stop")) {
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         EventSink result = pendingResult;
         // No caller is waiting, so the service stops instead of going to the foreground.
         if (result == null) {
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         // Cleared before the foreground attempt, so this result cannot be answered again.
         pendingResult = null;
@@ -76,14 +76,14 @@ public final class ScreenShareService88 extends Service {
             startForeground(8801, notification);
             isSharing = true;
             result.success(true);
-            // 2 is START_NOT_STICKY. The system does not restart the service after killing it.
-            return 2;
+            // The system does not restart the service after killing it.
+            return START_NOT_STICKY;
         } catch (RuntimeException e) {
             // A failure to enter the foreground is reported to the caller, and the service does
             // not keep running.
             result.error("SCREEN88_FOREGROUND_FAILED", null, null);
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
     }
 

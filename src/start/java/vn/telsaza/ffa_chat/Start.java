@@ -253,7 +253,7 @@ public final class Start {
                 // What the device's producer does when a frame is queued: the texture's listener is told on its handler.
                 org.robolectric.util.ReflectionHelpers.callStaticMethod(android.graphics.SurfaceTexture.class, "postEventFromNative",
                         org.robolectric.util.ReflectionHelpers.ClassParameter.from(java.lang.ref.WeakReference.class,
-                                new java.lang.ref.WeakReference<>(((MainActivity) activity).mediaShareHandler.cameraRecorder.renderer.surfaceTexture)));
+                                new java.lang.ref.WeakReference<>(((MainActivity) activity).cameraEffectPlugin.cameraRecorder.renderer.surfaceTexture)));
                 return;
             case "audiodevices": {
                 Map<String, Integer> types = Map.of("earpiece", android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE,
