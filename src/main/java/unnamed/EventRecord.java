@@ -81,20 +81,20 @@ public final class EventRecord extends EventBase {
                     if ((code == null ? that.getCode() == null : code.equals(that.getCode())) && this.encodedPayload.equals(that.getEncodedPayload()) && this.eventMillis == that.getEventMillis() && this.uptimeMillis == that.getUptimeMillis() && this.autoMetadata.equals(that.getAutoMetadata())) {
                         Integer productId = this.productId;
                         if (productId == null ? that.getProductId() == null : productId.equals(that.getProductId())) {
-                            String str = this.pseudonymousId;
-                            if (str == null ? that.getPseudonymousId() == null : str.equals(that.getPseudonymousId())) {
+                            String pseudonymousId = this.pseudonymousId;
+                            if (pseudonymousId == null ? that.getPseudonymousId() == null : pseudonymousId.equals(that.getPseudonymousId())) {
                                 // For another EventRecord the arrays are read directly rather than
                                 // through getters. Both paths compare by content, and two null
                                 // arrays count as equal.
                                 boolean sameClass = that instanceof EventRecord;
-                                byte[] bArrA = sameClass ? ((EventRecord) that).experimentIdsClear : that.getExperimentIdsClear();
-                                if (Arrays.equals(this.experimentIdsClear, bArrA)) {
-                                    byte[] bArrA2 = sameClass ? ((EventRecord) that).experimentIdsEncrypted : that.getExperimentIdsEncrypted();
-                                    if (Arrays.equals(this.experimentIdsEncrypted, bArrA2)) {
+                                byte[] otherIdsClear = sameClass ? ((EventRecord) that).experimentIdsClear : that.getExperimentIdsClear();
+                                if (Arrays.equals(this.experimentIdsClear, otherIdsClear)) {
+                                    byte[] otherIdsEncrypted = sameClass ? ((EventRecord) that).experimentIdsEncrypted : that.getExperimentIdsEncrypted();
+                                    if (Arrays.equals(this.experimentIdsEncrypted, otherIdsEncrypted)) {
                                         List list = this.experimentIdsEncryptedList;
                                         if (list == null ? that.getExperimentIdsEncryptedList() == null : list.equals(that.getExperimentIdsEncryptedList())) {
-                                            String str2 = this.pseudonymousIdUpdateReceiverClassName;
-                                            if (str2 == null ? that.getPseudonymousIdUpdateReceiverClassName() == null : str2.equals(that.getPseudonymousIdUpdateReceiverClassName())) {
+                                            String receiverClassName = this.pseudonymousIdUpdateReceiverClassName;
+                                            if (receiverClassName == null ? that.getPseudonymousIdUpdateReceiverClassName() == null : receiverClassName.equals(that.getPseudonymousIdUpdateReceiverClassName())) {
                                                 return true;
                                             }
                                         }
@@ -141,14 +141,14 @@ public final class EventRecord extends EventBase {
         result = (((result ^ (int) (eventMillis ^ eventMillis >>> 32)) * 1000003 ^ (int) (uptimeMillis ^ uptimeMillis >>> 32)) * 1000003 ^ this.autoMetadata.hashCode()) * 1000003;
         Integer productId = this.productId;
         result = (result ^ (productId == null ? 0 : productId.hashCode())) * 1000003;
-        String str = this.pseudonymousId;
+        String pseudonymousId = this.pseudonymousId;
         // Arrays.hashCode hashes the contents, so it matches the Arrays.equals check, and null
         // gives 0.
-        result = (((result ^ (str == null ? 0 : str.hashCode())) * 1000003 ^ Arrays.hashCode(this.experimentIdsClear)) * 1000003 ^ Arrays.hashCode(this.experimentIdsEncrypted)) * 1000003;
+        result = (((result ^ (pseudonymousId == null ? 0 : pseudonymousId.hashCode())) * 1000003 ^ Arrays.hashCode(this.experimentIdsClear)) * 1000003 ^ Arrays.hashCode(this.experimentIdsEncrypted)) * 1000003;
         List list = this.experimentIdsEncryptedList;
         result = (result ^ (list == null ? 0 : list.hashCode())) * 1000003;
-        String str2 = this.pseudonymousIdUpdateReceiverClassName;
-        return result ^ (str2 != null ? str2.hashCode() : 0);
+        String receiverClassName = this.pseudonymousIdUpdateReceiverClassName;
+        return result ^ (receiverClassName != null ? receiverClassName.hashCode() : 0);
     }
 
     @Override

@@ -45,15 +45,15 @@ public final class ExceptionHelper implements ErrorReporter, KeyTemplateProvider
     public KeyResult parseKey(KeyData keyData) throws GeneralSecurityException {
         if (((String) keyData.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             try {
-                VersionedKeyValue xChaCha20Poly1305KeyParseFrom = VersionedKeyValue.parseFrom((ByteString) keyData.value, ExtensionRegistryLite.getEmptyRegistry());
+                VersionedKeyValue parsedKey = VersionedKeyValue.parseFrom((ByteString) keyData.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 keys are accepted; any other version throws.
-                if (xChaCha20Poly1305KeyParseFrom.getVersion() != 0) {
+                if (parsedKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
-                PrefixVariant keyParamsA = TinkChaChaKeys.toOutputPrefix((PrefixType) keyData.outputPrefixType);
+                PrefixVariant outputPrefix = TinkChaChaKeys.toOutputPrefix((PrefixType) keyData.outputPrefixType);
                 // The raw key bytes are copied before they are wrapped.
-                byte[] bArrJ = xChaCha20Poly1305KeyParseFrom.getKeyValue().toByteArray();
-                return KeyBuilder.create(keyParamsA, new SecretKeyBytes(ByteArrays.copyOf(bArrJ), 5), (Integer) keyData.idRequirement);
+                byte[] rawKeyBytes = parsedKey.getKeyValue().toByteArray();
+                return KeyBuilder.create(outputPrefix, new SecretKeyBytes(ByteArrays.copyOf(rawKeyBytes), 5), (Integer) keyData.idRequirement);
             } catch (ProtoParseException unused) {
                 ErrorLogger.fail("Parsing XChaCha20Poly1305Key failed");
                 return null;
