@@ -177,16 +177,16 @@ public final class DocumentScanner {
         try {
             // Map the image into its upright bounds.
             Matrix matrix = exifMatrix(source);
-            RectF bounds2 = new RectF(0, 0, decoded.getWidth(), decoded.getHeight());
-            matrix.mapRect(bounds2);
+            RectF uprightBounds = new RectF(0, 0, decoded.getWidth(), decoded.getHeight());
+            matrix.mapRect(uprightBounds);
             // Rotating can move the bounds into negative coordinates, for example 90 degrees about
             // the origin. This shifts them back so the drawing lands on the canvas.
-            matrix.postTranslate(-bounds2.left, -bounds2.top);
+            matrix.postTranslate(-uprightBounds.left, -uprightBounds.top);
 
             // Draw the upright image onto a white canvas of the same size.
             Bitmap corrected = Bitmap.createBitmap(
-                    (int) Math.ceil(bounds2.width()),
-                    (int) Math.ceil(bounds2.height()),
+                    (int) Math.ceil(uprightBounds.width()),
+                    (int) Math.ceil(uprightBounds.height()),
                     Bitmap.Config.ARGB_8888);
             try {
                 Canvas canvas = new Canvas(corrected);
@@ -256,10 +256,10 @@ public final class DocumentScanner {
         }
 
         long copied = 0;
-        try (InputStream ignored = stream; FileOutputStream output = new FileOutputStream(destination)) {
+        try (InputStream input = stream; FileOutputStream output = new FileOutputStream(destination)) {
             byte[] buffer = new byte[64 * 1024];
             int read;
-            while ((read = ignored.read(buffer)) >= 0) {
+            while ((read = input.read(buffer)) >= 0) {
                 copied += read;
                 // The check comes before the write, so the chunk that crosses 52,428,800 bytes is
                 // never written.
