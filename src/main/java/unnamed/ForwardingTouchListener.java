@@ -38,9 +38,9 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     if (runnable != null) {
       view.removeCallbacks(runnable);
     }
-    ForwardingRunnable runnable2 = pendingTapRunnable;
-    if (runnable2 != null) {
-      view.removeCallbacks(runnable2);
+    ForwardingRunnable tapRunnable = pendingTapRunnable;
+    if (tapRunnable != null) {
+      view.removeCallbacks(tapRunnable);
     }
   }
 
@@ -65,14 +65,14 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
       if (popup != null && popup.isShowing()) {
         PopupContentView contentView = popup.getContentView();
         if (contentView != null && contentView.isShown()) {
-          MotionEvent obtainNoHistory = MotionEvent.obtainNoHistory(motionEvent);
-          int[] iArr = locationOnScreen;
-          view.getLocationOnScreen(iArr);
-          obtainNoHistory.offsetLocation(iArr[0], iArr[1]);
-          contentView.getLocationOnScreen(iArr);
-          obtainNoHistory.offsetLocation(-iArr[0], -iArr[1]);
-          boolean consumed = contentView.onForwardedEvent(activePointerId, obtainNoHistory);
-          obtainNoHistory.recycle();
+          MotionEvent forwardedEvent = MotionEvent.obtainNoHistory(motionEvent);
+          int[] screenLocation = locationOnScreen;
+          view.getLocationOnScreen(screenLocation);
+          forwardedEvent.offsetLocation(screenLocation[0], screenLocation[1]);
+          contentView.getLocationOnScreen(screenLocation);
+          forwardedEvent.offsetLocation(-screenLocation[0], -screenLocation[1]);
+          boolean consumed = contentView.onForwardedEvent(activePointerId, forwardedEvent);
+          forwardedEvent.recycle();
           int actionMasked = motionEvent.getActionMasked();
           handled = consumed && actionMasked != 1 && actionMasked != 3;
         }
