@@ -21,8 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
-
 import vn.telsaza.ffa_chat.MainActivity;
 
 /**
@@ -62,7 +60,6 @@ public final class FriendInviteNotifier {
         Object monitor = FriendInviteNotifier.lock;
         synchronized (monitor) {
             FriendInviteNotifier.instance = new WeakReference(this);
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -76,8 +73,8 @@ public final class FriendInviteNotifier {
             if (expectedOwner == null || !ObjectsUtil.areEqual(getOwner(), expectedOwner)) {
                 return false;
             }
-            boolean bl = this.prefs.edit().clear().commit();
-            if (!bl) {
+            boolean wiped = this.prefs.edit().clear().commit();
+            if (!wiped) {
                 throw new IllegalStateException("Check failed.");
             } else {
                 this.notificationManager.cancel("ffa-friend-invites", 0);
@@ -101,8 +98,8 @@ public final class FriendInviteNotifier {
                     editor.clear();
                     this.notificationManager.cancel("ffa-friend-invites", 0);
                 }
-                boolean bl = editor.putString("owner", owner).putBoolean("sound", soundEnabled).commit();
-                if (!bl) {
+                boolean ownerSaved = editor.putString("owner", owner).putBoolean("sound", soundEnabled).commit();
+                if (!ownerSaved) {
                     throw new IllegalStateException("Check failed.");
                 } else {
                     return true;
@@ -143,7 +140,7 @@ public final class FriendInviteNotifier {
                     if (eventIds.contains(invite.eventId)) {
                         return false;
                     } else {
-                        SharedPreferences.Editor e = this.prefs.edit().putLong("revision", invite.revision).putInt("count", invite.count);
+                        SharedPreferences.Editor editor = this.prefs.edit().putLong("revision", invite.revision).putInt("count", invite.count);
                         ArrayList all = ArrayLists.plus(invite.eventId, eventIds);
                         int size = all.size();
                         // Only the most recent 128 event ids are remembered.
@@ -164,27 +161,27 @@ public final class FriendInviteNotifier {
                             fitEventIds = tail;
                         }
 
-                        SharedPreferences.Editor committedEditor = e.putString("events", ArrayLists.joinToString(fitEventIds, ","));
+                        SharedPreferences.Editor eventsEditor = editor.putString("events", ArrayLists.joinToString(fitEventIds, ","));
                         // A newer revision or a zero count makes the previous notification stale,
                         // so it is cancelled and its ids removed before a possible new post below.
                         if (invite.revision > currentRevision || invite.count == 0) {
-                            committedEditor.remove("pending").remove("notification_event");
+                            eventsEditor.remove("pending").remove("notification_event");
                             this.notificationManager.cancel("ffa-friend-invites", 0);
                         }
 
-                        if (!committedEditor.commit()) {
+                        if (!eventsEditor.commit()) {
                             throw new IllegalStateException("Check failed.");
                         } else {
-                            String hint = invite.owner;
+                            String inviteOwner = invite.owner;
                             // The badge update goes to the registered instance, which may not be
                             // this one. It runs on the main thread only after the commit
                             // succeeded.
-                            WeakReference inst = FriendInviteNotifier.instance;
-                            if (inst != null) {
-                                FriendInviteNotifier notifier = (FriendInviteNotifier)inst.get();
+                            WeakReference notifierRef = FriendInviteNotifier.instance;
+                            if (notifierRef != null) {
+                                FriendInviteNotifier notifier = (FriendInviteNotifier)notifierRef.get();
                                 if (notifier != null) {
                                     Handler mainHandler = new Handler(Looper.getMainLooper());
-                                    CancelTask updateBadge = new CancelTask(27, notifier, hint);
+                                    CancelTask updateBadge = new CancelTask(27, notifier, inviteOwner);
                                     mainHandler.post(updateBadge);
                                 }
                             }
@@ -192,7 +189,6 @@ public final class FriendInviteNotifier {
                             // A BAN_BE_CAP_NHAT event or a zero count updates the stored state but
                             // never posts.
                             if (!invite.type.equals("BAN_BE_CAP_NHAT") && invite.count != 0 && this.notificationManager.areNotificationsEnabled()) {
-                                PatternMatcher unreadTagPattern = BadgeNotifier.UNREAD_TAG_PATTERN;
                                 Context context = this.appContext;
                                 context.getClass();
                                 Bootstrap.init(context);
@@ -214,18 +210,18 @@ public final class FriendInviteNotifier {
 
                                 PendingIntent openPendingIntent = PendingIntent.getActivity(this.appContext, 0, openIntent, 201326592);
                                 // Stay silent while the phone is in a call or a CallKit call is active.
-                                boolean alertOnce = true;
-                                // With sound off in prefs or "silent" true in the data, alertOnce
+                                boolean silenced = true;
+                                // With sound off in prefs or "silent" true in the data, silenced
                                 // stays true. It also stays true if reading the call state throws.
                                 if (this.prefs.getBoolean("sound", true) && !ObjectsUtil.areEqual(data.get("silent"), Boolean.TRUE)) {
                                     try {
                                         AudioManager audioManager = this.appContext.getSystemService(AudioManager.class);
                                         Integer mode = audioManager != null ? audioManager.getMode() : null;
-                                        alertOnce = mode != null && mode == 2 || mode != null && mode == 3 || Build.VERSION.SDK_INT >= 26 && CallkitConnection.Companion.activeCount() > 0;
+                                        silenced = mode != null && mode == AudioManager.MODE_IN_CALL || mode != null && mode == AudioManager.MODE_IN_COMMUNICATION || Build.VERSION.SDK_INT >= 26 && CallkitConnection.Companion.activeCount() > 0;
                                     } catch (Exception ignored) {
                                     }
                                 } else {
-                                    alertOnce = true;
+                                    silenced = true;
                                 }
 
                                 NotificationBuilder builder = new NotificationBuilder(this.appContext, "ffa_friends_v1");
@@ -241,13 +237,13 @@ public final class FriendInviteNotifier {
                                 baseNotification.vibrate = vibratePattern;
                                 builder.number = invite.count;
                                 builder.setFlag(8, false);
-                                builder.silent = alertOnce;
+                                builder.silent = silenced;
                                 builder.setFlag(16, true);
                                 builder.contentIntent = openPendingIntent;
                                 Notification notification = builder.build();
                                 notification.getClass();
                                 // notification_event is stored before notify, so a tap on this
-                                // notification passes isDuplicate.
+                                // notification passes matchesShownNotification.
                                 boolean committed = this.prefs.edit().putString("notification_event", invite.eventId).remove("pending").commit();
                                 if (!committed) {
                                     throw new IllegalStateException("Check failed.");
@@ -288,7 +284,7 @@ public final class FriendInviteNotifier {
             boolean consumed = false;
             synchronized (monitor) {
                 FriendInviteEvent invite = FriendInviteEventParser.parse(data);
-                if (invite != null && this.isDuplicate(invite)) {
+                if (invite != null && this.matchesShownNotification(invite)) {
                     boolean committed = this.prefs.edit().putString("pending", invite.eventId).commit();
                     if (!committed) {
                         throw new IllegalStateException("Check failed.");
@@ -318,13 +314,13 @@ public final class FriendInviteNotifier {
                 if (revision < currentRevision) {
                     return false;
                 } else {
-                    SharedPreferences.Editor e = this.prefs.edit().putLong("revision", revision).putInt("count", count);
+                    SharedPreferences.Editor editor = this.prefs.edit().putLong("revision", revision).putInt("count", count);
                     if (revision > currentRevision || count != this.prefs.getInt("count", 0) || count == 0) {
-                        e.remove("pending").remove("notification_event");
+                        editor.remove("pending").remove("notification_event");
                         this.notificationManager.cancel("ffa-friend-invites", 0);
                     }
 
-                    boolean committed = e.commit();
+                    boolean committed = editor.commit();
                     if (!committed) {
                         throw new IllegalStateException("Check failed.");
                     } else {
@@ -357,7 +353,7 @@ public final class FriendInviteNotifier {
                         return null;
                     } else {
                         FriendInviteEvent invite = new FriendInviteEvent("LOI_MOI_KET_BAN", pendingId, owner, this.prefs.getInt("count", 0), this.prefs.getLong("revision", -1L));
-                        return this.isDuplicate(invite) ? invite.toExtras() : null;
+                        return this.matchesShownNotification(invite) ? invite.toExtras() : null;
                     }
                 }
             }
@@ -376,7 +372,7 @@ public final class FriendInviteNotifier {
         }
     }
 
-    public final boolean isDuplicate(FriendInviteEvent invite) {
+    public final boolean matchesShownNotification(FriendInviteEvent invite) {
         // Requires a positive count, type LOI_MOI_KET_BAN, and the stored owner, revision, count
         // and notification_event to all match.
         if (ObjectsUtil.areEqual(this.getOwner(), invite.owner) && invite.count > 0 && invite.type.equals("LOI_MOI_KET_BAN") && invite.revision == this.prefs.getLong("revision", -1L) && invite.count == this.prefs.getInt("count", 0) && invite.eventId.equals(this.prefs.getString("notification_event", null))) {
