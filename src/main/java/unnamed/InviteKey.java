@@ -43,7 +43,7 @@ public final class InviteKey {
     /**
      * Copies the intent's fields. extras and headers are stored as they were passed in.
      */
-    public InviteKey(InviteIntent intent, InviteExtras flutterIntf, InviteHeaders headers) {
+    public InviteKey(InviteIntent intent, InviteExtras extras, InviteHeaders headers) {
         this.type = intent.a;
         this.id = intent.b;
         this.userId = intent.c;
@@ -52,7 +52,7 @@ public final class InviteKey {
         this.uniqueId = intent.h;
         this.flags = intent.f;
         this.payload = intent.i;
-        this.extras = flutterIntf;
+        this.extras = extras;
         this.headers = headers;
     }
 }

@@ -67,8 +67,8 @@ public final class LargeSchemaEncoder implements Encoder {
   // Encoding always fails: a null value fails after the context cast, any other value with a
   // ClassCastException.
   @Override
-  public final void encode(Object obj, Object ctx) {
-    if (obj == null) {
+  public final void encode(Object value, Object ctx) {
+    if (value == null) {
       // The cast runs first, so a ctx of another type fails with ClassCastException instead of the
       // throw below.
       EncoderContext context = (EncoderContext) ctx;

@@ -19,12 +19,12 @@ public final class LfEncoderConfig implements Encoder {
     static {
         // Registers three builds for Model.class with tags 1, 2 and 3 in that order. Each builder
         // comes from the registry returned by the previous add.
-        final ModelBuilder instance = new ModelBuilder();
-        instance.tag = 1;
-        final ModelBuilder instance2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance.build()));
-        instance2.tag = 2;
-        final ModelBuilder instance3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance2.build()));
-        instance3.tag = 3;
-        EncoderRegistry2.register(EncoderRegistry2.add(Model.class, instance3.build()));
+        final ModelBuilder builder1 = new ModelBuilder();
+        builder1.tag = 1;
+        final ModelBuilder builder2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, builder1.build()));
+        builder2.tag = 2;
+        final ModelBuilder builder3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, builder2.build()));
+        builder3.tag = 3;
+        EncoderRegistry2.register(EncoderRegistry2.add(Model.class, builder3.build()));
     }
 }
