@@ -18,6 +18,6 @@ public abstract class Lists {
     }
 
     public static AbstractList transform(final List list, final MapFunction function) {
-        return (AbstractList)(list instanceof RandomAccess ? (AbstractList)(new RandomAccessMappedList(list, function)) : (AbstractList)(new SequentialMappedList(list, function)));
+        return list instanceof RandomAccess ? new RandomAccessMappedList(list, function) : new SequentialMappedList(list, function);
     }
 }
