@@ -9,8 +9,8 @@ public final class ExportFailureCallback implements ExportEventListener {
   }
 
   @Override
-  public void onEvent(Object obj) {
-    ExportJob request = (ExportJob) obj;
+  public void onEvent(Object event) {
+    ExportJob request = (ExportJob) event;
     this.owner.context.getClass();
     request.getClass();
     ExportJobTask task = request.task;

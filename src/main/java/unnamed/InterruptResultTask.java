@@ -18,8 +18,7 @@ public final class InterruptResultTask implements Runnable {
         // same value TimestampHolder uses for unset. Other kinds pass only the exception.
         switch (kind) {
                 case 0:
-                    InterruptedException exc = this.exception;
-                    this.owner.callback.onResult(TimedResult.of(-9223372036854775807L, exc));
+                    this.owner.callback.onResult(TimedResult.of(-9223372036854775807L, exception));
                 break;
             default:
                 this.owner.callback.onResult(new TimedResult(exception));

@@ -8,8 +8,8 @@ public final class LiteMessageInfoFactory implements MessageInfoFactory {
     public static final LiteMessageInfoFactory instance = new LiteMessageInfoFactory(0);
     public final int kind;
 
-    public LiteMessageInfoFactory(int i) {
-        this.kind = i;
+    public LiteMessageInfoFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
