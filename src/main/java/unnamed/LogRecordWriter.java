@@ -19,13 +19,13 @@ public final class LogRecordWriter implements EventLogger {
 
     public LogRecordWriter(Context context, LoggingOptions settings) {
         this.options = settings;
-        EncodingName FORMAT_JSON_ENCODING = new EncodingName("json");
+        EncodingName jsonEncoding = new EncodingName("json");
         LogDestination destination = LogDestination.INSTANCE;
         DeliveryRuntime.initialize(context);
         DeliveryFactory transportFactory = DeliveryRuntime.getInstance().newFactory(destination);
         // The JSON transport is created only when the destination lists "json" among its
         // encodings. Otherwise it stays null and JSON-format records are dropped.
-        if (LogDestination.SUPPORTED_ENCODINGS.contains(FORMAT_JSON_ENCODING)) {
+        if (LogDestination.SUPPORTED_ENCODINGS.contains(jsonEncoding)) {
             this.jsonTransport = new LazyValue(new TransportSupplier(transportFactory, 4));
         }
         // LazyValue defers building the transport until the first get().
@@ -36,9 +36,9 @@ public final class LogRecordWriter implements EventLogger {
      * Fills in the record's own details and event builders, so the record is changed as a side
      * effect. The encoded payload always goes out at VERY_LOW priority.
      */
-    public static Event2 buildEvent(LoggingOptions element, LogRecord record) {
-        int code = element.encodingFormat();
-        LogEventEncoderConfig INSTANCE = LogEventEncoderConfig.INSTANCE;
+    public static Event2 buildEvent(LoggingOptions options, LogRecord record) {
+        int code = options.encodingFormat();
+        LogEventEncoderConfig encoderConfig = LogEventEncoderConfig.INSTANCE;
         DetailsBuilder details = (DetailsBuilder) record.detailsBuilder;
         // True only when code is 0: 0^1=1 gives true, 1^1=0 gives false, 3^1=2 gives false.
         details.isJsonFormat = (1 == (code ^ 1));
@@ -47,14 +47,13 @@ public final class LogRecordWriter implements EventLogger {
         EventBuilder eventBuilder = (EventBuilder) record.eventBuilder;
         eventBuilder.details = builtDetails;
         byte[] bytes = null;
-        UnsupportedEncodingException e;
         try {
             EncodingSetup.prepare();
             // 0 selects JSON, any other value selects protobuf
             if (code == 0) {
                 LogEvent event = new LogEvent(eventBuilder);
                 EncoderConfig jsonDataEncoderBuilder = new EncoderConfig();
-                INSTANCE.configure(jsonDataEncoderBuilder);
+                encoderConfig.configure(jsonDataEncoderBuilder);
                 jsonDataEncoderBuilder.ignoreNullValues = (true);
                 StringWriter stringWriter = new StringWriter();
                 try {
@@ -70,7 +69,7 @@ public final class LogRecordWriter implements EventLogger {
             } else {
                 LogEvent event = new LogEvent(eventBuilder);
                 EncoderRegistry config = new EncoderRegistry();
-                INSTANCE.configure(config);
+                encoderConfig.configure(config);
                 // The writer receives copies of the configured encoder maps.
                 HashMap objectEncoders = new HashMap<>(config.encoders);
                 HashMap valueEncoders = new HashMap<>(config.cache);
@@ -89,8 +88,7 @@ public final class LogRecordWriter implements EventLogger {
                 }
                 bytes = byteArrayOutputStream.toByteArray();
             }
-        } catch (UnsupportedEncodingException e2) {
-            e = e2;
+        } catch (UnsupportedEncodingException e) {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
         return new Event2(bytes, DeliveryPriority.VERY_LOW, null);
