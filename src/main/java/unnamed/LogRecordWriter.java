@@ -36,7 +36,7 @@ public final class LogRecordWriter implements EventLogger {
      * Fills in the record's own details and event builders, so the record is changed as a side
      * effect. The encoded payload always goes out at VERY_LOW priority.
      */
-    public static Event2 buildEvent(LoggingOptions options, LogRecord record) {
+    public static PayloadEvent buildEvent(LoggingOptions options, LogRecord record) {
         int code = options.encodingFormat();
         LogEventEncoderConfig encoderConfig = LogEventEncoderConfig.INSTANCE;
         DetailsBuilder details = (DetailsBuilder) record.detailsBuilder;
@@ -91,7 +91,7 @@ public final class LogRecordWriter implements EventLogger {
         } catch (UnsupportedEncodingException e) {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
-        return new Event2(bytes, DeliveryPriority.VERY_LOW, null);
+        return new PayloadEvent(bytes, DeliveryPriority.VERY_LOW, null);
     }
 
     @Override

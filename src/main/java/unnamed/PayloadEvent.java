@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Event2 extends TransportEvent {
+public final class PayloadEvent extends TransportEvent {
    public final Object payload;
    public final DeliveryPriority priority;
    public final ProductInfo productData;
 
-   public Event2(Object payload, DeliveryPriority priority, ProductInfoValue productData) {
+   public PayloadEvent(Object payload, DeliveryPriority priority, ProductInfoValue productData) {
       if (payload == null) {
          NullErrors.raise("Null payload");
          throw null;
