@@ -48,9 +48,9 @@ public final class DispatchRunnable implements Computation {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    CameraHolder f = (CameraHolder) target;
-                    CameraAvailability e = (CameraAvailability) argument;
-                    f.manager.unregisterAvailabilityCallback(e);
+                    CameraHolder holder = (CameraHolder) target;
+                    CameraAvailability availability = (CameraAvailability) argument;
+                    holder.manager.unregisterAvailabilityCallback(availability);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -99,10 +99,10 @@ public final class DispatchRunnable implements Computation {
                     return MapUtil.mapOf(pairs);
                 }
                 case 5: {
-                    DocumentScanner v = (DocumentScanner) target;
+                    DocumentScanner scanner = (DocumentScanner) target;
                     List list = (ArrayList) argument;
 
-                    return v.createScan(list.size(), false, 52428800L, new DocumentScanFunction(2, v, list));
+                    return scanner.createScan(list.size(), false, 52428800L, new DocumentScanFunction(2, scanner, list));
                 }
                 case 6: {
                     Context context = (Context) target;
