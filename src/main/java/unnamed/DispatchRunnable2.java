@@ -18,12 +18,10 @@ import com.cloudwebrtc.webrtc.GetUserMediaImpl;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -32,7 +30,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
 import kotlin.Result;
-import kotlin.Unit;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
@@ -84,7 +81,6 @@ public final class DispatchRunnable2 implements Runnable {
      */
     public DispatchRunnable2(RequestProcessorHost host, ConfigUpdate update, FutureCompleter completer) {
         this.kind = 12;
-        Map map = Collections.EMPTY_MAP;
         this.first = host;
         this.second = update;
         this.third = completer;
@@ -95,7 +91,6 @@ public final class DispatchRunnable2 implements Runnable {
      */
     public DispatchRunnable2(SessionProcessorHost host, ConfigUpdate update, FutureCompleter completer) {
         this.kind = 15;
-        Map map = Collections.EMPTY_MAP;
         this.first = host;
         this.second = update;
         this.third = completer;
@@ -123,7 +118,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 1:
                 AudioTrack audioTrack = (AudioTrack) this.first;
                 Handler handler = (Handler) this.second;
-                AudioSinkListener exportListeners = (AudioSinkListener) this.third;
+                AudioSinkListener sinkListener = (AudioSinkListener) this.third;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
@@ -132,7 +127,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // A post to a handler whose thread has ended would never run, so the listener
                     // is only notified while that thread is alive.
                     if (handler.getLooper().getThread().isAlive()) {
-                        handler.post(new ListenerRunnable(exportListeners, 7));
+                        handler.post(new ListenerRunnable(sinkListener, 7));
                     }
                     // The last pending release shuts the shared executor down and clears the
                     // field, so a shut-down executor is never left in place.
@@ -321,7 +316,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 12:
                 RequestProcessorHost requestHost = (RequestProcessorHost) this.first;
                 ConfigUpdate requestUpdate = (ConfigUpdate) this.second;
-                Map requestMap = Collections.EMPTY_MAP;
                 FutureCompleter requestCompleter = (FutureCompleter) this.third;
                 // On success the completer is set to null. A RuntimeException goes to the
                 // completer. Any other Throwable propagates and leaves the completer unset.
@@ -367,7 +361,6 @@ public final class DispatchRunnable2 implements Runnable {
                     if (documentScanner.delegate == request) {
                         documentScanner.delegate = null;
                         request.result.success(output.payload);
-                        Unit unit = Unit.INSTANCE;
                         return;
                     }
                     return;
@@ -375,14 +368,12 @@ public final class DispatchRunnable2 implements Runnable {
                     if (documentScanner.delegate == request) {
                         documentScanner.delegate = null;
                         request.result.error("too_large", "Tài liệu vượt giới hạn quét. Hãy chia thành nhiều lượt.", null);
-                        Unit unit = Unit.INSTANCE;
                         return;
                     }
                     return;
                 } else if (documentScanner.delegate == request) {
                     documentScanner.delegate = null;
                     request.result.error("failed", "Chưa lưu được tài liệu đã quét. Bạn thử lại nhé.", null);
-                    Unit unit = Unit.INSTANCE;
                     return;
                 } else {
                     return;
@@ -390,7 +381,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 15:
                 SessionProcessorHost sessionHost = (SessionProcessorHost) this.first;
                 ConfigUpdate sessionUpdate = (ConfigUpdate) this.second;
-                Map sessionMap = Collections.EMPTY_MAP;
                 FutureCompleter sessionCompleter = (FutureCompleter) this.third;
                 // Same rule as kind 12: only a RuntimeException reaches the completer.
                 try {
@@ -448,7 +438,6 @@ public final class DispatchRunnable2 implements Runnable {
                 IntentProcessor intentProcessor = (IntentProcessor) this.first;
                 Intent intent = (Intent) this.second;
                 SessionRegistry completion = (SessionRegistry) this.third;
-                int state = IntentProcessor.sharedValue;
                 try {
                     intentProcessor.processIntent(intent);
                     return;
@@ -469,11 +458,11 @@ public final class DispatchRunnable2 implements Runnable {
                     // The direct request path is used when the proxy is off or the client version
                     // is below 261200000. Otherwise the proxy path is used.
                     if (!useProxy || ((MessagingMetadata) messagingRpc.metadata).getClientVersion() < 261200000) {
-                        RpcClient keyData = (RpcClient) messagingRpc.rpc;
-                        keyData.getClass();
+                        RpcClient rpcClient = (RpcClient) messagingRpc.rpc;
+                        rpcClient.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("delete", "1");
-                        Task deleteTask = keyData.sendRequest(MessagingMetadata.senderIdOf((FirebaseAppLike) keyData.app), bundle, useProxy).then(new InlineExecutor(1), new RpcContinuation(keyData, 18));
+                        Task deleteTask = rpcClient.sendRequest(MessagingMetadata.senderIdOf((FirebaseAppLike) rpcClient.app), bundle, useProxy).then(new InlineExecutor(1), new RpcContinuation(rpcClient, 18));
                         // The local entry is removed and completion is signalled only after this
                         // wait returns. If anything throws first, completion fails instead.
                         TaskAwaiter.await(deleteTask);
@@ -499,7 +488,6 @@ public final class DispatchRunnable2 implements Runnable {
                 IncomingMessage message = (IncomingMessage) this.first;
                 Context context = (Context) this.second;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.third;
-                HashMap notifications = FlutterFirebaseMessagingReceiver.a;
                 try {
                     if (message.getNotificationPayload() != null) {
                         NotificationStore.getInstance().save(message);
@@ -523,12 +511,11 @@ public final class DispatchRunnable2 implements Runnable {
                     BaseBundle baseBundle = message.data;
                     // The original priority is preferred over the plain priority. Only "high"
                     // keeps highPriority true. A missing value or any other value makes it false.
-                    String string = baseBundle.getString("google.original_priority");
-                    if (string == null) {
-                        string = baseBundle.getString("google.priority");
+                    String priority = baseBundle.getString("google.original_priority");
+                    if (priority == null) {
+                        priority = baseBundle.getString("google.priority");
                     }
-                    if (!"high".equals(string)) {
-                        "normal".equals(string);
+                    if (!"high".equals(priority)) {
                         highPriority = false;
                     }
                     FlutterFirebaseMessagingBackgroundService.e(context, serviceIntent, highPriority);
