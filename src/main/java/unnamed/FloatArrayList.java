@@ -26,29 +26,29 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
   }
 
   @Override
-  public final void add(int i, Object obj) {
-    float floatValue = ((Float) obj).floatValue();
+  public final void add(int index, Object element) {
+    float floatValue = ((Float) element).floatValue();
     ensureMutable();
-    if (i >= 0) {
-      int i2 = this.size;
-      if (i <= i2) {
-        int i3 = i + 1;
-        float[] fArr = this.elements;
-        if (i2 < fArr.length) {
-          System.arraycopy(fArr, i, fArr, i3, i2 - i);
+    if (index >= 0) {
+      int oldSize = this.size;
+      if (index <= oldSize) {
+        int nextIndex = index + 1;
+        float[] floats = this.elements;
+        if (oldSize < floats.length) {
+          System.arraycopy(floats, index, floats, nextIndex, oldSize - index);
         } else {
-          float[] newArr = new float[ArrayGrowth.newCapacity(i2, 3, 2, 1)];
-          System.arraycopy(fArr, 0, newArr, 0, i);
-          System.arraycopy(this.elements, i, newArr, i3, this.size - i);
+          float[] newArr = new float[ArrayGrowth.newCapacity(oldSize, 3, 2, 1)];
+          System.arraycopy(floats, 0, newArr, 0, index);
+          System.arraycopy(this.elements, index, newArr, nextIndex, this.size - index);
           this.elements = newArr;
         }
-        this.elements[i] = floatValue;
+        this.elements[index] = floatValue;
         this.size++;
         this.modCount++;
         return;
       }
     }
-    Errors.throwError(StringConcat.join("Index:", i, ", Size:", this.size));
+    Errors.throwError(StringConcat.join("Index:", index, ", Size:", this.size));
   }
 
   @Override
@@ -66,21 +66,21 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
       return super.addAll(collection);
     }
     FloatArrayList floatArrayList = (FloatArrayList) collection;
-    int i = floatArrayList.size;
-    if (i == 0) {
+    int addedCount = floatArrayList.size;
+    if (addedCount == 0) {
       return false;
     }
-    int i2 = this.size;
-    if (Integer.MAX_VALUE - i2 < i) {
+    int oldSize = this.size;
+    if (Integer.MAX_VALUE - oldSize < addedCount) {
       throw new OutOfMemoryError();
     }
-    int i3 = i2 + i;
-    float[] fArr = this.elements;
-    if (i3 > fArr.length) {
-      this.elements = Arrays.copyOf(fArr, i3);
+    int newSize = oldSize + addedCount;
+    float[] floats = this.elements;
+    if (newSize > floats.length) {
+      this.elements = Arrays.copyOf(floats, newSize);
     }
     System.arraycopy(floatArrayList.elements, 0, this.elements, this.size, floatArrayList.size);
-    this.size = i3;
+    this.size = newSize;
     this.modCount++;
     return true;
   }
@@ -92,17 +92,17 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
 
   public final void addFloat(float f) {
     ensureMutable();
-    int i = this.size;
-    float[] fArr = this.elements;
-    if (i == fArr.length) {
-      float[] newArr = new float[ArrayGrowth.newCapacity(i, 3, 2, 1)];
-      System.arraycopy(fArr, 0, newArr, 0, i);
+    int currentSize = this.size;
+    float[] floats = this.elements;
+    if (currentSize == floats.length) {
+      float[] newArr = new float[ArrayGrowth.newCapacity(currentSize, 3, 2, 1)];
+      System.arraycopy(floats, 0, newArr, 0, currentSize);
       this.elements = newArr;
     }
-    fArr = this.elements;
-    int i2 = this.size;
-    this.size = i2 + 1;
-    fArr[i2] = f;
+    floats = this.elements;
+    int index = this.size;
+    this.size = index + 1;
+    floats[index] = f;
   }
 
   @Override
@@ -117,9 +117,9 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
     if (this.size != floatArrayList.size) {
       return false;
     }
-    float[] fArr = floatArrayList.elements;
-    for (int i2 = 0; i2 < this.size; i2++) {
-      if (Float.floatToIntBits(this.elements[i2]) != Float.floatToIntBits(fArr[i2])) {
+    float[] floats = floatArrayList.elements;
+    for (int i = 0; i < this.size; i++) {
+      if (Float.floatToIntBits(this.elements[i]) != Float.floatToIntBits(floats[i])) {
         return false;
       }
     }
@@ -140,11 +140,11 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
 
   @Override
   public final int hashCode() {
-    int i = 1;
-    for (int i2 = 0; i2 < this.size; i2++) {
-      i = (i * 31) + Float.floatToIntBits(this.elements[i2]);
+    int hash = 1;
+    for (int i = 0; i < this.size; i++) {
+      hash = (hash * 31) + Float.floatToIntBits(this.elements[i]);
     }
-    return i;
+    return hash;
   }
 
   @Override
@@ -162,27 +162,27 @@ public final class FloatArrayList extends ProtoListBase implements RandomAccess,
   }
 
   @Override
-  public final Object remove(int i) {
+  public final Object remove(int index) {
     ensureMutable();
-    checkIndex(i);
-    float[] fArr = this.elements;
-    float f = fArr[i];
-    int i2 = this.size;
-    if (i < i2 - 1) {
-      System.arraycopy(fArr, i + 1, fArr, i, (i2 - i) - 1);
+    checkIndex(index);
+    float[] floats = this.elements;
+    float removedValue = floats[index];
+    int oldSize = this.size;
+    if (index < oldSize - 1) {
+      System.arraycopy(floats, index + 1, floats, index, (oldSize - index) - 1);
     }
     this.size--;
     this.modCount++;
-    return Float.valueOf(f);
+    return Float.valueOf(removedValue);
   }
 
   @Override
-  public final void removeRange(int i, int i2) {
+  public final void removeRange(int fromIndex, int toIndex) {
     ensureMutable();
-    if (i2 >= i) {
-      float[] fArr = this.elements;
-      System.arraycopy(fArr, i2, fArr, i, this.size - i2);
-      this.size -= i2 - i;
+    if (toIndex >= fromIndex) {
+      float[] floats = this.elements;
+      System.arraycopy(floats, toIndex, floats, fromIndex, this.size - toIndex);
+      this.size -= toIndex - fromIndex;
       this.modCount++;
       return;
     }
