@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no state or behaviour of its own to p2.
+ * Adds no state or behaviour of its own to PlainBase.
  */
 public class ExtendedBase extends PlainBase {
     public ExtendedBase() {
