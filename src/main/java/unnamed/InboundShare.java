@@ -266,15 +266,15 @@ public final class InboundShare {
       name = StringsKt.substringAfterLast(name, '/', name);
       name = StringsKt.substringAfterLast(name, '\\', name);
       // Drops control characters and bidirectional embedding/isolate marks.
-      StringBuilder ok = new StringBuilder();
+      StringBuilder visibleName = new StringBuilder();
       for (int i = 0; i < name.length(); i++) {
           char c = name.charAt(i);
           if (!Character.isISOControl(c) && (c < '\u202a' || c >= '\u202f') && (c < '\u2066' || c >= '\u206a')) {
-              ok.append(c);
+              visibleName.append(c);
           }
       }
       name =
-              StringsKt.trim((CharSequence) ok.toString()).toString();
+              StringsKt.trim((CharSequence) visibleName.toString()).toString();
       String nameExtension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(java.util.Locale.ROOT);
       String extension = nameExtension;
       // With no extension in the name, one is derived from the MIME type. An empty result is not
