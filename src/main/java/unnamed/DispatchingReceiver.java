@@ -28,12 +28,12 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             }
             case 1: {
                 if (!isInitialStickyBroadcast()) {
-                    AudioCapabilitiesReceiver loader = (AudioCapabilitiesReceiver) this.target;
-                    loader.onChanged(AudioCapabilitiesReader.read(
+                    AudioCapabilitiesReceiver capabilitiesReceiver = (AudioCapabilitiesReceiver) this.target;
+                    capabilitiesReceiver.onChanged(AudioCapabilitiesReader.read(
                             context,
                             intent,
-                            (AudioAttrs)loader.attributes,
-                            (AudioDeviceInfo)loader.routedDevice
+                            (AudioAttrs)capabilitiesReceiver.attributes,
+                            (AudioDeviceInfo)capabilitiesReceiver.routedDevice
                     ));
                 }
                 break;

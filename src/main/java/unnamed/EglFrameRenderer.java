@@ -301,21 +301,21 @@ public final class EglFrameRenderer implements AutoCloseable {
         }
 
         if (session != null) {
-            EGLSurface encoder = (EGLSurface) session.eglSurface;
+            EGLSurface encoderSurface = (EGLSurface) session.eglSurface;
             // Only frames newer than the last encoded timestamp reach the encoder. Repeated or
             // older frames are still shown on the preview.
             if (surfaceTexture.getTimestamp() > session.lastTimestamp) {
-                drawFrame(encoder);
+                drawFrame(encoderSurface);
 
                 // The SurfaceTexture timestamp, in nanoseconds, becomes the encoder frame's
                 // presentation time.
-                if (!EGLExt.eglPresentationTimeANDROID(display, encoder, surfaceTexture.getTimestamp())) {
+                if (!EGLExt.eglPresentationTimeANDROID(display, encoderSurface, surfaceTexture.getTimestamp())) {
                     Preconditions.fail("Check failed.");
                     return false;
                 }
 
                 // lastTimestamp and frameCount advance only after a successful swap.
-                if (EGL14.eglSwapBuffers(display, encoder)) {
+                if (EGL14.eglSwapBuffers(display, encoderSurface)) {
                     session.lastTimestamp = surfaceTexture.getTimestamp();
                     session.frameCount++;
                 } else {
