@@ -7,6 +7,6 @@ import java.util.concurrent.ExecutorService;
 /** Stand-in for the Flutter embedding's FlutterInjector.Builder. */
 public class EngineBuilder {
     public EngineCore engine;
-    public FlutterJNI.a jni;
+    public FlutterJNI.Factory jni;
     public ExecutorService executor;
 }

@@ -3,7 +3,7 @@ package org.webrtc;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-/** Stand-in for WebRTC's EglRenderer; f and b are its listener add / remove steps run on the render thread. */
+/** Stand-in for WebRTC's EglRenderer: adding and removing listeners, steps run on the render thread. */
 public class EglRenderer {
     public interface FrameListener {
     }
@@ -13,12 +13,12 @@ public class EglRenderer {
 
     public final ArrayList<Object> listeners = new ArrayList<>();
 
-    public static void f(EglRenderer renderer, CountDownLatch latch, FrameListener listener) {
+    public static void addFrameListenerOnRenderThread(EglRenderer renderer, CountDownLatch latch, FrameListener listener) {
         renderer.listeners.add(listener);
         latch.countDown();
     }
 
-    public static void b(EglRenderer renderer, CountDownLatch latch, RenderListener listener) {
+    public static void removeRenderListenerOnRenderThread(EglRenderer renderer, CountDownLatch latch, RenderListener listener) {
         renderer.listeners.remove(listener);
         latch.countDown();
     }

@@ -800,7 +800,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                      TextureRegistry textures = camera.textures;
                      TextureRegistry.SurfaceLifecycle manual = TextureRegistry.SurfaceLifecycle.manual;
-                     TextureRegistry.SurfaceProducer producer = ((io.flutter.embedding.engine.renderer.e)textures).d(manual);
+                     TextureRegistry.SurfaceProducer producer = ((io.flutter.embedding.engine.renderer.FlutterRenderer)textures).createSurfaceProducer(manual);
                      // the surface is sized 720 by 1280 before the camera opens; all camera work
                      // is posted to the camera handler
                      producer.setSize(720, 1280);

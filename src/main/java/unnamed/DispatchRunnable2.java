@@ -405,10 +405,10 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 17:
-                EglRenderer.f((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.FrameListener) this.third);
+                EglRenderer.addFrameListenerOnRenderThread((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.FrameListener) this.third);
                 return;
             case 18:
-                EglRenderer.b((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.RenderListener) this.third);
+                EglRenderer.removeRenderListenerOnRenderThread((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.RenderListener) this.third);
                 return;
             case 19:
                 EmojiLoaderTask loaderTask = (EmojiLoaderTask) this.first;
@@ -453,7 +453,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TokenRequest tokenRequest = (TokenRequest) this.third;
                 firebaseMessaging.getClass();
                 try {
-                    MessagingRpc messagingRpc = firebaseMessaging.d;
+                    MessagingRpc messagingRpc = firebaseMessaging.rpc;
                     boolean useProxy = messagingRpc.useProxy();
                     // The direct request path is used when the proxy is off or the client version
                     // is below 261200000. Otherwise the proxy path is used.
@@ -466,18 +466,18 @@ public final class DispatchRunnable2 implements Runnable {
                         // The local entry is removed and completion is signalled only after this
                         // wait returns. If anything throws first, completion fails instead.
                         TaskAwaiter.await(deleteTask);
-                        String senderId = MessagingMetadata.senderIdOf(firebaseMessaging.a);
-                        FirebaseMessaging.e(firebaseMessaging.b).deleteEntry(firebaseMessaging.f(), senderId);
+                        String senderId = MessagingMetadata.senderIdOf(firebaseMessaging.firebaseApp);
+                        FirebaseMessaging.getStore(firebaseMessaging.context).deleteEntry(firebaseMessaging.getSubtype(), senderId);
                         deleteCompletion.complete(null);
-                        firebaseMessaging.i((String) tokenRequest.token, true);
+                        firebaseMessaging.onTokenChanged((String) tokenRequest.token, true);
                         return;
                     } else {
                         ExecutorService executor = MessagingExecutors.create();
                         TaskAwaiter.await(((ProxyClient) ((ProxyProvider) messagingRpc.proxyProvider)).fetch().chain(executor, new TokenContinuation(messagingRpc, executor, 0)).chain(executor, new ProxyResultStep(messagingRpc, 0)));
-                        String proxySenderId = MessagingMetadata.senderIdOf(firebaseMessaging.a);
-                        FirebaseMessaging.e(firebaseMessaging.b).deleteEntry(firebaseMessaging.f(), proxySenderId);
+                        String proxySenderId = MessagingMetadata.senderIdOf(firebaseMessaging.firebaseApp);
+                        FirebaseMessaging.getStore(firebaseMessaging.context).deleteEntry(firebaseMessaging.getSubtype(), proxySenderId);
                         deleteCompletion.complete(null);
-                        firebaseMessaging.i((String) tokenRequest.token, true);
+                        firebaseMessaging.onTokenChanged((String) tokenRequest.token, true);
                         return;
                     }
                 } catch (Exception e) {
@@ -518,7 +518,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (!"high".equals(priority)) {
                         highPriority = false;
                     }
-                    FlutterFirebaseMessagingBackgroundService.e(context, serviceIntent, highPriority);
+                    FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context, serviceIntent, highPriority);
                     return;
                 } finally {
                     // Always finishes the broadcast, even when saving, posting or starting the
@@ -526,7 +526,7 @@ public final class DispatchRunnable2 implements Runnable {
                     pendingResult.finish();
                 }
             case 24:
-                GetUserMediaImpl.a((GetUserMediaImpl) this.first, (Integer) this.second, (Runnable) this.third);
+                GetUserMediaImpl.continueAfterPermission((GetUserMediaImpl) this.first, (Integer) this.second, (Runnable) this.third);
                 return;
             case 25:
                 ImageSink imageSink = (ImageSink) this.first;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 public final class FlutterEngineHolder {
     public static FlutterEngineHolder instance;
     public EngineCore engine;
-    public FlutterJNI.a jni;
+    public FlutterJNI.Factory jni;
     public ExecutorService executor;
 
     /**
@@ -19,7 +19,7 @@ public final class FlutterEngineHolder {
         if (FlutterEngineHolder.instance == null) {
             final EngineBuilder engineBuilder = new EngineBuilder();
             if (engineBuilder.jni == null) {
-                engineBuilder.jni = new FlutterJNI.a();
+                engineBuilder.jni = new FlutterJNI.Factory();
             }
             if (engineBuilder.executor == null) {
                 final ThreadNameFactory threadNameFactory = new ThreadNameFactory();
@@ -29,7 +29,7 @@ public final class FlutterEngineHolder {
                 engineBuilder.executor = Executors.newCachedThreadPool(threadNameFactory);
             }
             if (engineBuilder.engine == null) {
-                final FlutterJNI.a jni = engineBuilder.jni;
+                final FlutterJNI.Factory jni = engineBuilder.jni;
                 jni.getClass();
                 // The engine gets a new FlutterJNI and shares the holder's executor.
                 engineBuilder.engine = new EngineCore(new FlutterJNI(), engineBuilder.executor);

@@ -66,10 +66,10 @@ public final class MediaTask implements Runnable {
         ExportException exportException = null;
         switch (i) {
             case 0:
-                AnyThreadResult.a((AnyThreadResult) target, (String) first, (String) second, third);
+                AnyThreadResult.postError((AnyThreadResult) target, (String) first, (String) second, third);
                 return;
             case 1:
-                AnyThreadSink.b((AnyThreadSink) target, (String) first, (String) second, third);
+                AnyThreadSink.postError((AnyThreadSink) target, (String) first, (String) second, third);
                 return;
             case 2:
                 CaptureCallbackWrapper captureListener = (CaptureCallbackWrapper) target;

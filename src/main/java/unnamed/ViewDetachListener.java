@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ViewDetachListener implements RenderListener {
-   public ViewDetachListener(RenderHostView view, io.flutter.embedding.engine.renderer.e renderer, Runnable callback) {
+   public ViewDetachListener(RenderHostView view, io.flutter.embedding.engine.renderer.FlutterRenderer renderer, Runnable callback) {
       this.view = view;
       this.renderer = renderer;
       this.callback = callback;
@@ -9,7 +9,7 @@ public final class ViewDetachListener implements RenderListener {
 
    @Override
    public final void onDisposed() {
-      this.renderer.g(this);
+      this.renderer.removeIsDisplayingFlutterUiListener(this);
       this.callback.run();
       RenderHostView view = this.view;
       // Release the image surface unless it is the one currently in use.
@@ -32,6 +32,6 @@ public final class ViewDetachListener implements RenderListener {
    }
 
    public final RenderHostView view;
-   public final io.flutter.embedding.engine.renderer.e renderer;
+   public final io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
    public final Runnable callback;
 }

@@ -37,7 +37,7 @@ public class FriendInvitesTest {
     public void setUp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.flutterEngine.c.n0.dart = (channel, method, args, reply) -> dart.add(method);
+        activity.flutterEngine.getDartExecutor().getBinaryMessenger().dart = (channel, method, args, reply) -> dart.add(method);
         assertEquals(true, call("configure", Map.of("owner", "NV:42", "soundEnabled", true)));
     }
 

@@ -72,7 +72,7 @@ public class InboundShareTest {
     private void launch(Intent intent) {
         Robolectric.setupContentProvider(Sender.class, "vn.test.sender");
         controller = Robolectric.buildActivity(MainActivity.class, intent).create();
-        controller.get().flutterEngine.c.n0.dart = (channel, method, arguments, reply) -> toDart.add(channel + " " + method);
+        controller.get().flutterEngine.getDartExecutor().getBinaryMessenger().dart = (channel, method, arguments, reply) -> toDart.add(channel + " " + method);
         controller.start().resume();
     }
 

@@ -45,7 +45,7 @@ public class LocationMapTest {
         args.put("latitude", 21.0285);
         args.put("longitude", 105.8542);
         args.put("allowExternalLinks", true);
-        PlatformView view = activity.flutterEngine.s.X.factories.get("ffa.chat/location_map").create(activity, 3, args);
+        PlatformView view = activity.flutterEngine.getPlatformViewsController().getRegistry().factories.get("ffa.chat/location_map").create(activity, 3, args);
         WebView webView = (WebView) view.getView();
         // The coordinates go through UrlValidator's hidden format, so they stay empty here.
         assertEquals("https://www.openstreetmap.org/export/embed.html?bbox=%2C%2C%2C&layer=mapnik&marker=%2C",

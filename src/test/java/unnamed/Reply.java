@@ -23,7 +23,7 @@ public final class Reply implements EventSink {
 
     public static Reply call(MainActivity activity, String channel, String method, Object arguments) {
         Reply reply = new Reply();
-        assertTrue(activity.flutterEngine.c.n0.callFromDart(channel, new MethodCall(method, arguments), reply));
+        assertTrue(activity.flutterEngine.getDartExecutor().getBinaryMessenger().callFromDart(channel, new MethodCall(method, arguments), reply));
         return reply;
     }
 

@@ -2,7 +2,7 @@ package com.cloudwebrtc.webrtc.utils;
 
 import unnamed.EventSink;
 
-/** Stand-in for flutter-webrtc's AnyThreadResult; a is its error step on the main thread. */
+/** Stand-in for flutter-webrtc's AnyThreadResult: its error step on the main thread. */
 public class AnyThreadResult {
     public final EventSink result;
 
@@ -10,7 +10,7 @@ public class AnyThreadResult {
         this.result = result;
     }
 
-    public static void a(AnyThreadResult wrapper, String code, String message, Object details) {
+    public static void postError(AnyThreadResult wrapper, String code, String message, Object details) {
         wrapper.result.error(code, message, details);
     }
 }

@@ -2,7 +2,7 @@ package com.cloudwebrtc.webrtc.utils;
 
 import unnamed.EventSink;
 
-/** Stand-in for flutter-webrtc's AnyThreadSink; b is its error step on the main thread. */
+/** Stand-in for flutter-webrtc's AnyThreadSink: its error step on the main thread. */
 public class AnyThreadSink {
     public final EventSink sink;
 
@@ -10,7 +10,7 @@ public class AnyThreadSink {
         this.sink = sink;
     }
 
-    public static void b(AnyThreadSink wrapper, String code, String message, Object details) {
+    public static void postError(AnyThreadSink wrapper, String code, String message, Object details) {
         wrapper.sink.error(code, message, details);
     }
 }

@@ -8,18 +8,18 @@ import unnamed.MessagingRpc;
 import unnamed.TokenStore;
 
 public final class FirebaseMessaging {
-    public FirebaseAppLike a;
-    public Context b;
-    public MessagingRpc d;
+    public FirebaseAppLike firebaseApp;
+    public Context context;
+    public MessagingRpc rpc;
 
-    public static TokenStore e(Context context) {
+    public static TokenStore getStore(Context context) {
         return new TokenStore();
     }
 
-    public String f() {
+    public String getSubtype() {
         return null;
     }
 
-    public void i(String token, boolean deleted) {
+    public void onTokenChanged(String token, boolean deleted) {
     }
 }

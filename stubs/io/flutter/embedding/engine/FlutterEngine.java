@@ -1,19 +1,31 @@
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.embedding.engine.renderer.e;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.platform.PlatformViewsController;
 
 import unnamed.PluginRegistry;
 
-/**
- * Stand-in for the Flutter engine, which runs the Dart UI and cannot be had here. Its fields
- * carry the names the app reads: b the renderer, c the Dart executor, d the plugin registry,
- * s the platform-views controller.
- */
+/** Stand-in for the Flutter engine, which runs the Dart UI and cannot be had here. */
 public final class FlutterEngine {
-    public final e b = new e();
-    public final DartExecutor c = new DartExecutor();
-    public final PluginRegistry d = new PluginRegistry(this);
-    public final PlatformViewsController s = new PlatformViewsController();
+    private final FlutterRenderer renderer = new FlutterRenderer();
+    private final DartExecutor dartExecutor = new DartExecutor();
+    private final PluginRegistry plugins = new PluginRegistry(this);
+    private final PlatformViewsController platformViewsController = new PlatformViewsController();
+
+    public FlutterRenderer getRenderer() {
+        return renderer;
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+
+    public PluginRegistry getPlugins() {
+        return plugins;
+    }
+
+    public PlatformViewsController getPlatformViewsController() {
+        return platformViewsController;
+    }
 }

@@ -1,7 +1,7 @@
 package io.flutter.embedding.engine;
 
-/** Stand-in for the Flutter embedding's FlutterJNI; a is its Factory. */
+/** Stand-in for the Flutter embedding's FlutterJNI and its Factory. */
 public class FlutterJNI {
-    public static class a {
+    public static class Factory {
     }
 }

@@ -2,7 +2,11 @@ package io.flutter.plugin.platform;
 
 import unnamed.EngineRegistry;
 
-/** Stand-in for the Flutter engine's platform-views controller; X is its factory registry. */
+/** Stand-in for the Flutter engine's platform-views controller. */
 public final class PlatformViewsController {
-    public final EngineRegistry X = new EngineRegistry();
+    private final EngineRegistry registry = new EngineRegistry();
+
+    public EngineRegistry getRegistry() {
+        return registry;
+    }
 }

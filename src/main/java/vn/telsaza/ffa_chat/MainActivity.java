@@ -129,13 +129,13 @@ public final class MainActivity extends BaseFlutterActivity {
         engine.getClass();
         super.configureFlutterEngine(engine);
 
-        Messenger messenger = engine.c.n0;
+        Messenger messenger = engine.getDartExecutor().getBinaryMessenger();
         messenger.getClass();
 
         new MethodChannel(messenger, "ffa.chat/android_screen88")
                 .setMethodCallHandler(new CallMethodHandler(this, 2));
 
-        PluginRegistry registry = engine.d;
+        PluginRegistry registry = engine.getPlugins();
         // Adding the same plugin class twice is avoided. The first registered instance stays.
         if (!((HashMap) registry.plugins).containsKey(ScreenShareHandler.class)) {
             registry.add(new ScreenShareHandler(messenger));
@@ -145,9 +145,9 @@ public final class MainActivity extends BaseFlutterActivity {
         AudioSessionHolder holder = new AudioSessionHolder(this, messenger, new MainCallback(this, 0));
         groupAudioChannel.setMethodCallHandler(new ChannelHandler(holder, 12));
 
-        EngineRegistry platformViewsController = engine.s.X;
+        EngineRegistry viewRegistry = engine.getPlatformViewsController().getRegistry();
         LocationMapPlugin factory = new LocationMapPlugin(messenger);
-        HashMap factories = platformViewsController.factories;
+        HashMap factories = viewRegistry.factories;
         // The first factory registered under this view type wins. A later one is not put.
         if (!factories.containsKey("ffa.chat/location_map")) {
             factories.put("ffa.chat/location_map", factory);
@@ -193,7 +193,7 @@ public final class MainActivity extends BaseFlutterActivity {
             previousCamera.close();
         }
 
-        cameraEffectPlugin = new CameraEffectPlugin(this, Objects.requireNonNull(engine.b), messenger);
+        cameraEffectPlugin = new CameraEffectPlugin(this, Objects.requireNonNull(engine.getRenderer()), messenger);
 
         MethodChannel badgeChannel = new MethodChannel(messenger, "ffa.chat/app_badge");
         BadgeNotifier badgeNotifier = new BadgeNotifier(this);

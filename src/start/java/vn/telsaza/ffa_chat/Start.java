@@ -130,7 +130,7 @@ public final class Start {
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         controller = Robolectric.buildActivity(main, launch).setup().windowFocusChanged(true);
         activity = controller.get();
-        messenger = ((MainActivity) activity).flutterEngine.c.n0;
+        messenger = ((MainActivity) activity).flutterEngine.getDartExecutor().getBinaryMessenger();
         messenger.dart = (channel, method, arguments, reply) ->
                 print("dart " + channel + " " + method + " " + json(arguments));
         com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin.listener = (event, body) ->
@@ -194,7 +194,7 @@ public final class Start {
                 return;
             case "view": {
                 words = line.split("\\s+", 3);
-                PlatformViewFactory factory = ((MainActivity) activity).flutterEngine.s.X.factories.get(words[1]);
+                PlatformViewFactory factory = ((MainActivity) activity).flutterEngine.getPlatformViewsController().getRegistry().factories.get(words[1]);
                 Object arguments = words.length > 2 ? value(new JSONTokener(words[2]).nextValue()) : null;
                 PlatformView view = factory.create(activity, 1, arguments);
                 print("view " + view.getView().getClass().getSimpleName());

@@ -30,7 +30,7 @@ public class JournalPushTest {
     public void setUp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.flutterEngine.c.n0.dart = (channel, method, args, reply) -> dart.add(channel + " " + method);
+        activity.flutterEngine.getDartExecutor().getBinaryMessenger().dart = (channel, method, args, reply) -> dart.add(channel + " " + method);
         call("ffa.chat/app_badge", "setOwner", "owner", "NV:42");
     }
 

@@ -2,7 +2,11 @@ package io.flutter.embedding.engine.dart;
 
 import unnamed.Messenger;
 
-/** Stand-in for the Flutter engine's Dart executor; n0 is its binary messenger. */
+/** Stand-in for the Flutter engine's Dart executor. */
 public final class DartExecutor {
-    public final Messenger n0 = new Messenger();
+    private final Messenger binaryMessenger = new Messenger();
+
+    public Messenger getBinaryMessenger() {
+        return binaryMessenger;
+    }
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class FlutterFirebaseMessagingBackgroundService {
-    public static void e(Context context, Intent intent, boolean highPriority) {
+    public static void enqueueMessageProcessing(Context context, Intent intent, boolean highPriority) {
     }
 }

@@ -5,12 +5,12 @@ import android.view.Surface;
 
 import io.flutter.view.TextureRegistry;
 
-/** Stand-in for the Flutter engine's renderer (its TextureRegistry), named as the code reads it. */
-public class e implements TextureRegistry {
+/** Stand-in for the Flutter engine's renderer (its TextureRegistry). */
+public class FlutterRenderer implements TextureRegistry {
     public long nextId;
 
-    /** createSurfaceProducer: a texture backed by a SurfaceTexture, as the engine would give. */
-    public SurfaceProducer d(SurfaceLifecycle lifecycle) {
+    /** A texture backed by a SurfaceTexture, as the engine would give. */
+    public SurfaceProducer createSurfaceProducer(SurfaceLifecycle lifecycle) {
         long id = nextId++;
         SurfaceTexture texture = new SurfaceTexture(false);
         Surface surface = new Surface(texture);
@@ -36,7 +36,6 @@ public class e implements TextureRegistry {
         };
     }
 
-    /** removeIsDisplayingFlutterUiListener. */
-    public void g(unnamed.RenderListener listener) {
+    public void removeIsDisplayingFlutterUiListener(unnamed.RenderListener listener) {
     }
 }
