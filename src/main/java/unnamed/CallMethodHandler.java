@@ -50,37 +50,37 @@ public final class CallMethodHandler implements MethodCallHandler {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                PatternMatcher channelConfig = MainActivity.CALL_ID_PATTERN;
-                String str = methodCall.method;
+                PatternMatcher callIdPattern = MainActivity.CALL_ID_PATTERN;
+                String method = methodCall.method;
                 // Cases switch on the hash, and each one checks equals again, so a different name
                 // with the same hash falls to notImplemented.
-                switch (str.hashCode()) {
+                switch (method.hashCode()) {
                     case -1359067490: {
-                        boolean z = false;
-                        if (!str.equals("minimize")) {
+                        boolean allowed = false;
+                        if (!method.equals("minimize")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        String str2 = (String) methodCall.argument("id");
+                        String minimizeId = (String) methodCall.argument("id");
                         // Minimizing is allowed only for a well-formed id while the keyguard is
                         // unlocked, and only when no call is pending or this id is the pending
                         // one.
-                        if (str2 != null && channelConfig.matches(str2) && !mainActivity.isDeviceLocked()) {
+                        if (minimizeId != null && callIdPattern.matches(minimizeId) && !mainActivity.isDeviceLocked()) {
                             String pendingCallId = mainActivity.pendingCallId;
-                            if (pendingCallId == null || pendingCallId.equals(str2)) {
-                                z = true;
+                            if (pendingCallId == null || pendingCallId.equals(minimizeId)) {
+                                allowed = true;
                             }
                         }
                         // State is reset only when true is returned, so a refused minimize leaves
                         // the pending call untouched.
-                        if (z) {
+                        if (allowed) {
                             mainActivity.resetCallState();
                         }
-                        ((EventSink) methodResult).success(Boolean.valueOf(z));
+                        ((EventSink) methodResult).success(Boolean.valueOf(allowed));
                         return;
                     }
                     case -1196286381: {
-                        if (!str.equals("getAudioCommunicationRoute")) {
+                        if (!method.equals("getAudioCommunicationRoute")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -90,15 +90,15 @@ public final class CallMethodHandler implements MethodCallHandler {
                             ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
-                        String str3 = (String) methodCall.argument("callId");
+                        String routeCallId = (String) methodCall.argument("callId");
                         // With no callId this returns the global route; an id that is present but
                         // malformed is an error, not a fallback.
-                        if (str3 == null) {
+                        if (routeCallId == null) {
                             String audioRoute = mainActivity.getAudioRoute();
                             ((EventSink) methodResult).success(audioRoute);
                             return;
                         }
-                        if (!channelConfig.matches(str3)) {
+                        if (!callIdPattern.matches(routeCallId)) {
                             ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                             return;
                         }
@@ -116,22 +116,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                             ((EventSink) methodResult).success(audioRoute2);
                             return;
                         } catch (OwnerChangedException e) {
-                            String str4 = e.code;
-                            ((EventSink) methodResult).error(str4, "Phiên âm thanh đã thay đổi.", null);
+                            String code = e.code;
+                            ((EventSink) methodResult).error(code, "Phiên âm thanh đã thay đổi.", null);
                             return;
                         }
                     }
                     case -1155887038: {
-                        if (!str.equals("watchPresentedCall81")) {
+                        if (!method.equals("watchPresentedCall81")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         Handler mainHandler = CallkitNotificationCleaner.mainHandler;
-                        String str5 = (String) methodCall.argument("id");
-                        if (str5 != null) {
+                        String watchId = (String) methodCall.argument("id");
+                        if (watchId != null) {
                             Object parsed;
                             try {
-                                parsed = UUID.fromString(str5);
+                                parsed = UUID.fromString(watchId);
                             } catch (Throwable th) {
                                 parsed = KotlinUtil.createFailure(th);
                             }
@@ -140,24 +140,24 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 // The application context is passed so the posted task does not
                                 // hold this activity.
                                 final Context applicationContext = mainActivity.getApplicationContext();
-                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, str5, applicationContext));
+                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, watchId, applicationContext));
                             }
                         }
                         ((EventSink) methodResult).success(null);
                         return;
                     }
                     case -1048868021: {
-                        if (!str.equals("pendingPresentedCalls81")) {
+                        if (!method.equals("pendingPresentedCalls81")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // A null filter collects every event.
-                        List listCollectCallkitEvents = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
-                        ((EventSink) methodResult).success(listCollectCallkitEvents);
+                        List events = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
+                        ((EventSink) methodResult).success(events);
                         return;
                     }
                     case -999804154: {
-                        if (!str.equals("requestFullScreenIntent")) {
+                        if (!method.equals("requestFullScreenIntent")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -175,7 +175,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case -706401654:
-                        if (!str.equals("clearPending")) {
+                        if (!method.equals("clearPending")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -187,7 +187,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         ((EventSink) methodResult).success(null);
                         return;
                     case -105894898: {
-                        if (!str.equals("canUseFullScreenIntent")) {
+                        if (!method.equals("canUseFullScreenIntent")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -199,41 +199,41 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case -79106194:
-                        if (!str.equals("selectTelecomAudioRoute")) {
+                        if (!method.equals("selectTelecomAudioRoute")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         // Falls through to the shared telecom route handling after the switch.
                         break;
                     case 58447368: {
-                        if (!str.equals("setActive")) {
+                        if (!method.equals("setActive")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        String str6 = (String) methodCall.argument("id");
+                        String activeCallId = (String) methodCall.argument("id");
                         Object active = methodCall.argument("active");
                         Boolean bool = Boolean.TRUE;
-                        boolean zA = ObjectsUtil.areEqual(active, bool);
+                        boolean activate = ObjectsUtil.areEqual(active, bool);
                         // A missing or malformed id is rejected before any state changes, for both
                         // active and inactive.
-                        if (str6 != null && channelConfig.matches(str6)) {
-                            String str7 = mainActivity.pendingCallId;
-                            if (zA) {
+                        if (activeCallId != null && callIdPattern.matches(activeCallId)) {
+                            String previousCallId = mainActivity.pendingCallId;
+                            if (activate) {
                                 // The same call that is already accepted and joined skips the
                                 // overlay and the timer, so repeated setActive calls do not show
                                 // it again.
-                                final boolean z2 = ObjectsUtil.areEqual(str7, str6) && mainActivity.callAccepted && mainActivity.callJoined;
-                                mainActivity.pendingCallId = str6;
+                                final boolean alreadyJoined = ObjectsUtil.areEqual(previousCallId, activeCallId) && mainActivity.callAccepted && mainActivity.callJoined;
+                                mainActivity.pendingCallId = activeCallId;
                                 mainActivity.callAccepted = true;
-                                if (!z2) {
+                                if (!alreadyJoined) {
                                     mainActivity.callJoined = false;
                                     mainActivity.showOverlay();
                                     // Runs 30000 ms, that is 30 s, after activation unless state
                                     // changes first.
-                                    mainActivity.mainHandler.postDelayed(new CancelTask(10, mainActivity, str6), 30000L);
+                                    mainActivity.mainHandler.postDelayed(new CancelTask(10, mainActivity, activeCallId), 30000L);
                                 }
                                 mainActivity.setShowOverLockScreen(true);
-                            } else if (str7 == null || str7.equals(str6)) {
+                            } else if (previousCallId == null || previousCallId.equals(activeCallId)) {
                                 mainActivity.resetCallState();
                             }
                             ((EventSink) methodResult).success(bool);
@@ -243,7 +243,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case 185136283: {
-                        if (!str.equals("readPresentedCall81")) {
+                        if (!method.equals("readPresentedCall81")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -254,22 +254,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case 463156895:
-                        if (!str.equals("getTelecomAudioRoutes")) {
+                        if (!method.equals("getTelecomAudioRoutes")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
                         break;
                     case 722977611: {
-                        if (!str.equals("androidSdk")) {
+                        if (!method.equals("androidSdk")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        int i2 = Build.VERSION.SDK_INT;
-                        ((EventSink) methodResult).success(Integer.valueOf(i2));
+                        int sdk = Build.VERSION.SDK_INT;
+                        ((EventSink) methodResult).success(Integer.valueOf(sdk));
                         return;
                     }
                     case 749374584: {
-                        if (!str.equals("readAcceptedCalls")) {
+                        if (!method.equals("readAcceptedCalls")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -277,12 +277,12 @@ public final class CallMethodHandler implements MethodCallHandler {
                         try {
                             // Mode 0 is MODE_PRIVATE; the owner may be null and is handed to the
                             // mapper as is.
-                            String string = mainActivity.getSharedPreferences("ffa_app_badge", 0).getString("owner", null);
+                            String badgeOwner = mainActivity.getSharedPreferences("ffa_app_badge", 0).getString("owner", null);
                             ArrayList<Data> dataActiveCalls = SharedPreferencesUtilsKt.getDataActiveCalls(mainActivity);
                             Sequence listSequence = CollectionsKt.asSequence(dataActiveCalls);
                             KeyedFunction firstFilter = new KeyedFunction(15);
                             FilteringSequence filtered = new FilteringSequence(listSequence, true, firstFilter);
-                            CallbackDispatcher ownerMapper = new CallbackDispatcher(6, string, mainActivity);
+                            CallbackDispatcher ownerMapper = new CallbackDispatcher(6, badgeOwner, mainActivity);
                             TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::dispatch);
                             KeyedFunction secondFilter = new KeyedFunction(26);
                             FilteringSequence filtered2 = new FilteringSequence(mapped, false, secondFilter);
@@ -294,16 +294,16 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case 1018506176: {
-                        if (!str.equals("readChatVisibility")) {
+                        if (!method.equals("readChatVisibility")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        Boolean boolValueOf = mainActivity.chatDangHien();
-                        ((EventSink) methodResult).success(boolValueOf);
+                        Boolean chatVisible = mainActivity.chatDangHien();
+                        ((EventSink) methodResult).success(chatVisible);
                         return;
                     }
                     case 1339689660: {
-                        if (!str.equals("showContent")) {
+                        if (!method.equals("showContent")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -318,7 +318,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                     }
                     case 1814920685: {
-                        if (!str.equals("selectAudioCommunicationRoute")) {
+                        if (!method.equals("selectAudioCommunicationRoute")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
@@ -327,7 +327,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                             ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
-                        String str8 = (String) methodCall.argument("id");
+                        String route = (String) methodCall.argument("id");
                         AudioManager audioManager = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
                         try {
                             WeakHashMap sessions = TelecomAudioRouter.sessions;
@@ -340,13 +340,13 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 throw null;
                             }
                             // A missing id or AudioManager answers false instead of an error.
-                            Boolean selected = str8 != null && audioManager != null ? AudioRouteSelector.select(str8, audioManager)
+                            Boolean selected = route != null && audioManager != null ? AudioRouteSelector.select(route, audioManager)
                                     : Boolean.FALSE;
                             ((EventSink) methodResult).success(selected);
                             return;
                         } catch (OwnerChangedException e2) {
-                            String str9 = e2.code;
-                            ((EventSink) methodResult).error(str9, "Chưa chuyển được đường âm thanh.", null);
+                            String code = e2.code;
+                            ((EventSink) methodResult).error(code, "Chưa chuyển được đường âm thanh.", null);
                             return;
                         } catch (Exception unused3) {
                             Log.i("FFA_CALL_AUDIO", "owner=global stage=SELECT_ERROR sdk=" + Build.VERSION.SDK_INT);
@@ -355,16 +355,16 @@ public final class CallMethodHandler implements MethodCallHandler {
                         }
                     }
                     case 1836911392: {
-                        if (!str.equals("readCallActivityReady")) {
+                        if (!method.equals("readCallActivityReady")) {
                             ((EventSink) methodResult).notImplemented();
                             return;
                         }
-                        String str10 = (String) methodCall.argument("id");
+                        String readyCallId = (String) methodCall.argument("id");
                         // Ready only for a valid id while the activity is resumed and not
                         // finishing or destroyed; under the keyguard only the pending call counts
                         // as ready.
-                        final Boolean boolValueOf2 = Boolean.valueOf((str10 == null || !channelConfig.matches(str10) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, str10) && mainActivity.isDeviceLocked())) ? false : true);
-                        ((EventSink) methodResult).success(boolValueOf2);
+                        final Boolean ready = Boolean.valueOf((readyCallId == null || !callIdPattern.matches(readyCallId) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, readyCallId) && mainActivity.isDeviceLocked())) ? false : true);
+                        ((EventSink) methodResult).success(ready);
                         return;
                     }
                     default:
@@ -391,9 +391,9 @@ public final class CallMethodHandler implements MethodCallHandler {
                 int mode = modeResult instanceof Integer ? (Integer) modeResult : -1;
                 // Both methods need a well-formed callId; otherwise the answer is the unavailable
                 // error below.
-                if (callId != null && channelConfig.matches(callId)) {
+                if (callId != null && callIdPattern.matches(callId)) {
                     try {
-                        if (str.equals("getTelecomAudioRoutes")) {
+                        if (method.equals("getTelecomAudioRoutes")) {
                             WeakHashMap sessions = TelecomAudioRouter.sessions;
                             Map routes = TelecomAudioRouter.readRoutes(mode, callId, owner);
                             ((EventSink) methodResult).success(routes);
@@ -425,17 +425,17 @@ public final class CallMethodHandler implements MethodCallHandler {
             }
             case 1: {
                 PatternMatcher channelConfig2 = MainActivity.CALL_ID_PATTERN;
-                String str11 = methodCall.method;
-                if (str11.equals("present")) {
-                    String str12 = (String) methodCall.argument("bai_id");
-                    Long lE = str12 != null ? LongParser.parseOrNull(str12) : null;
-                    String strResolveBadgeOwner = mainActivity.resolveBadgeOwner((String) methodCall.argument("recipient_owner"), (String) methodCall.argument("employee_id"));
-                    final String str13 = (String) methodCall.argument("loai");
+                String method = methodCall.method;
+                if (method.equals("present")) {
+                    String postIdText = (String) methodCall.argument("bai_id");
+                    Long postId = postIdText != null ? LongParser.parseOrNull(postIdText) : null;
+                    String recipientOwner = mainActivity.resolveBadgeOwner((String) methodCall.argument("recipient_owner"), (String) methodCall.argument("employee_id"));
+                    final String journalType = (String) methodCall.argument("loai");
                     // Shows a notification only for a positive post id, a resolved owner and one
                     // of the two journal types; every other input still answers success.
-                    if (lE != null && lE.longValue() > 0 && strResolveBadgeOwner != null && str13 != null
-                            && (str13.equals("NHAT_KY_MOI") || str13.equals("NHAT_KY_TUONG_TAC"))) {
-                        long jLongValue = lE.longValue();
+                    if (postId != null && postId.longValue() > 0 && recipientOwner != null && journalType != null
+                            && (journalType.equals("NHAT_KY_MOI") || journalType.equals("NHAT_KY_TUONG_TAC"))) {
+                        long postIdValue = postId.longValue();
                         NotificationManager notificationManager = mainActivity.getSystemService(NotificationManager.class);
                         // With notifications disabled nothing is posted, and success is still
                         // returned.
@@ -444,25 +444,25 @@ public final class CallMethodHandler implements MethodCallHandler {
                             intent.setAction("vn.telsaza.ffa_chat.OPEN_JOURNAL");
                             // PendingIntents share request code 0, so this unique category keeps
                             // one per post, e.g. "...OPEN_JOURNAL.NHAT_KY_MOI.<owner>.42".
-                            intent.addCategory(TextBuilder.concat("vn.telsaza.ffa_chat.OPEN_JOURNAL.", str13, ".", strResolveBadgeOwner, ".")
-                                    .append(jLongValue).toString());
-                            intent.putExtra("bai_id", String.valueOf(jLongValue));
-                            intent.putExtra("recipient_owner", strResolveBadgeOwner);
-                            intent.putExtra("loai", str13);
+                            intent.addCategory(TextBuilder.concat("vn.telsaza.ffa_chat.OPEN_JOURNAL.", journalType, ".", recipientOwner, ".")
+                                    .append(postIdValue).toString());
+                            intent.putExtra("bai_id", String.valueOf(postIdValue));
+                            intent.putExtra("recipient_owner", recipientOwner);
+                            intent.putExtra("loai", journalType);
                             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT: the extras of an equal intent
                             // are replaced, and the intent cannot be changed by others.
-                            PendingIntent activity = PendingIntent.getActivity(mainActivity, 0, intent, 67108864 | 134217728);
+                            PendingIntent contentIntent = PendingIntent.getActivity(mainActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             // Below API 26, priority 1 (PRIORITY_HIGH) and the sound are set on
                             // the builder itself.
-                            Notification.Builder builderCreateNotificationBuilder = Build.VERSION.SDK_INT >= 26 ? PlatformHelper.createNotificationBuilder(mainActivity) : new Notification.Builder(mainActivity).setPriority(1).setSound(Uri.parse("android.resource://" + mainActivity.getPackageName() + "/2131558401"));
+                            Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? PlatformHelper.createNotificationBuilder(mainActivity) : new Notification.Builder(mainActivity).setPriority(1).setSound(Uri.parse("android.resource://" + mainActivity.getPackageName() + "/2131558401"));
                             // Tag "journal:NHAT_KY_MOI:42" with id 0 replaces an earlier
                             // notification for the same post. Visibility 0 is VISIBILITY_PRIVATE,
                             // and only new posts alert once.
-                            notificationManager.notify("journal:" + str13 + ":" + jLongValue, 0, builderCreateNotificationBuilder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(str13.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(0).setOnlyAlertOnce(str13.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(activity).build());
+                            notificationManager.notify("journal:" + journalType + ":" + postIdValue, 0, builder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(journalType.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(Notification.VISIBILITY_PRIVATE).setOnlyAlertOnce(journalType.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(contentIntent).build());
                         }
                     }
                     ((EventSink) methodResult).success(null);
-                } else if (str11.equals("takePending")) {
+                } else if (method.equals("takePending")) {
                     Map journalArgs = mainActivity.journalArgs;
                     // The stored arguments are handed out once; the next call gets null.
                     mainActivity.journalArgs = null;
@@ -474,7 +474,7 @@ public final class CallMethodHandler implements MethodCallHandler {
             }
             case 2: {
                 PatternMatcher channelConfig3 = MainActivity.CALL_ID_PATTERN;
-                final Intent intent2 = new Intent(mainActivity, ScreenShareService88.class);
+                final Intent serviceIntent = new Intent(mainActivity, ScreenShareService88.class);
                 switch (methodCall.method) {
                     case "available":
                         ((EventSink) methodResult).success(Boolean.TRUE);
@@ -487,7 +487,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                             pendingResult.success(Boolean.FALSE);
                         }
                         ScreenShareService88.pendingResult = null;
-                        mainActivity.stopService(intent2);
+                        mainActivity.stopService(serviceIntent);
                         ((EventSink) methodResult).success(null);
                         return;
                     }
@@ -501,10 +501,10 @@ public final class CallMethodHandler implements MethodCallHandler {
                             ScreenShareService88.pendingResult = startResult;
                             try {
                                 if (Build.VERSION.SDK_INT >= 26) {
-                                    PlatformHelper.startForegroundService(mainActivity, intent2);
+                                    PlatformHelper.startForegroundService(mainActivity, serviceIntent);
                                     return;
                                 }
-                                mainActivity.startService(intent2);
+                                mainActivity.startService(serviceIntent);
                                 return;
                             } catch (RuntimeException e3) {
                                 // The pending slot is cleared on failure so the next start is not
