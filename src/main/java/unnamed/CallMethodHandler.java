@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 
 import com.hiennv.flutter_callkit_incoming.CallkitConnection;
@@ -19,9 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.FilteringSequence;
@@ -58,7 +55,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                     case -1359067490: {
                         boolean allowed = false;
                         if (!method.equals("minimize")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         String minimizeId = (String) methodCall.argument("id");
@@ -76,18 +73,18 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (allowed) {
                             mainActivity.resetCallState();
                         }
-                        ((EventSink) methodResult).success(Boolean.valueOf(allowed));
+                        methodResult.success(Boolean.valueOf(allowed));
                         return;
                     }
                     case -1196286381: {
                         if (!method.equals("getAudioCommunicationRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         AudioSession audioSession = AudioSessionHolder.current;
                         // While a group session holds the audio, no route is read.
                         if (audioSession != null && audioSession.isBusy()) {
-                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                            methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
                         String routeCallId = (String) methodCall.argument("callId");
@@ -95,15 +92,14 @@ public final class CallMethodHandler implements MethodCallHandler {
                         // malformed is an error, not a fallback.
                         if (routeCallId == null) {
                             String audioRoute = mainActivity.getAudioRoute();
-                            ((EventSink) methodResult).success(audioRoute);
+                            methodResult.success(audioRoute);
                             return;
                         }
                         if (!callIdPattern.matches(routeCallId)) {
-                            ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                            methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                             return;
                         }
                         try {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             int sdk = Build.VERSION.SDK_INT;
                             // From API 26, any live CallkitConnection means telecom owns the
                             // audio, so the global route is reported as an owner change.
@@ -113,20 +109,19 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 throw null;
                             }
                             String audioRoute2 = mainActivity.getAudioRoute();
-                            ((EventSink) methodResult).success(audioRoute2);
+                            methodResult.success(audioRoute2);
                             return;
                         } catch (OwnerChangedException e) {
                             String code = e.code;
-                            ((EventSink) methodResult).error(code, "Phiên âm thanh đã thay đổi.", null);
+                            methodResult.error(code, "Phiên âm thanh đã thay đổi.", null);
                             return;
                         }
                     }
                     case -1155887038: {
                         if (!method.equals("watchPresentedCall81")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
-                        Handler mainHandler = CallkitNotificationCleaner.mainHandler;
                         String watchId = (String) methodCall.argument("id");
                         if (watchId != null) {
                             Object parsed;
@@ -143,22 +138,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, watchId, applicationContext));
                             }
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case -1048868021: {
                         if (!method.equals("pendingPresentedCalls81")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         // A null filter collects every event.
                         List events = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
-                        ((EventSink) methodResult).success(events);
+                        methodResult.success(events);
                         return;
                     }
                     case -999804154: {
                         if (!method.equals("requestFullScreenIntent")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         // Below API 34 there is no such settings screen, and success is returned
@@ -167,16 +162,16 @@ public final class CallMethodHandler implements MethodCallHandler {
                             try {
                                 mainActivity.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + mainActivity.getPackageName())));
                             } catch (Exception unused) {
-                                ((EventSink) methodResult).error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
+                                methodResult.error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case -706401654:
                         if (!method.equals("clearPending")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         // An accepted call survives clearPending; only a call that has not been
@@ -184,36 +179,35 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (!mainActivity.callAccepted) {
                             mainActivity.resetCallState();
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     case -105894898: {
                         if (!method.equals("canUseFullScreenIntent")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         // canUseFullScreenIntent exists only from API 34; older versions always
                         // count as allowed.
                         Boolean canUse = Build.VERSION.SDK_INT < 34
                                 || mainActivity.getSystemService(NotificationManager.class).canUseFullScreenIntent();
-                        ((EventSink) methodResult).success(canUse);
+                        methodResult.success(canUse);
                         return;
                     }
                     case -79106194:
                         if (!method.equals("selectTelecomAudioRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         // Falls through to the shared telecom route handling after the switch.
                         break;
                     case 58447368: {
                         if (!method.equals("setActive")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         String activeCallId = (String) methodCall.argument("id");
                         Object active = methodCall.argument("active");
-                        Boolean bool = Boolean.TRUE;
-                        boolean activate = ObjectsUtil.areEqual(active, bool);
+                        boolean activate = ObjectsUtil.areEqual(active, Boolean.TRUE);
                         // A missing or malformed id is rejected before any state changes, for both
                         // active and inactive.
                         if (activeCallId != null && callIdPattern.matches(activeCallId)) {
@@ -236,41 +230,40 @@ public final class CallMethodHandler implements MethodCallHandler {
                             } else if (previousCallId == null || previousCallId.equals(activeCallId)) {
                                 mainActivity.resetCallState();
                             }
-                            ((EventSink) methodResult).success(bool);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
-                        ((EventSink) methodResult).error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
+                        methodResult.error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
                         return;
                     }
                     case 185136283: {
                         if (!method.equals("readPresentedCall81")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
-                        Handler mainHandler = CallkitNotificationCleaner.mainHandler;
                         // Answers null when no event matches.
                         Object firstEvent = CollectionUtil.firstOrNull(CallkitNotificationCleaner.collectCallkitEvents(mainActivity, (String) methodCall.argument("id")));
-                        ((EventSink) methodResult).success(firstEvent);
+                        methodResult.success(firstEvent);
                         return;
                     }
                     case 463156895:
                         if (!method.equals("getTelecomAudioRoutes")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         break;
                     case 722977611: {
                         if (!method.equals("androidSdk")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         int sdk = Build.VERSION.SDK_INT;
-                        ((EventSink) methodResult).success(Integer.valueOf(sdk));
+                        methodResult.success(Integer.valueOf(sdk));
                         return;
                     }
                     case 749374584: {
                         if (!method.equals("readAcceptedCalls")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         List acceptedCalls;
@@ -290,21 +283,21 @@ public final class CallMethodHandler implements MethodCallHandler {
                         } catch (Exception unused2) {
                             acceptedCalls = EmptyList.INSTANCE;
                         }
-                        ((EventSink) methodResult).success(acceptedCalls);
+                        methodResult.success(acceptedCalls);
                         return;
                     }
                     case 1018506176: {
                         if (!method.equals("readChatVisibility")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         Boolean chatVisible = mainActivity.chatDangHien();
-                        ((EventSink) methodResult).success(chatVisible);
+                        methodResult.success(chatVisible);
                         return;
                     }
                     case 1339689660: {
                         if (!method.equals("showContent")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         String contentId = (String) methodCall.argument("id");
@@ -314,23 +307,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                             mainActivity.callJoined = true;
                             mainActivity.hideOverlay();
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case 1814920685: {
                         if (!method.equals("selectAudioCommunicationRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         AudioSession audioSession2 = AudioSessionHolder.current;
                         if (audioSession2 != null && audioSession2.isBusy()) {
-                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                            methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
                         String route = (String) methodCall.argument("id");
                         AudioManager audioManager = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
                         try {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             // Mode -1 stands for "no AudioManager" in the log record.
                             int mode = audioManager != null ? audioManager.getMode() : -1;
                             int sdk = Build.VERSION.SDK_INT;
@@ -342,21 +334,21 @@ public final class CallMethodHandler implements MethodCallHandler {
                             // A missing id or AudioManager answers false instead of an error.
                             Boolean selected = route != null && audioManager != null ? AudioRouteSelector.select(route, audioManager)
                                     : Boolean.FALSE;
-                            ((EventSink) methodResult).success(selected);
+                            methodResult.success(selected);
                             return;
                         } catch (OwnerChangedException e2) {
                             String code = e2.code;
-                            ((EventSink) methodResult).error(code, "Chưa chuyển được đường âm thanh.", null);
+                            methodResult.error(code, "Chưa chuyển được đường âm thanh.", null);
                             return;
                         } catch (Exception unused3) {
                             Log.i("FFA_CALL_AUDIO", "owner=global stage=SELECT_ERROR sdk=" + Build.VERSION.SDK_INT);
-                            ((EventSink) methodResult).error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
+                            methodResult.error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
                             return;
                         }
                     }
                     case 1836911392: {
                         if (!method.equals("readCallActivityReady")) {
-                            ((EventSink) methodResult).notImplemented();
+                            methodResult.notImplemented();
                             return;
                         }
                         String readyCallId = (String) methodCall.argument("id");
@@ -364,17 +356,17 @@ public final class CallMethodHandler implements MethodCallHandler {
                         // finishing or destroyed; under the keyguard only the pending call counts
                         // as ready.
                         final Boolean ready = Boolean.valueOf((readyCallId == null || !callIdPattern.matches(readyCallId) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, readyCallId) && mainActivity.isDeviceLocked())) ? false : true);
-                        ((EventSink) methodResult).success(ready);
+                        methodResult.success(ready);
                         return;
                     }
                     default:
-                        ((EventSink) methodResult).notImplemented();
+                        methodResult.notImplemented();
                         return;
                 }
                 // Shared handling of "getTelecomAudioRoutes" and "selectTelecomAudioRoute".
                 AudioSession audioSession3 = AudioSessionHolder.current;
                 if (audioSession3 != null && audioSession3.isBusy()) {
-                    ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                    methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                     return;
                 }
                 String callId = (String) methodCall.argument("callId");
@@ -394,37 +386,34 @@ public final class CallMethodHandler implements MethodCallHandler {
                 if (callId != null && callIdPattern.matches(callId)) {
                     try {
                         if (method.equals("getTelecomAudioRoutes")) {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             Map routes = TelecomAudioRouter.readRoutes(mode, callId, owner);
-                            ((EventSink) methodResult).success(routes);
+                            methodResult.success(routes);
                             return;
                         }
                         String routeId = (String) methodCall.argument("id");
                         // Selecting needs both a route id and an owner; either one missing is
                         // reported as an owner change.
                         if (routeId != null && owner != null) {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             TelecomAudioRouter.selectRoute(mode, callId, routeId, owner);
-                            ((EventSink) methodResult).success(Boolean.TRUE);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
-                        ((EventSink) methodResult).error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
+                        methodResult.error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
                         return;
                     } catch (OwnerChangedException e4) {
                         String errorCode = e4.code;
-                        ((EventSink) methodResult).error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        methodResult.error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     } catch (Exception unused5) {
                         Log.i("FFA_CALL_AUDIO", "owner=telecom stage=CHANNEL_ERROR sdk=" + Build.VERSION.SDK_INT + " mode=" + mode);
-                        ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     }
                 }
-                ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                 return;
             }
             case 1: {
-                PatternMatcher channelConfig2 = MainActivity.CALL_ID_PATTERN;
                 String method = methodCall.method;
                 if (method.equals("present")) {
                     String postIdText = (String) methodCall.argument("bai_id");
@@ -461,23 +450,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                             notificationManager.notify("journal:" + journalType + ":" + postIdValue, 0, builder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(journalType.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(Notification.VISIBILITY_PRIVATE).setOnlyAlertOnce(journalType.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(contentIntent).build());
                         }
                     }
-                    ((EventSink) methodResult).success(null);
+                    methodResult.success(null);
                 } else if (method.equals("takePending")) {
                     Map journalArgs = mainActivity.journalArgs;
                     // The stored arguments are handed out once; the next call gets null.
                     mainActivity.journalArgs = null;
-                    ((EventSink) methodResult).success(journalArgs);
+                    methodResult.success(journalArgs);
                 } else {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                 }
                 return;
             }
             case 2: {
-                PatternMatcher channelConfig3 = MainActivity.CALL_ID_PATTERN;
                 final Intent serviceIntent = new Intent(mainActivity, ScreenShareService88.class);
                 switch (methodCall.method) {
                     case "available":
-                        ((EventSink) methodResult).success(Boolean.TRUE);
+                        methodResult.success(Boolean.TRUE);
                         return;
                     case "stop": {
                         // A start still waiting is answered false before the service stops, so its
@@ -488,14 +476,14 @@ public final class CallMethodHandler implements MethodCallHandler {
                         }
                         ScreenShareService88.pendingResult = null;
                         mainActivity.stopService(serviceIntent);
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case "start": {
                         // Only one start at a time: while sharing, or while a start is waiting,
                         // the answer is false at once.
                         if (!ScreenShareService88.isSharing && ScreenShareService88.pendingResult == null) {
-                            final EventSink startResult = (EventSink) methodResult;
+                            final EventSink startResult = methodResult;
                             // The result is kept and answered later through pendingResult, so no
                             // answer is sent here on success.
                             ScreenShareService88.pendingResult = startResult;
@@ -511,32 +499,30 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 // refused.
                                 ScreenShareService88.pendingResult = null;
                                 startResult.error("SCREEN88_FOREGROUND_FAILED", null, null);
-                                Unit unit = Unit.INSTANCE;
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).success(Boolean.FALSE);
+                        methodResult.success(Boolean.FALSE);
                         return;
                     }
                     case "running":
-                        ((EventSink) methodResult).success(Boolean.valueOf(ScreenShareService88.isSharing));
+                        methodResult.success(Boolean.valueOf(ScreenShareService88.isSharing));
                         return;
                     default:
                         break;
                 }
-                ((EventSink) methodResult).notImplemented();
+                methodResult.notImplemented();
                 return;
             }
             default: {
-                PatternMatcher channelConfig4 = MainActivity.CALL_ID_PATTERN;
                 if (!methodCall.method.equals("readVersion")) {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                 } else {
                     try {
                         Map appVersionInfo = mainActivity.getAppVersionInfo();
-                        ((EventSink) methodResult).success(appVersionInfo);
+                        methodResult.success(appVersionInfo);
                     } catch (Exception unused4) {
-                        ((EventSink) methodResult).error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
+                        methodResult.error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
                     }
                 }
                 return;
