@@ -10,8 +10,6 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
-import kotlin.Unit;
-
 import vn.telsaza.ffa_chat.MainActivity;
 
 public final class BadgeNotifier {
@@ -73,7 +71,6 @@ public final class BadgeNotifier {
                     intent.setAction(action.append(context.getPackageName()).append(".OPEN_UNREAD").toString());
                     intent.setFlags(603979776);
 
-                    Unit unit = Unit.INSTANCE;
                     contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }
 
@@ -150,10 +147,10 @@ public final class BadgeNotifier {
     }
 
     public final void clearUnreadBadge() {
-        NotificationManager nm = this.notificationManager;
-        nm.cancel("ffa-unread", 0);
-        StatusBarNotification[] notifs = nm.getActiveNotifications();
-        notifs.getClass();
-        this.cancelMissedCalls(notifs);
+        NotificationManager manager = this.notificationManager;
+        manager.cancel("ffa-unread", 0);
+        StatusBarNotification[] active = manager.getActiveNotifications();
+        active.getClass();
+        this.cancelMissedCalls(active);
     }
 }
