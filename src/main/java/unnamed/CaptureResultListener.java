@@ -34,10 +34,8 @@ public final class CaptureResultListener implements CaptureListener {
             // completes 3 and 5 and leaves 8.
             while (!pendingRequests.isEmpty() && ((PendingRequest) pendingRequests.first()).frameNumber <= frame) {
                 final CompletableDeferred currentRequest = ((PendingRequest) pendingRequests.first()).callback;
-                final Unit unit;
-                unit = Unit.INSTANCE;
                 // Callbacks run while the lock is held.
-                currentRequest.complete(unit);
+                currentRequest.complete(Unit.INSTANCE);
                 if (pendingRequests.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
