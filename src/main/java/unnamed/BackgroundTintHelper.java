@@ -12,7 +12,6 @@ import android.view.View;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.PriorityQueue;
-import java.util.WeakHashMap;
 
 /**
  * Fields serve one of three roles, set by the constructor used. As a background tint helper, owner
@@ -65,22 +64,19 @@ public final class BackgroundTintHelper {
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         View view = (View) this.owner;
         Context context = view.getContext();
-        int[] iArr = Styleables.BACKGROUND;
-        StyledAttributes wrap = StyledAttributes.obtain(context, attrs, iArr, defStyleAttr);
+        int[] styleable = Styleables.BACKGROUND;
+        StyledAttributes wrap = StyledAttributes.obtain(context, attrs, styleable, defStyleAttr);
         TypedArray typedArray = (TypedArray) wrap.typedArray;
-        View view2 = (View) this.owner;
-        ViewHelper.saveAttributeData(view2, view2.getContext(), iArr, attrs, (TypedArray) wrap.typedArray, defStyleAttr);
+        ViewHelper.saveAttributeData(view, view.getContext(), styleable, attrs, typedArray, defStyleAttr);
         try {
             if (typedArray.hasValue(0)) {
                 // Keeps the resource id and applies that resource's default tint as the internal
                 // tint.
                 this.state = typedArray.getResourceId(0, -1);
                 DrawableManager drawableManager = (DrawableManager) this.source;
-                Context context2 = view.getContext();
-                int i = this.state;
                 ColorStateList tintList;
                 synchronized (drawableManager) {
-                    tintList = drawableManager.resources.getTintList(context2, i);
+                    tintList = drawableManager.resources.getTintList(context, this.state);
                 }
                 if (tintList != null) {
                     setInternalTintList(tintList);
@@ -184,7 +180,6 @@ public final class BackgroundTintHelper {
                 tintInfo.hasTintList = false;
                 tintInfo.tintMode = null;
                 tintInfo.hasTintMode = false;
-                WeakHashMap weakHashMap = ViewHelper.cache;
                 ColorStateList backgroundTintList = view.getBackgroundTintList();
                 if (backgroundTintList != null) {
                     tintInfo.hasTintList = true;
@@ -228,7 +223,6 @@ public final class BackgroundTintHelper {
             if (limit != 0) {
                 if (limit != -1 && queue.size() >= this.state) {
                     SampleGroup head = (SampleGroup) queue.peek();
-                    String platformInfo = Platform.INFO;
                     if (timeUs < head.timeUs) {
                         ((TimedDataConsumer) this.owner).consume(timeUs, sample);
                         return;
@@ -284,7 +278,6 @@ public final class BackgroundTintHelper {
         PriorityQueue queue = (PriorityQueue) this.current;
         while (queue.size() > maxSize) {
             SampleGroup group = (SampleGroup) queue.poll();
-            String platformInfo = Platform.INFO;
             ArrayList list = group.samples;
             for (int index = 0; index < list.size(); index++) {
                 ((TimedDataConsumer) this.owner).consume(group.timeUs, (ParsableBuffer) list.get(index));
