@@ -45,13 +45,13 @@ public final class AudioRouteManager {
         // on as its last step.
         AudioSwitchManager.setAudioSessionManagementEnabled(false);
         if (Build.VERSION.SDK_INT >= 26) {
-            AudioFocusRequest.Builder f = FocusRequestFactory.create();
-            AudioAttributes.Builder ab = new AudioAttributes.Builder();
-            AudioAttributes attributes = ab.setUsage(2).setContentType(1).build();
-            f = f.setAudioAttributes(attributes);
-            AudioFocusRequest.Builder factory = AudioFocusHelper.configure(f);
-            AudioFocusRequest.Builder factory2 = factory.setOnAudioFocusChangeListener(listener, new Handler(Looper.getMainLooper()));
-            AudioFocusRequest request = factory2.build();
+            AudioFocusRequest.Builder builder = FocusRequestFactory.create();
+            AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+            AudioAttributes attributes = attributesBuilder.setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+            builder = builder.setAudioAttributes(attributes);
+            AudioFocusRequest.Builder configured = AudioFocusHelper.configure(builder);
+            AudioFocusRequest.Builder withListener = configured.setOnAudioFocusChangeListener(listener, new Handler(Looper.getMainLooper()));
+            AudioFocusRequest request = withListener.build();
             audioFocusRequest = request;
             this.focusRequest = audioFocusRequest;
         } else {
