@@ -8,9 +8,9 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ActivityResultObserver(ActivityResultRegistry activityResultRegistry, String str, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
+    public ActivityResultObserver(ActivityResultRegistry activityResultRegistry, String key, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
         this.registry = activityResultRegistry;
-        this.key = str;
+        this.key = key;
         this.callback = activityResultCallback;
         this.contract = activityResultContract;
     }
