@@ -108,8 +108,8 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 TelecomAudioRouter.reject("AUDIO_TELECOM_OWNER_CHANGED", "GLOBAL_OWNER_PRESENT", sdk, -1, 0, null, 0, 112);
                                 throw null;
                             }
-                            String audioRoute2 = mainActivity.getAudioRoute();
-                            methodResult.success(audioRoute2);
+                            String globalRoute = mainActivity.getAudioRoute();
+                            methodResult.success(globalRoute);
                             return;
                         } catch (OwnerChangedException e) {
                             String code = e.code;
@@ -278,8 +278,8 @@ public final class CallMethodHandler implements MethodCallHandler {
                             CallbackDispatcher ownerMapper = new CallbackDispatcher(6, badgeOwner, mainActivity);
                             TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::dispatch);
                             KeyedFunction secondFilter = new KeyedFunction(26);
-                            FilteringSequence filtered2 = new FilteringSequence(mapped, false, secondFilter);
-                            acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(filtered2));
+                            FilteringSequence ownedCalls = new FilteringSequence(mapped, false, secondFilter);
+                            acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(ownedCalls));
                         } catch (Exception unused2) {
                             acceptedCalls = EmptyList.INSTANCE;
                         }
@@ -315,8 +315,8 @@ public final class CallMethodHandler implements MethodCallHandler {
                             methodResult.notImplemented();
                             return;
                         }
-                        AudioSession audioSession2 = AudioSessionHolder.current;
-                        if (audioSession2 != null && audioSession2.isBusy()) {
+                        AudioSession groupSession = AudioSessionHolder.current;
+                        if (groupSession != null && groupSession.isBusy()) {
                             methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
@@ -364,19 +364,19 @@ public final class CallMethodHandler implements MethodCallHandler {
                         return;
                 }
                 // Shared handling of "getTelecomAudioRoutes" and "selectTelecomAudioRoute".
-                AudioSession audioSession3 = AudioSessionHolder.current;
-                if (audioSession3 != null && audioSession3.isBusy()) {
+                AudioSession groupSession = AudioSessionHolder.current;
+                if (groupSession != null && groupSession.isBusy()) {
                     methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                     return;
                 }
                 String callId = (String) methodCall.argument("callId");
                 String owner = (String) methodCall.argument("owner");
-                AudioManager audioManager2 = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
+                AudioManager callAudioManager = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
                 Object modeResult;
                 try {
                     // A failing getMode is caught here, so the mode falls back to -1 rather than
                     // aborting the request.
-                    modeResult = audioManager2 != null ? audioManager2.getMode() : -1;
+                    modeResult = callAudioManager != null ? callAudioManager.getMode() : -1;
                 } catch (Throwable th) {
                     modeResult = KotlinUtil.createFailure(th);
                 }
