@@ -34,22 +34,22 @@ public final class ClientInfo extends ClientInfoBase
     @Override
     public final boolean equals(Object obj)
     {
-label0:
+notEqual:
         {
             if (obj != this)
             {
                 if (!(obj instanceof ClientInfoBase))
                 {
-                    break label0;
+                    break notEqual;
                 }
                 obj = (ClientInfoBase)obj;
                 if (clientType != null ? !clientType.equals(((ClientInfoBase) (obj)).clientType()) : ((ClientInfoBase) (obj)).clientType() != null)
                 {
-                    break label0;
+                    break notEqual;
                 }
                 if (androidClientInfo != null ? !androidClientInfo.equals(((ClientInfoBase) (obj)).androidClientInfo()) : ((ClientInfoBase) (obj)).androidClientInfo() != null)
                 {
-                    break label0;
+                    break notEqual;
                 }
             }
             return true;
