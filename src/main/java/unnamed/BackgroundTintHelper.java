@@ -195,14 +195,14 @@ public final class BackgroundTintHelper {
                     return;
                 }
             }
-            TintState tintInfo2 = (TintState) this.current;
-            if (tintInfo2 != null) {
-                DrawableManager.tintDrawable(background, tintInfo2, view.getDrawableState());
+            TintState userTint = (TintState) this.current;
+            if (userTint != null) {
+                DrawableManager.tintDrawable(background, userTint, view.getDrawableState());
                 return;
             }
-            TintState tintInfo3 = (TintState) this.internal;
-            if (tintInfo3 != null) {
-                DrawableManager.tintDrawable(background, tintInfo3, view.getDrawableState());
+            TintState resourceTint = (TintState) this.internal;
+            if (resourceTint != null) {
+                DrawableManager.tintDrawable(background, resourceTint, view.getDrawableState());
             }
         }
     }
