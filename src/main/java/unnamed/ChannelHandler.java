@@ -61,7 +61,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
    private void handleDocumentAndShare(final MethodCall call, final EventSink result) {
       final ShareChannelHandler state = (ShareChannelHandler)this.target;
-      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       final MainActivity activity = state.activity;
       String method = call.method;
       if (method.equals("openDocument")) {
@@ -284,7 +283,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
    private void handleBadgeCall(MethodCall call, EventSink result) {
       BadgeNotifier notifier = (BadgeNotifier)this.target;
-      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       // every badge method, including getOwner, runs under BadgeNotifier.LOCK so that reading and
       // changing the stored owner never interleave
       synchronized (BadgeNotifier.LOCK) {
@@ -390,7 +388,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
    @Override
    public Object provide(ProvideRequest request) {
       ProvidedValue value = (ProvidedValue)this.target;
-      byte[] table = ByteTables.TABLE;
       return value;
    }
 
@@ -846,7 +843,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
       case 12: {
          AudioSessionHolder holder = (AudioSessionHolder)this.target;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          Object key = holder.key;
          // audio calls are only accepted on the main thread; any other thread gets
          // GROUP_AUDIO_UNAVAILABLE
@@ -931,7 +927,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          ActivityHolder host = (ActivityHolder)this.target;
          Context context = (MainActivity)host.activity;
          Executor executor = (ExecutorService)host.executorService;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          String method = call.method;
          if (method.equals("copyImage")) {
             byte[] bytes = (byte[])call.argument("bytes");
@@ -1017,7 +1012,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          return;
       default: {
          FriendInviteNotifier notifier = (FriendInviteNotifier)this.target;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          try {
             Object arguments = call.arguments;
             Map map;
@@ -1053,7 +1047,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                boolean configured = false;
                if (owner != null) {
-                  PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                   // configure answers true only for a valid owner, a Boolean soundEnabled and a
                   // successful setOwner
                   if (FriendInviteUtils.isValidOwner(owner) && soundEnabled != null && notifier.setOwner(owner, soundEnabled)) {
@@ -1084,7 +1077,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   owner = null;
                }
 
-               PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                // count is limited to int range so the cast below is lossless; a missing or
                // out-of-range count or revision makes syncState answer false
                Long countValue = FriendInviteUtils.boundedLong(2147483647L, map.get("count"));
