@@ -22,14 +22,13 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
         LifecycleEvent startEvent = LifecycleEvent.ON_START;
         String key = this.key;
         if (startEvent == event) {
-            Map keyToCallback2 = registry.e;
             ActivityResultCallback callback = this.callback;
             ActivityResultContract contract = this.contract;
-            keyToCallback2.put(key, new CallbackRecord(contract, callback));
-            Map pendingCallbacks = registry.f;
-            if (pendingCallbacks.containsKey(key)) {
-                Object pendingResult = pendingCallbacks.get(key);
-                pendingCallbacks.remove(key);
+            keyToCallback.put(key, new CallbackRecord(contract, callback));
+            Map parsedPendingResults = registry.f;
+            if (parsedPendingResults.containsKey(key)) {
+                Object pendingResult = parsedPendingResults.get(key);
+                parsedPendingResults.remove(key);
                 callback.onActivityResult(pendingResult);
             }
             ActivityResult activityResult = (ActivityResult) BundleUtils.get(key, registry.g);
