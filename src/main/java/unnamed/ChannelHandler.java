@@ -109,7 +109,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // permission
                      intent.addFlags(1);
                      activity.startActivity(intent);
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                      return;
                   }
                }
@@ -122,13 +122,13 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             // the type
             throw new IllegalStateException("Check failed.");
          } catch (ActivityNotFoundException e) {
-            ((EventSink)result).success(Boolean.FALSE);
+            result.success(Boolean.FALSE);
          } catch (Exception e) {
-            ((EventSink)result).error("OPEN_DOCUMENT_FAILED", "Không mở được tệp định dạng này.", null);
+            result.error("OPEN_DOCUMENT_FAILED", "Không mở được tệp định dạng này.", null);
          }
       } else {
          if (!method.equals("share")) {
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
             return;
          }
 
@@ -274,9 +274,9 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             }
 
             activity.startActivity(Intent.createChooser(intent, null));
-            ((EventSink)result).success(Boolean.TRUE);
+            result.success(Boolean.TRUE);
          } catch (Exception e) {
-            ((EventSink)result).error("SHARE_FAILED", "Chưa mở được bảng chia sẻ.", null);
+            result.error("SHARE_FAILED", "Chưa mở được bảng chia sẻ.", null);
          }
       }
    }
@@ -288,7 +288,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       synchronized (BadgeNotifier.LOCK) {
          if (!call.method.equals("getOwner")) {
             if (!Sets.of(new String[]{"setOwner", "setCount", "clear"}).contains(call.method)) {
-               ((EventSink)result).notImplemented();
+               result.notImplemented();
                return;
             }
 
@@ -323,7 +323,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // clear only acts for the stored owner; a stale owner gets false and leaves
                      // the badge and preference untouched
                      if (!owner.equals(notifier.prefs.getString("owner", null))) {
-                        ((EventSink)result).success(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                      }
 
@@ -334,7 +334,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      }
 
                      notifier.clearUnreadBadge();
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                   } else if (method.equals("setOwner")) {
                      // repeating setOwner with the stored owner changes nothing and still answers
                      // true; only a real change clears the badge
@@ -346,7 +346,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                         notifier.clearUnreadBadge();
                      }
 
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                   } else if (method.equals("setCount")) {
                      // map is non-null here because owner was read from it; the channel delivers
                      // small integers as Integer and larger ones as Long, so both are accepted
@@ -362,26 +362,26 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                      // limiting to 0..2147483647 makes the int cast below lossless
                      if (count == null || count < 0L || count > 2147483647L) {
-                        ((EventSink)result).error("INVALID_BADGE_COUNT", "Số chưa đọc không hợp lệ.", null);
+                        result.error("INVALID_BADGE_COUNT", "Số chưa đọc không hợp lệ.", null);
                         return;
                      }
 
                      Boolean updated = notifier.updateBadge((int)count.longValue(), owner);
-                     ((EventSink)result).success(updated);
+                     result.success(updated);
                   }
                } catch (Exception e) {
-                  ((EventSink)result).error("BADGE_UNAVAILABLE", "Chưa cập nhật được số chưa đọc.", null);
+                  result.error("BADGE_UNAVAILABLE", "Chưa cập nhật được số chưa đọc.", null);
                }
 
                return;
             }
 
-            ((EventSink)result).error("INVALID_BADGE_OWNER", "Phiên huy hiệu không hợp lệ.", null);
+            result.error("INVALID_BADGE_OWNER", "Phiên huy hiệu không hợp lệ.", null);
             return;
          }
 
          String owner = notifier.prefs.getString("owner", null);
-         ((EventSink)result).success(owner);
+         result.success(owner);
       }
    }
 
@@ -631,7 +631,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
             }
 
-            ((EventSink)result).success(null);
+            result.success(null);
             return;
          } else if (method.equals("takePending")) {
             // takePending only peeks; the share stays queued until discard or clear, and null is
@@ -661,15 +661,15 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                response = MapUtil.mapOf(pairs);
             }
 
-            ((EventSink)result).success(response);
+            result.success(response);
             return;
          } else if (method.equals("clear")) {
             inbound.cancelAll();
-            ((EventSink)result).success(null);
+            result.success(null);
             return;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 5: {
@@ -692,7 +692,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             case "duration": {
                String path = VideoExportPlugin.requireString(map != null ? map.get("path") : null);
                plugin.pendingResults.add(result);
-               plugin.exportExecutor.execute(new ProbeTask(plugin, path, (EventSink)result, 0));
+               plugin.exportExecutor.execute(new ProbeTask(plugin, path, result, 0));
                return;
             }
             case "cancel": {
@@ -715,7 +715,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
 
                Boolean cancelled = task != null;
-               ((EventSink)result).success(cancelled);
+               result.success(cancelled);
                return;
             }
             case "export": {
@@ -729,7 +729,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                // only one export runs at a time; currentExport blocks further exports and also
                // thumbnails
-               ExportTask task = plugin.currentExport = new ExportTask(request.id, (EventSink)result);
+               ExportTask task = plugin.currentExport = new ExportTask(request.id, result);
                plugin.exportExecutor.execute(new DispatchRunnable2(plugin, request, task, 28));
                return;
             }
@@ -752,18 +752,18 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                // progress
                if (path != null && !StringUtils.isBlank(path) && plugin.currentExport == null) {
                   plugin.idleResults.add(result);
-                  plugin.cleanupExecutor.execute(new ProbeTask(plugin, path, (EventSink)result, 1));
+                  plugin.cleanupExecutor.execute(new ProbeTask(plugin, path, result, 1));
                   return;
                }
 
-               ((EventSink)result).success(null);
+               result.success(null);
                return;
             }
             default:
                break;
             }
 
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          } catch (ExportException e) {
             VideoExportPlugin.sendError(result, e.error);
          }
@@ -791,7 +791,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // camera permission is checked before a texture is created, so a denial
                      // allocates nothing
                      if (camera.context.checkSelfPermission("android.permission.CAMERA") != 0) {
-                        ((EventSink)result).error("CAMERA_PERMISSION", "Cần cấp quyền camera để quay.", null);
+                        result.error("CAMERA_PERMISSION", "Cần cấp quyền camera để quay.", null);
                         return;
                      }
 
@@ -801,42 +801,42 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // the surface is sized 720 by 1280 before the camera opens; all camera work
                      // is posted to the camera handler
                      producer.setSize(720, 1280);
-                     handler.post(new OpenCameraTask(camera, (EventSink)result, producer, background, front, 2));
+                     handler.post(new OpenCameraTask(camera, result, producer, background, front, 2));
                      return;
                   }
                }
             }
 
-            ((EventSink)result).error("INVALID_ARGUMENT", "Ảnh nền camera không hợp lệ.", null);
+            result.error("INVALID_ARGUMENT", "Ảnh nền camera không hợp lệ.", null);
             return;
          }
          case "stop": {
-            handler.post(new CameraAction(camera, (EventSink)result, 0));
+            handler.post(new CameraAction(camera, result, 0));
             return;
          }
          case "close": {
-            handler.post(new CameraAction(camera, (EventSink)result, 1));
+            handler.post(new CameraAction(camera, result, 1));
             return;
          }
          case "start": {
             String path = (String)call.argument("path");
             Integer maxDurationMs = (Integer)call.argument("maxDurationMs");
-            handler.post(new MediaTask(camera, path, maxDurationMs, (EventSink)result, 9));
+            handler.post(new MediaTask(camera, path, maxDurationMs, result, 9));
             return;
          }
          default:
             break;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 11: {
          StateHolder holder = (StateHolder)this.target;
          if (call.method.equals("getState")) {
-            ((EventSink)result).success(holder.state);
+            result.success(holder.state);
          } else {
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          }
 
          return;
@@ -847,7 +847,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          // audio calls are only accepted on the main thread; any other thread gets
          // GROUP_AUDIO_UNAVAILABLE
          if (!ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            ((EventSink)result).error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
+            result.error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
          } else {
             try {
                Object arguments = call.arguments;
@@ -885,7 +885,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   AudioSession session = holder.session();
                   Object idValue = map.get("id");
                   session.select(key, owner, lease, idValue instanceof String ? (String)idValue : null);
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                }
                // end unbinds the key, releases the lease and clears the active id, in that order
@@ -894,30 +894,30 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   session.unbind(key);
                   ((LeaseStore)session.store).release(owner, lease);
                   session.activeId = null;
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                }
                case "read": {
                   Map state = holder.session().read(owner, lease, key);
-                  ((EventSink)result).success(state);
+                  result.success(state);
                   return;
                }
                case "begin":
                   holder.session().begin(holder.key, owner, lease, map.get("mic"), map.get("camera"));
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                default:
                   break;
                }
 
-               ((EventSink)result).notImplemented();
+               result.notImplemented();
             } catch (AudioException e) {
                // AudioException carries its own code, such as GROUP_AUDIO_INVALID for missing
                // arguments
                String code = e.code;
-               ((EventSink)result).error(code, "Quyền âm thanh phòng họp đã thay đổi. Hãy thử lại.", null);
+               result.error(code, "Quyền âm thanh phòng họp đã thay đổi. Hãy thử lại.", null);
             } catch (Exception e) {
-               ((EventSink)result).error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
+               result.error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
             }
          }
 
@@ -933,7 +933,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             // images must be 1 to 20971520 bytes (20 MiB); empty, missing or larger input gets
             // INVALID_IMAGE
             if (bytes != null && bytes.length != 0 && bytes.length <= 20971520) {
-               EventSink sink = (EventSink)result;
+               EventSink sink = result;
                CopyImageTask task = new CopyImageTask(host, bytes, sink, 1);
                try {
                   executor.execute(new DispatchRunnable2(task, host, sink, 9));
@@ -944,7 +944,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
             }
 
-            ((EventSink)result).error("INVALID_IMAGE", "Ảnh quá lớn hoặc không hợp lệ.", null);
+            result.error("INVALID_IMAGE", "Ảnh quá lớn hoặc không hợp lệ.", null);
             return;
          } else if (method.equals("readClipboard")) {
             try {
@@ -964,7 +964,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   // resolver or the clip description says so, and is loaded on the executor
                   if (imageUri != null && ObjectsUtil.areEqual(imageUri.getScheme(), "content") && (type != null && StringUtils.startsWith(type, "image/", false) || clip.getDescription().hasMimeType("image/*"))) {
                      DispatchRunnable task = new DispatchRunnable(4, host, imageUri);
-                     EventSink sink = (EventSink)result;
+                     EventSink sink = result;
                      try {
                         executor.execute(new DispatchRunnable2(task, host, sink, 9));
                         return;
@@ -985,23 +985,23 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      map = null;
                   }
 
-                  ((EventSink)result).success(map);
+                  result.success(map);
                   return;
                }
 
-               ((EventSink)result).success(null);
+               result.success(null);
                return;
             } catch (Exception e) {
-               ((EventSink)result).error("CLIPBOARD_ERROR", "Chưa đọc được nội dung để dán.", null);
+               result.error("CLIPBOARD_ERROR", "Chưa đọc được nội dung để dán.", null);
                return;
             }
          } else if (method.equals("androidSdk")) {
             Integer sdk = Build.VERSION.SDK_INT;
-            ((EventSink)result).success(sdk);
+            result.success(sdk);
             return;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 14:
@@ -1054,18 +1054,18 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   }
                }
 
-               ((EventSink)result).success(configured);
+               result.success(configured);
                return;
             }
             case "clearOwner": {
                Object ownerValue = map.get("owner");
                Boolean cleared = notifier.clearIfOwner(ownerValue instanceof String ? (String)ownerValue : null);
-               ((EventSink)result).success(cleared);
+               result.success(cleared);
                return;
             }
             case "present": {
                Boolean presented = notifier.onPushMessage(map);
-               ((EventSink)result).success(presented);
+               result.success(presented);
                return;
             }
             case "syncState": {
@@ -1096,12 +1096,12 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   }
                }
 
-               ((EventSink)result).success(synced);
+               result.success(synced);
                return;
             }
             case "takePending": {
                Map pending = notifier.consumePending();
-               ((EventSink)result).success(pending);
+               result.success(pending);
                return;
             }
             case "getOwner": {
@@ -1111,16 +1111,16 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   owner = notifier.getOwner();
                }
 
-               ((EventSink)result).success(owner);
+               result.success(owner);
                return;
             }
             default:
                break;
             }
 
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          } catch (Exception e) {
-            ((EventSink)result).error("FRIEND_NOTIFICATION_UNAVAILABLE", "Chưa cập nhật được thông báo kết bạn.", null);
+            result.error("FRIEND_NOTIFICATION_UNAVAILABLE", "Chưa cập nhật được thông báo kết bạn.", null);
          }
 
          return;
