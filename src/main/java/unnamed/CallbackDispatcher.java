@@ -119,13 +119,13 @@ public final class CallbackDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final DispatchRunnable objectWriter = (DispatchRunnable)this.first;
+                final DispatchRunnable callActive = (DispatchRunnable)this.first;
                 final AudioManager audioManager = (AudioManager)this.second;
                 final boolean value = (Boolean)argument;
-                // Returns true while the writer flag is set and false when the argument is true.
+                // Returns true while a call is active and false when the argument is true.
                 // Otherwise it returns true if a call session is active or the audio mode is not
                 // MODE_NORMAL (0).
-                if ((Boolean)objectWriter.compute()) {
+                if ((Boolean)callActive.compute()) {
                     return true;
                 }
                 if (value) {
@@ -154,7 +154,6 @@ public final class CallbackDispatcher implements Callback {
                 final String expectedOwner = (String)this.first;
                 final MainActivity mainActivity = (MainActivity)this.second;
                 final Data data = (Data)argument;
-                final PatternMatcher companion = MainActivity.CALL_ID_PATTERN;
                 final Object ownerExtra = data.getExtra().get("recipient_owner");
                 String owner;
                 // Falls back to expectedOwner only when no "recipient_owner" extra exists and
@@ -192,8 +191,8 @@ public final class CallbackDispatcher implements Callback {
                 // "NV:12" passes, while "NV:0" and "NV:012" fail the pattern. The toLongOrNull
                 // check rejects ids too large for a long. "KHACH:" owners are accepted only on the
                 // "XA_HOI" route, and kenh_id must be positive.
-                final Pattern compile = Pattern.compile("^(NV|KHACH):[1-9][0-9]*$");
-                if (!compile.matcher(owner).matches() || LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) == null || channelId == null || channelId <= 0L || (StringUtils.startsWith(owner, "KHACH:", false) && !socialRoute)) {
+                final Pattern ownerPattern = Pattern.compile("^(NV|KHACH):[1-9][0-9]*$");
+                if (!ownerPattern.matcher(owner).matches() || LongParser.parseOrNull(StringUtils.substringAfter(owner, ':')) == null || channelId == null || channelId <= 0L || (StringUtils.startsWith(owner, "KHACH:", false) && !socialRoute)) {
                     return null;
                 }
                 // "duong_goi" is normalised to "XA_HOI" or "LEGACY". Type 1 maps to "VIDEO" and
