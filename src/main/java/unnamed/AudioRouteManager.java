@@ -61,12 +61,12 @@ public final class AudioRouteManager {
         if (Build.VERSION.SDK_INT >= 26 && audioFocusRequest != null) {
             result = manager.requestAudioFocus(audioFocusRequest);
         } else {
-            result = manager.requestAudioFocus(listener, 0, 1);
+            result = manager.requestAudioFocus(listener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);
         }
 
         // If focus is refused, focusGranted and started stay false. selectDevice then refuses, and
         // restoreState skips the route but still abandons focus.
-        if (result != 1) {
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             AudioLogger.error("GROUP_AUDIO_BUSY");
             return;
         }
