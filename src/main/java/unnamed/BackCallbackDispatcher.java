@@ -19,7 +19,6 @@ public final class BackCallbackDispatcher {
         this.owner = onBackInvokedCallback;
         this.enabled = true;
         this.stack = new CallbackStack();
-        new LinkedHashSet();
         this.onBackCallbacks = new LinkedHashSet();
         this.registeredCallbacks = new LinkedHashSet();
     }
