@@ -197,9 +197,9 @@ public abstract class CallkitNotificationCleaner {
                                 long longChannelId = channelId != null ? channelId.longValue() : 0L;
 
                                 if (longChannelId > 0L) {
-                                    Object otherId = data.getExtra().get("kenh_id");
-                                    otherId.getClass();
-                                    long channelIdLong = Long.parseLong(otherId.toString());
+                                    Object channelIdExtra = data.getExtra().get("kenh_id");
+                                    channelIdExtra.getClass();
+                                    long channelIdLong = Long.parseLong(channelIdExtra.toString());
 
                                     Pair cuocId = new Pair("cuoc_goi_id", data.getId());
                                     Pair kenhId = new Pair("kenh_id", String.valueOf(channelIdLong));
