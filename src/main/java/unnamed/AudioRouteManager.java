@@ -67,7 +67,7 @@ public final class AudioRouteManager {
         // If focus is refused, focusGranted and started stay false. selectDevice then refuses, and
         // restoreState skips the route but still abandons focus.
         if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            AudioLogger.error("GROUP_AUDIO_BUSY");
+            AudioErrors.error("GROUP_AUDIO_BUSY");
             return;
         }
 
@@ -116,7 +116,7 @@ public final class AudioRouteManager {
     }
 
     /**
-     * The id must be non-null. Without focus or mode 3, this only logs GROUP_AUDIO_UNAVAILABLE and
+     * The id must be non-null. Without focus or mode 3, this only throws GROUP_AUDIO_UNAVAILABLE and
      * changes nothing.
      */
     public void selectDevice(String deviceId) {
@@ -137,11 +137,11 @@ public final class AudioRouteManager {
             }
 
             if (device == null) {
-                AudioLogger.error("GROUP_AUDIO_UNAVAILABLE");
+                AudioErrors.error("GROUP_AUDIO_UNAVAILABLE");
             } else if (Build.VERSION.SDK_INT >= 31) {
-                // A false result is only logged. The SCO flag is not touched on this path.
+                // A false result throws. The SCO flag is not touched on this path.
                 if (!manager.setCommunicationDevice(device)) {
-                    AudioLogger.error("GROUP_AUDIO_NOT_CONFIRMED");
+                    AudioErrors.error("GROUP_AUDIO_NOT_CONFIRMED");
                 }
             } else {
                 String deviceType = mapDeviceType(device.getType());
@@ -177,7 +177,7 @@ public final class AudioRouteManager {
                 manager.setSpeakerphoneOn(false);
             }
         } else {
-            AudioLogger.error("GROUP_AUDIO_UNAVAILABLE");
+            AudioErrors.error("GROUP_AUDIO_UNAVAILABLE");
         }
     }
 
@@ -212,7 +212,7 @@ public final class AudioRouteManager {
                 manager.setMode(prevMode);
                 // Returning here leaves focusGranted, started and session management unchanged.
                 if (manager.getMode() != prevMode) {
-                    AudioLogger.error("GROUP_AUDIO_NOT_CONFIRMED");
+                    AudioErrors.error("GROUP_AUDIO_NOT_CONFIRMED");
                     return;
                 }
             }
