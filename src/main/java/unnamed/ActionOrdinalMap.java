@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ActionOrdinalMap {
-    public static final int[] $SwitchMap$unnamed$ChangeType;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] map = new int[ChangeType.values().length];
@@ -11,6 +11,6 @@ public abstract class ActionOrdinalMap {
         try {
             map[ChangeType.UPDATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ChangeType = map;
+        CASE_BY_ORDINAL = map;
     }
 }
