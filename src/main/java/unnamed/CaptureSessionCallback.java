@@ -9,12 +9,12 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
    public CaptureSessionCallback(
       CameraRecorder owner,
       CameraDevice cameraDevice,
-      CameraEffectPlugin config,
+      CameraEffectPlugin plugin,
       Surface surface
    ) {
       this.owner = owner;
       this.cameraDevice = cameraDevice;
-      this.config = config;
+      this.plugin = plugin;
       this.surface = surface;
    }
 
@@ -34,7 +34,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
          try {
             CaptureRequest.Builder builder = this.cameraDevice.createCaptureRequest(1);
             builder.addTarget(this.surface);
-            session.setRepeatingRequest(builder.build(), null, this.config.cameraHandler);
+            session.setRepeatingRequest(builder.build(), null, this.plugin.cameraHandler);
          } catch (Exception exception) {
             this.owner.reportUnavailable();
          }
@@ -43,6 +43,6 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
 
    public final CameraRecorder owner;
    public final CameraDevice cameraDevice;
-   public final CameraEffectPlugin config;
+   public final CameraEffectPlugin plugin;
    public final Surface surface;
 }
