@@ -8,9 +8,9 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ActivityResultObserver(ActivityResultRegistry activityResultRegistry, String str, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
+    public ActivityResultObserver(ActivityResultRegistry activityResultRegistry, String key, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
         this.registry = activityResultRegistry;
-        this.key = str;
+        this.key = key;
         this.callback = activityResultCallback;
         this.contract = activityResultContract;
     }
@@ -22,14 +22,13 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
         LifecycleEvent startEvent = LifecycleEvent.ON_START;
         String key = this.key;
         if (startEvent == event) {
-            Map keyToCallback2 = registry.e;
             ActivityResultCallback callback = this.callback;
             ActivityResultContract contract = this.contract;
-            keyToCallback2.put(key, new CallbackRecord(contract, callback));
-            Map pendingCallbacks = registry.f;
-            if (pendingCallbacks.containsKey(key)) {
-                Object pendingResult = pendingCallbacks.get(key);
-                pendingCallbacks.remove(key);
+            keyToCallback.put(key, new CallbackRecord(contract, callback));
+            Map parsedPendingResults = registry.f;
+            if (parsedPendingResults.containsKey(key)) {
+                Object pendingResult = parsedPendingResults.get(key);
+                parsedPendingResults.remove(key);
                 callback.onActivityResult(pendingResult);
             }
             ActivityResult activityResult = (ActivityResult) BundleUtils.get(key, registry.g);

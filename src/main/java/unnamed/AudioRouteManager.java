@@ -45,13 +45,13 @@ public final class AudioRouteManager {
         // on as its last step.
         AudioSwitchManager.setAudioSessionManagementEnabled(false);
         if (Build.VERSION.SDK_INT >= 26) {
-            AudioFocusRequest.Builder f = FocusRequestFactory.create();
-            AudioAttributes.Builder ab = new AudioAttributes.Builder();
-            AudioAttributes attributes = ab.setUsage(2).setContentType(1).build();
-            f = f.setAudioAttributes(attributes);
-            AudioFocusRequest.Builder factory = AudioFocusHelper.configure(f);
-            AudioFocusRequest.Builder factory2 = factory.setOnAudioFocusChangeListener(listener, new Handler(Looper.getMainLooper()));
-            AudioFocusRequest request = factory2.build();
+            AudioFocusRequest.Builder builder = FocusRequestFactory.create();
+            AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+            AudioAttributes attributes = attributesBuilder.setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+            builder = builder.setAudioAttributes(attributes);
+            AudioFocusRequest.Builder configured = AudioFocusHelper.configure(builder);
+            AudioFocusRequest.Builder withListener = configured.setOnAudioFocusChangeListener(listener, new Handler(Looper.getMainLooper()));
+            AudioFocusRequest request = withListener.build();
             audioFocusRequest = request;
             this.focusRequest = audioFocusRequest;
         } else {
@@ -61,13 +61,13 @@ public final class AudioRouteManager {
         if (Build.VERSION.SDK_INT >= 26 && audioFocusRequest != null) {
             result = manager.requestAudioFocus(audioFocusRequest);
         } else {
-            result = manager.requestAudioFocus(listener, 0, 1);
+            result = manager.requestAudioFocus(listener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);
         }
 
         // If focus is refused, focusGranted and started stay false. selectDevice then refuses, and
         // restoreState skips the route but still abandons focus.
-        if (result != 1) {
-            AudioLogger.error("GROUP_AUDIO_BUSY");
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            AudioErrors.error("GROUP_AUDIO_BUSY");
             return;
         }
 
@@ -116,7 +116,7 @@ public final class AudioRouteManager {
     }
 
     /**
-     * The id must be non-null. Without focus or mode 3, this only logs GROUP_AUDIO_UNAVAILABLE and
+     * The id must be non-null. Without focus or mode 3, this only throws GROUP_AUDIO_UNAVAILABLE and
      * changes nothing.
      */
     public void selectDevice(String deviceId) {
@@ -137,11 +137,11 @@ public final class AudioRouteManager {
             }
 
             if (device == null) {
-                AudioLogger.error("GROUP_AUDIO_UNAVAILABLE");
+                AudioErrors.error("GROUP_AUDIO_UNAVAILABLE");
             } else if (Build.VERSION.SDK_INT >= 31) {
-                // A false result is only logged. The SCO flag is not touched on this path.
+                // A false result throws. The SCO flag is not touched on this path.
                 if (!manager.setCommunicationDevice(device)) {
-                    AudioLogger.error("GROUP_AUDIO_NOT_CONFIRMED");
+                    AudioErrors.error("GROUP_AUDIO_NOT_CONFIRMED");
                 }
             } else {
                 String deviceType = mapDeviceType(device.getType());
@@ -177,7 +177,7 @@ public final class AudioRouteManager {
                 manager.setSpeakerphoneOn(false);
             }
         } else {
-            AudioLogger.error("GROUP_AUDIO_UNAVAILABLE");
+            AudioErrors.error("GROUP_AUDIO_UNAVAILABLE");
         }
     }
 
@@ -212,7 +212,7 @@ public final class AudioRouteManager {
                 manager.setMode(prevMode);
                 // Returning here leaves focusGranted, started and session management unchanged.
                 if (manager.getMode() != prevMode) {
-                    AudioLogger.error("GROUP_AUDIO_NOT_CONFIRMED");
+                    AudioErrors.error("GROUP_AUDIO_NOT_CONFIRMED");
                     return;
                 }
             }

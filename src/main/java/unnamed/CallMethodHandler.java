@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 
 import com.hiennv.flutter_callkit_incoming.CallkitConnection;
@@ -19,9 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.FilteringSequence;
@@ -50,60 +47,59 @@ public final class CallMethodHandler implements MethodCallHandler {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                PatternMatcher channelConfig = MainActivity.CALL_ID_PATTERN;
-                String str = methodCall.method;
+                PatternMatcher callIdPattern = MainActivity.CALL_ID_PATTERN;
+                String method = methodCall.method;
                 // Cases switch on the hash, and each one checks equals again, so a different name
                 // with the same hash falls to notImplemented.
-                switch (str.hashCode()) {
+                switch (method.hashCode()) {
                     case -1359067490: {
-                        boolean z = false;
-                        if (!str.equals("minimize")) {
-                            ((EventSink) methodResult).notImplemented();
+                        boolean allowed = false;
+                        if (!method.equals("minimize")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        String str2 = (String) methodCall.argument("id");
+                        String minimizeId = (String) methodCall.argument("id");
                         // Minimizing is allowed only for a well-formed id while the keyguard is
                         // unlocked, and only when no call is pending or this id is the pending
                         // one.
-                        if (str2 != null && channelConfig.matches(str2) && !mainActivity.isDeviceLocked()) {
+                        if (minimizeId != null && callIdPattern.matches(minimizeId) && !mainActivity.isDeviceLocked()) {
                             String pendingCallId = mainActivity.pendingCallId;
-                            if (pendingCallId == null || pendingCallId.equals(str2)) {
-                                z = true;
+                            if (pendingCallId == null || pendingCallId.equals(minimizeId)) {
+                                allowed = true;
                             }
                         }
                         // State is reset only when true is returned, so a refused minimize leaves
                         // the pending call untouched.
-                        if (z) {
+                        if (allowed) {
                             mainActivity.resetCallState();
                         }
-                        ((EventSink) methodResult).success(Boolean.valueOf(z));
+                        methodResult.success(Boolean.valueOf(allowed));
                         return;
                     }
                     case -1196286381: {
-                        if (!str.equals("getAudioCommunicationRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("getAudioCommunicationRoute")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         AudioSession audioSession = AudioSessionHolder.current;
                         // While a group session holds the audio, no route is read.
                         if (audioSession != null && audioSession.isBusy()) {
-                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                            methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
-                        String str3 = (String) methodCall.argument("callId");
+                        String routeCallId = (String) methodCall.argument("callId");
                         // With no callId this returns the global route; an id that is present but
                         // malformed is an error, not a fallback.
-                        if (str3 == null) {
+                        if (routeCallId == null) {
                             String audioRoute = mainActivity.getAudioRoute();
-                            ((EventSink) methodResult).success(audioRoute);
+                            methodResult.success(audioRoute);
                             return;
                         }
-                        if (!channelConfig.matches(str3)) {
-                            ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                        if (!callIdPattern.matches(routeCallId)) {
+                            methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                             return;
                         }
                         try {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             int sdk = Build.VERSION.SDK_INT;
                             // From API 26, any live CallkitConnection means telecom owns the
                             // audio, so the global route is reported as an owner change.
@@ -112,26 +108,25 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 TelecomAudioRouter.reject("AUDIO_TELECOM_OWNER_CHANGED", "GLOBAL_OWNER_PRESENT", sdk, -1, 0, null, 0, 112);
                                 throw null;
                             }
-                            String audioRoute2 = mainActivity.getAudioRoute();
-                            ((EventSink) methodResult).success(audioRoute2);
+                            String globalRoute = mainActivity.getAudioRoute();
+                            methodResult.success(globalRoute);
                             return;
                         } catch (OwnerChangedException e) {
-                            String str4 = e.code;
-                            ((EventSink) methodResult).error(str4, "Phiên âm thanh đã thay đổi.", null);
+                            String code = e.code;
+                            methodResult.error(code, "Phiên âm thanh đã thay đổi.", null);
                             return;
                         }
                     }
                     case -1155887038: {
-                        if (!str.equals("watchPresentedCall81")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("watchPresentedCall81")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        Handler mainHandler = CallkitNotificationCleaner.mainHandler;
-                        String str5 = (String) methodCall.argument("id");
-                        if (str5 != null) {
+                        String watchId = (String) methodCall.argument("id");
+                        if (watchId != null) {
                             Object parsed;
                             try {
-                                parsed = UUID.fromString(str5);
+                                parsed = UUID.fromString(watchId);
                             } catch (Throwable th) {
                                 parsed = KotlinUtil.createFailure(th);
                             }
@@ -140,25 +135,25 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 // The application context is passed so the posted task does not
                                 // hold this activity.
                                 final Context applicationContext = mainActivity.getApplicationContext();
-                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, str5, applicationContext));
+                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, watchId, applicationContext));
                             }
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case -1048868021: {
-                        if (!str.equals("pendingPresentedCalls81")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("pendingPresentedCalls81")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         // A null filter collects every event.
-                        List listCollectCallkitEvents = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
-                        ((EventSink) methodResult).success(listCollectCallkitEvents);
+                        List events = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
+                        methodResult.success(events);
                         return;
                     }
                     case -999804154: {
-                        if (!str.equals("requestFullScreenIntent")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("requestFullScreenIntent")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         // Below API 34 there is no such settings screen, and success is returned
@@ -167,16 +162,16 @@ public final class CallMethodHandler implements MethodCallHandler {
                             try {
                                 mainActivity.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + mainActivity.getPackageName())));
                             } catch (Exception unused) {
-                                ((EventSink) methodResult).error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
+                                methodResult.error("SETTINGS_UNAVAILABLE", "Chưa mở được cài đặt cuộc gọi toàn màn hình.", null);
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case -706401654:
-                        if (!str.equals("clearPending")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("clearPending")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         // An accepted call survives clearPending; only a call that has not been
@@ -184,127 +179,125 @@ public final class CallMethodHandler implements MethodCallHandler {
                         if (!mainActivity.callAccepted) {
                             mainActivity.resetCallState();
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     case -105894898: {
-                        if (!str.equals("canUseFullScreenIntent")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("canUseFullScreenIntent")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         // canUseFullScreenIntent exists only from API 34; older versions always
                         // count as allowed.
                         Boolean canUse = Build.VERSION.SDK_INT < 34
                                 || mainActivity.getSystemService(NotificationManager.class).canUseFullScreenIntent();
-                        ((EventSink) methodResult).success(canUse);
+                        methodResult.success(canUse);
                         return;
                     }
                     case -79106194:
-                        if (!str.equals("selectTelecomAudioRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("selectTelecomAudioRoute")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         // Falls through to the shared telecom route handling after the switch.
                         break;
                     case 58447368: {
-                        if (!str.equals("setActive")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("setActive")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        String str6 = (String) methodCall.argument("id");
+                        String activeCallId = (String) methodCall.argument("id");
                         Object active = methodCall.argument("active");
-                        Boolean bool = Boolean.TRUE;
-                        boolean zA = ObjectsUtil.areEqual(active, bool);
+                        boolean activate = ObjectsUtil.areEqual(active, Boolean.TRUE);
                         // A missing or malformed id is rejected before any state changes, for both
                         // active and inactive.
-                        if (str6 != null && channelConfig.matches(str6)) {
-                            String str7 = mainActivity.pendingCallId;
-                            if (zA) {
+                        if (activeCallId != null && callIdPattern.matches(activeCallId)) {
+                            String previousCallId = mainActivity.pendingCallId;
+                            if (activate) {
                                 // The same call that is already accepted and joined skips the
                                 // overlay and the timer, so repeated setActive calls do not show
                                 // it again.
-                                final boolean z2 = ObjectsUtil.areEqual(str7, str6) && mainActivity.callAccepted && mainActivity.callJoined;
-                                mainActivity.pendingCallId = str6;
+                                final boolean alreadyJoined = ObjectsUtil.areEqual(previousCallId, activeCallId) && mainActivity.callAccepted && mainActivity.callJoined;
+                                mainActivity.pendingCallId = activeCallId;
                                 mainActivity.callAccepted = true;
-                                if (!z2) {
+                                if (!alreadyJoined) {
                                     mainActivity.callJoined = false;
                                     mainActivity.showOverlay();
                                     // Runs 30000 ms, that is 30 s, after activation unless state
                                     // changes first.
-                                    mainActivity.mainHandler.postDelayed(new CancelTask(10, mainActivity, str6), 30000L);
+                                    mainActivity.mainHandler.postDelayed(new CancelTask(10, mainActivity, activeCallId), 30000L);
                                 }
                                 mainActivity.setShowOverLockScreen(true);
-                            } else if (str7 == null || str7.equals(str6)) {
+                            } else if (previousCallId == null || previousCallId.equals(activeCallId)) {
                                 mainActivity.resetCallState();
                             }
-                            ((EventSink) methodResult).success(bool);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
-                        ((EventSink) methodResult).error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
+                        methodResult.error("INVALID_CALL", "Mã cuộc gọi không hợp lệ.", null);
                         return;
                     }
                     case 185136283: {
-                        if (!str.equals("readPresentedCall81")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("readPresentedCall81")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        Handler mainHandler = CallkitNotificationCleaner.mainHandler;
                         // Answers null when no event matches.
                         Object firstEvent = CollectionUtil.firstOrNull(CallkitNotificationCleaner.collectCallkitEvents(mainActivity, (String) methodCall.argument("id")));
-                        ((EventSink) methodResult).success(firstEvent);
+                        methodResult.success(firstEvent);
                         return;
                     }
                     case 463156895:
-                        if (!str.equals("getTelecomAudioRoutes")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("getTelecomAudioRoutes")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         break;
                     case 722977611: {
-                        if (!str.equals("androidSdk")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("androidSdk")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        int i2 = Build.VERSION.SDK_INT;
-                        ((EventSink) methodResult).success(Integer.valueOf(i2));
+                        int sdk = Build.VERSION.SDK_INT;
+                        methodResult.success(Integer.valueOf(sdk));
                         return;
                     }
                     case 749374584: {
-                        if (!str.equals("readAcceptedCalls")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("readAcceptedCalls")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         List acceptedCalls;
                         try {
                             // Mode 0 is MODE_PRIVATE; the owner may be null and is handed to the
                             // mapper as is.
-                            String string = mainActivity.getSharedPreferences("ffa_app_badge", 0).getString("owner", null);
+                            String badgeOwner = mainActivity.getSharedPreferences("ffa_app_badge", 0).getString("owner", null);
                             ArrayList<Data> dataActiveCalls = SharedPreferencesUtilsKt.getDataActiveCalls(mainActivity);
                             Sequence listSequence = CollectionsKt.asSequence(dataActiveCalls);
                             KeyedFunction firstFilter = new KeyedFunction(15);
                             FilteringSequence filtered = new FilteringSequence(listSequence, true, firstFilter);
-                            CallbackDispatcher ownerMapper = new CallbackDispatcher(6, string, mainActivity);
+                            CallbackDispatcher ownerMapper = new CallbackDispatcher(6, badgeOwner, mainActivity);
                             TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::dispatch);
                             KeyedFunction secondFilter = new KeyedFunction(26);
-                            FilteringSequence filtered2 = new FilteringSequence(mapped, false, secondFilter);
-                            acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(filtered2));
+                            FilteringSequence ownedCalls = new FilteringSequence(mapped, false, secondFilter);
+                            acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(ownedCalls));
                         } catch (Exception unused2) {
                             acceptedCalls = EmptyList.INSTANCE;
                         }
-                        ((EventSink) methodResult).success(acceptedCalls);
+                        methodResult.success(acceptedCalls);
                         return;
                     }
                     case 1018506176: {
-                        if (!str.equals("readChatVisibility")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("readChatVisibility")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        Boolean boolValueOf = mainActivity.chatDangHien();
-                        ((EventSink) methodResult).success(boolValueOf);
+                        Boolean chatVisible = mainActivity.chatDangHien();
+                        methodResult.success(chatVisible);
                         return;
                     }
                     case 1339689660: {
-                        if (!str.equals("showContent")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("showContent")) {
+                            methodResult.notImplemented();
                             return;
                         }
                         String contentId = (String) methodCall.argument("id");
@@ -314,23 +307,22 @@ public final class CallMethodHandler implements MethodCallHandler {
                             mainActivity.callJoined = true;
                             mainActivity.hideOverlay();
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     case 1814920685: {
-                        if (!str.equals("selectAudioCommunicationRoute")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("selectAudioCommunicationRoute")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        AudioSession audioSession2 = AudioSessionHolder.current;
-                        if (audioSession2 != null && audioSession2.isBusy()) {
-                            ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                        AudioSession groupSession = AudioSessionHolder.current;
+                        if (groupSession != null && groupSession.isBusy()) {
+                            methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                             return;
                         }
-                        String str8 = (String) methodCall.argument("id");
+                        String route = (String) methodCall.argument("id");
                         AudioManager audioManager = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
                         try {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             // Mode -1 stands for "no AudioManager" in the log record.
                             int mode = audioManager != null ? audioManager.getMode() : -1;
                             int sdk = Build.VERSION.SDK_INT;
@@ -340,102 +332,99 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 throw null;
                             }
                             // A missing id or AudioManager answers false instead of an error.
-                            Boolean selected = str8 != null && audioManager != null ? AudioRouteSelector.select(str8, audioManager)
+                            Boolean selected = route != null && audioManager != null ? AudioRouteSelector.select(route, audioManager)
                                     : Boolean.FALSE;
-                            ((EventSink) methodResult).success(selected);
+                            methodResult.success(selected);
                             return;
                         } catch (OwnerChangedException e2) {
-                            String str9 = e2.code;
-                            ((EventSink) methodResult).error(str9, "Chưa chuyển được đường âm thanh.", null);
+                            String code = e2.code;
+                            methodResult.error(code, "Chưa chuyển được đường âm thanh.", null);
                             return;
                         } catch (Exception unused3) {
                             Log.i("FFA_CALL_AUDIO", "owner=global stage=SELECT_ERROR sdk=" + Build.VERSION.SDK_INT);
-                            ((EventSink) methodResult).error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
+                            methodResult.error("AUDIO_ROUTE_UNAVAILABLE", "Chưa chuyển được đường âm thanh.", null);
                             return;
                         }
                     }
                     case 1836911392: {
-                        if (!str.equals("readCallActivityReady")) {
-                            ((EventSink) methodResult).notImplemented();
+                        if (!method.equals("readCallActivityReady")) {
+                            methodResult.notImplemented();
                             return;
                         }
-                        String str10 = (String) methodCall.argument("id");
+                        String readyCallId = (String) methodCall.argument("id");
                         // Ready only for a valid id while the activity is resumed and not
                         // finishing or destroyed; under the keyguard only the pending call counts
                         // as ready.
-                        final Boolean boolValueOf2 = Boolean.valueOf((str10 == null || !channelConfig.matches(str10) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, str10) && mainActivity.isDeviceLocked())) ? false : true);
-                        ((EventSink) methodResult).success(boolValueOf2);
+                        final Boolean ready = Boolean.valueOf((readyCallId == null || !callIdPattern.matches(readyCallId) || !mainActivity.resumed || mainActivity.isFinishing() || mainActivity.isDestroyed() || (!ObjectsUtil.areEqual(mainActivity.pendingCallId, readyCallId) && mainActivity.isDeviceLocked())) ? false : true);
+                        methodResult.success(ready);
                         return;
                     }
                     default:
-                        ((EventSink) methodResult).notImplemented();
+                        methodResult.notImplemented();
                         return;
                 }
                 // Shared handling of "getTelecomAudioRoutes" and "selectTelecomAudioRoute".
-                AudioSession audioSession3 = AudioSessionHolder.current;
-                if (audioSession3 != null && audioSession3.isBusy()) {
-                    ((EventSink) methodResult).error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
+                AudioSession groupSession = AudioSessionHolder.current;
+                if (groupSession != null && groupSession.isBusy()) {
+                    methodResult.error("GROUP_AUDIO_BUSY", "Phòng họp đang sở hữu âm thanh.", null);
                     return;
                 }
                 String callId = (String) methodCall.argument("callId");
                 String owner = (String) methodCall.argument("owner");
-                AudioManager audioManager2 = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
+                AudioManager callAudioManager = mainActivity.getApplicationContext().getSystemService(AudioManager.class);
                 Object modeResult;
                 try {
                     // A failing getMode is caught here, so the mode falls back to -1 rather than
                     // aborting the request.
-                    modeResult = audioManager2 != null ? audioManager2.getMode() : -1;
+                    modeResult = callAudioManager != null ? callAudioManager.getMode() : -1;
                 } catch (Throwable th) {
                     modeResult = KotlinUtil.createFailure(th);
                 }
                 int mode = modeResult instanceof Integer ? (Integer) modeResult : -1;
                 // Both methods need a well-formed callId; otherwise the answer is the unavailable
                 // error below.
-                if (callId != null && channelConfig.matches(callId)) {
+                if (callId != null && callIdPattern.matches(callId)) {
                     try {
-                        if (str.equals("getTelecomAudioRoutes")) {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
+                        if (method.equals("getTelecomAudioRoutes")) {
                             Map routes = TelecomAudioRouter.readRoutes(mode, callId, owner);
-                            ((EventSink) methodResult).success(routes);
+                            methodResult.success(routes);
                             return;
                         }
                         String routeId = (String) methodCall.argument("id");
                         // Selecting needs both a route id and an owner; either one missing is
                         // reported as an owner change.
                         if (routeId != null && owner != null) {
-                            WeakHashMap sessions = TelecomAudioRouter.sessions;
                             TelecomAudioRouter.selectRoute(mode, callId, routeId, owner);
-                            ((EventSink) methodResult).success(Boolean.TRUE);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
-                        ((EventSink) methodResult).error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
+                        methodResult.error("AUDIO_TELECOM_OWNER_CHANGED", "Phiên âm thanh đã thay đổi.", null);
                         return;
                     } catch (OwnerChangedException e4) {
                         String errorCode = e4.code;
-                        ((EventSink) methodResult).error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        methodResult.error(errorCode, "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     } catch (Exception unused5) {
                         Log.i("FFA_CALL_AUDIO", "owner=telecom stage=CHANNEL_ERROR sdk=" + Build.VERSION.SDK_INT + " mode=" + mode);
-                        ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
+                        methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa chuyển được đường âm thanh của cuộc gọi.", null);
                         return;
                     }
                 }
-                ((EventSink) methodResult).error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
+                methodResult.error("AUDIO_TELECOM_UNAVAILABLE", "Chưa đọc được đường âm thanh của cuộc gọi.", null);
                 return;
             }
             case 1: {
-                PatternMatcher channelConfig2 = MainActivity.CALL_ID_PATTERN;
-                String str11 = methodCall.method;
-                if (str11.equals("present")) {
-                    String str12 = (String) methodCall.argument("bai_id");
-                    Long lE = str12 != null ? LongParser.parseOrNull(str12) : null;
-                    String strResolveBadgeOwner = mainActivity.resolveBadgeOwner((String) methodCall.argument("recipient_owner"), (String) methodCall.argument("employee_id"));
-                    final String str13 = (String) methodCall.argument("loai");
+                String method = methodCall.method;
+                if (method.equals("present")) {
+                    String postIdText = (String) methodCall.argument("bai_id");
+                    Long postId = postIdText != null ? LongParser.parseOrNull(postIdText) : null;
+                    String recipientOwner = mainActivity.resolveBadgeOwner((String) methodCall.argument("recipient_owner"), (String) methodCall.argument("employee_id"));
+                    final String journalType = (String) methodCall.argument("loai");
                     // Shows a notification only for a positive post id, a resolved owner and one
                     // of the two journal types; every other input still answers success.
-                    if (lE != null && lE.longValue() > 0 && strResolveBadgeOwner != null && str13 != null
-                            && (str13.equals("NHAT_KY_MOI") || str13.equals("NHAT_KY_TUONG_TAC"))) {
-                        long jLongValue = lE.longValue();
+                    if (postId != null && postId.longValue() > 0 && recipientOwner != null && journalType != null
+                            && (journalType.equals("NHAT_KY_MOI") || journalType.equals("NHAT_KY_TUONG_TAC"))) {
+                        long postIdValue = postId.longValue();
                         NotificationManager notificationManager = mainActivity.getSystemService(NotificationManager.class);
                         // With notifications disabled nothing is posted, and success is still
                         // returned.
@@ -444,40 +433,39 @@ public final class CallMethodHandler implements MethodCallHandler {
                             intent.setAction("vn.telsaza.ffa_chat.OPEN_JOURNAL");
                             // PendingIntents share request code 0, so this unique category keeps
                             // one per post, e.g. "...OPEN_JOURNAL.NHAT_KY_MOI.<owner>.42".
-                            intent.addCategory(TextBuilder.concat("vn.telsaza.ffa_chat.OPEN_JOURNAL.", str13, ".", strResolveBadgeOwner, ".")
-                                    .append(jLongValue).toString());
-                            intent.putExtra("bai_id", String.valueOf(jLongValue));
-                            intent.putExtra("recipient_owner", strResolveBadgeOwner);
-                            intent.putExtra("loai", str13);
+                            intent.addCategory(TextBuilder.concat("vn.telsaza.ffa_chat.OPEN_JOURNAL.", journalType, ".", recipientOwner, ".")
+                                    .append(postIdValue).toString());
+                            intent.putExtra("bai_id", String.valueOf(postIdValue));
+                            intent.putExtra("recipient_owner", recipientOwner);
+                            intent.putExtra("loai", journalType);
                             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT: the extras of an equal intent
                             // are replaced, and the intent cannot be changed by others.
-                            PendingIntent activity = PendingIntent.getActivity(mainActivity, 0, intent, 67108864 | 134217728);
+                            PendingIntent contentIntent = PendingIntent.getActivity(mainActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             // Below API 26, priority 1 (PRIORITY_HIGH) and the sound are set on
                             // the builder itself.
-                            Notification.Builder builderCreateNotificationBuilder = Build.VERSION.SDK_INT >= 26 ? PlatformHelper.createNotificationBuilder(mainActivity) : new Notification.Builder(mainActivity).setPriority(1).setSound(Uri.parse("android.resource://" + mainActivity.getPackageName() + "/2131558401"));
+                            Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? PlatformHelper.createNotificationBuilder(mainActivity) : new Notification.Builder(mainActivity).setPriority(1).setSound(Uri.parse("android.resource://" + mainActivity.getPackageName() + "/2131558401"));
                             // Tag "journal:NHAT_KY_MOI:42" with id 0 replaces an earlier
                             // notification for the same post. Visibility 0 is VISIBILITY_PRIVATE,
                             // and only new posts alert once.
-                            notificationManager.notify("journal:" + str13 + ":" + jLongValue, 0, builderCreateNotificationBuilder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(str13.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(0).setOnlyAlertOnce(str13.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(activity).build());
+                            notificationManager.notify("journal:" + journalType + ":" + postIdValue, 0, builder.setSmallIcon(2131492864).setContentTitle("Nhật ký FFA").setContentText(journalType.equals("NHAT_KY_TUONG_TAC") ? "Có tương tác mới trong Nhật ký." : "Có bài viết mới trong Nhật ký.").setVisibility(Notification.VISIBILITY_PRIVATE).setOnlyAlertOnce(journalType.equals("NHAT_KY_MOI")).setAutoCancel(true).setContentIntent(contentIntent).build());
                         }
                     }
-                    ((EventSink) methodResult).success(null);
-                } else if (str11.equals("takePending")) {
+                    methodResult.success(null);
+                } else if (method.equals("takePending")) {
                     Map journalArgs = mainActivity.journalArgs;
                     // The stored arguments are handed out once; the next call gets null.
                     mainActivity.journalArgs = null;
-                    ((EventSink) methodResult).success(journalArgs);
+                    methodResult.success(journalArgs);
                 } else {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                 }
                 return;
             }
             case 2: {
-                PatternMatcher channelConfig3 = MainActivity.CALL_ID_PATTERN;
-                final Intent intent2 = new Intent(mainActivity, ScreenShareService88.class);
+                final Intent serviceIntent = new Intent(mainActivity, ScreenShareService88.class);
                 switch (methodCall.method) {
                     case "available":
-                        ((EventSink) methodResult).success(Boolean.TRUE);
+                        methodResult.success(Boolean.TRUE);
                         return;
                     case "stop": {
                         // A start still waiting is answered false before the service stops, so its
@@ -487,56 +475,54 @@ public final class CallMethodHandler implements MethodCallHandler {
                             pendingResult.success(Boolean.FALSE);
                         }
                         ScreenShareService88.pendingResult = null;
-                        mainActivity.stopService(intent2);
-                        ((EventSink) methodResult).success(null);
+                        mainActivity.stopService(serviceIntent);
+                        methodResult.success(null);
                         return;
                     }
                     case "start": {
                         // Only one start at a time: while sharing, or while a start is waiting,
                         // the answer is false at once.
                         if (!ScreenShareService88.isSharing && ScreenShareService88.pendingResult == null) {
-                            final EventSink startResult = (EventSink) methodResult;
+                            final EventSink startResult = methodResult;
                             // The result is kept and answered later through pendingResult, so no
                             // answer is sent here on success.
                             ScreenShareService88.pendingResult = startResult;
                             try {
                                 if (Build.VERSION.SDK_INT >= 26) {
-                                    PlatformHelper.startForegroundService(mainActivity, intent2);
+                                    PlatformHelper.startForegroundService(mainActivity, serviceIntent);
                                     return;
                                 }
-                                mainActivity.startService(intent2);
+                                mainActivity.startService(serviceIntent);
                                 return;
                             } catch (RuntimeException e3) {
                                 // The pending slot is cleared on failure so the next start is not
                                 // refused.
                                 ScreenShareService88.pendingResult = null;
                                 startResult.error("SCREEN88_FOREGROUND_FAILED", null, null);
-                                Unit unit = Unit.INSTANCE;
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).success(Boolean.FALSE);
+                        methodResult.success(Boolean.FALSE);
                         return;
                     }
                     case "running":
-                        ((EventSink) methodResult).success(Boolean.valueOf(ScreenShareService88.isSharing));
+                        methodResult.success(Boolean.valueOf(ScreenShareService88.isSharing));
                         return;
                     default:
                         break;
                 }
-                ((EventSink) methodResult).notImplemented();
+                methodResult.notImplemented();
                 return;
             }
             default: {
-                PatternMatcher channelConfig4 = MainActivity.CALL_ID_PATTERN;
                 if (!methodCall.method.equals("readVersion")) {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                 } else {
                     try {
                         Map appVersionInfo = mainActivity.getAppVersionInfo();
-                        ((EventSink) methodResult).success(appVersionInfo);
+                        methodResult.success(appVersionInfo);
                     } catch (Exception unused4) {
-                        ((EventSink) methodResult).error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
+                        methodResult.error("VERSION_UNAVAILABLE", "Chưa đọc được phiên bản ứng dụng.", null);
                     }
                 }
                 return;

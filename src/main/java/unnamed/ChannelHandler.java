@@ -61,7 +61,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
    private void handleDocumentAndShare(final MethodCall call, final EventSink result) {
       final ShareChannelHandler state = (ShareChannelHandler)this.target;
-      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       final MainActivity activity = state.activity;
       String method = call.method;
       if (method.equals("openDocument")) {
@@ -110,7 +109,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // permission
                      intent.addFlags(1);
                      activity.startActivity(intent);
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                      return;
                   }
                }
@@ -123,13 +122,13 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             // the type
             throw new IllegalStateException("Check failed.");
          } catch (ActivityNotFoundException e) {
-            ((EventSink)result).success(Boolean.FALSE);
+            result.success(Boolean.FALSE);
          } catch (Exception e) {
-            ((EventSink)result).error("OPEN_DOCUMENT_FAILED", "Không mở được tệp định dạng này.", null);
+            result.error("OPEN_DOCUMENT_FAILED", "Không mở được tệp định dạng này.", null);
          }
       } else {
          if (!method.equals("share")) {
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
             return;
          }
 
@@ -275,22 +274,21 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             }
 
             activity.startActivity(Intent.createChooser(intent, null));
-            ((EventSink)result).success(Boolean.TRUE);
+            result.success(Boolean.TRUE);
          } catch (Exception e) {
-            ((EventSink)result).error("SHARE_FAILED", "Chưa mở được bảng chia sẻ.", null);
+            result.error("SHARE_FAILED", "Chưa mở được bảng chia sẻ.", null);
          }
       }
    }
 
    private void handleBadgeCall(MethodCall call, EventSink result) {
       BadgeNotifier notifier = (BadgeNotifier)this.target;
-      PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
       // every badge method, including getOwner, runs under BadgeNotifier.LOCK so that reading and
       // changing the stored owner never interleave
       synchronized (BadgeNotifier.LOCK) {
          if (!call.method.equals("getOwner")) {
             if (!Sets.of(new String[]{"setOwner", "setCount", "clear"}).contains(call.method)) {
-               ((EventSink)result).notImplemented();
+               result.notImplemented();
                return;
             }
 
@@ -325,7 +323,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // clear only acts for the stored owner; a stale owner gets false and leaves
                      // the badge and preference untouched
                      if (!owner.equals(notifier.prefs.getString("owner", null))) {
-                        ((EventSink)result).success(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                      }
 
@@ -336,7 +334,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      }
 
                      notifier.clearUnreadBadge();
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                   } else if (method.equals("setOwner")) {
                      // repeating setOwner with the stored owner changes nothing and still answers
                      // true; only a real change clears the badge
@@ -348,7 +346,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                         notifier.clearUnreadBadge();
                      }
 
-                     ((EventSink)result).success(Boolean.TRUE);
+                     result.success(Boolean.TRUE);
                   } else if (method.equals("setCount")) {
                      // map is non-null here because owner was read from it; the channel delivers
                      // small integers as Integer and larger ones as Long, so both are accepted
@@ -364,33 +362,32 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                      // limiting to 0..2147483647 makes the int cast below lossless
                      if (count == null || count < 0L || count > 2147483647L) {
-                        ((EventSink)result).error("INVALID_BADGE_COUNT", "Số chưa đọc không hợp lệ.", null);
+                        result.error("INVALID_BADGE_COUNT", "Số chưa đọc không hợp lệ.", null);
                         return;
                      }
 
                      Boolean updated = notifier.updateBadge((int)count.longValue(), owner);
-                     ((EventSink)result).success(updated);
+                     result.success(updated);
                   }
                } catch (Exception e) {
-                  ((EventSink)result).error("BADGE_UNAVAILABLE", "Chưa cập nhật được số chưa đọc.", null);
+                  result.error("BADGE_UNAVAILABLE", "Chưa cập nhật được số chưa đọc.", null);
                }
 
                return;
             }
 
-            ((EventSink)result).error("INVALID_BADGE_OWNER", "Phiên huy hiệu không hợp lệ.", null);
+            result.error("INVALID_BADGE_OWNER", "Phiên huy hiệu không hợp lệ.", null);
             return;
          }
 
          String owner = notifier.prefs.getString("owner", null);
-         ((EventSink)result).success(owner);
+         result.success(owner);
       }
    }
 
    @Override
    public Object provide(ProvideRequest request) {
       ProvidedValue value = (ProvidedValue)this.target;
-      byte[] table = ByteTables.TABLE;
       return value;
    }
 
@@ -634,7 +631,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
             }
 
-            ((EventSink)result).success(null);
+            result.success(null);
             return;
          } else if (method.equals("takePending")) {
             // takePending only peeks; the share stays queued until discard or clear, and null is
@@ -664,15 +661,15 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                response = MapUtil.mapOf(pairs);
             }
 
-            ((EventSink)result).success(response);
+            result.success(response);
             return;
          } else if (method.equals("clear")) {
             inbound.cancelAll();
-            ((EventSink)result).success(null);
+            result.success(null);
             return;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 5: {
@@ -695,7 +692,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             case "duration": {
                String path = VideoExportPlugin.requireString(map != null ? map.get("path") : null);
                plugin.pendingResults.add(result);
-               plugin.exportExecutor.execute(new ProbeTask(plugin, path, (EventSink)result, 0));
+               plugin.exportExecutor.execute(new ProbeTask(plugin, path, result, 0));
                return;
             }
             case "cancel": {
@@ -718,7 +715,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
 
                Boolean cancelled = task != null;
-               ((EventSink)result).success(cancelled);
+               result.success(cancelled);
                return;
             }
             case "export": {
@@ -732,7 +729,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                // only one export runs at a time; currentExport blocks further exports and also
                // thumbnails
-               ExportTask task = plugin.currentExport = new ExportTask(request.id, (EventSink)result);
+               ExportTask task = plugin.currentExport = new ExportTask(request.id, result);
                plugin.exportExecutor.execute(new DispatchRunnable2(plugin, request, task, 28));
                return;
             }
@@ -755,18 +752,18 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                // progress
                if (path != null && !StringUtils.isBlank(path) && plugin.currentExport == null) {
                   plugin.idleResults.add(result);
-                  plugin.cleanupExecutor.execute(new ProbeTask(plugin, path, (EventSink)result, 1));
+                  plugin.cleanupExecutor.execute(new ProbeTask(plugin, path, result, 1));
                   return;
                }
 
-               ((EventSink)result).success(null);
+               result.success(null);
                return;
             }
             default:
                break;
             }
 
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          } catch (ExportException e) {
             VideoExportPlugin.sendError(result, e.error);
          }
@@ -794,7 +791,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // camera permission is checked before a texture is created, so a denial
                      // allocates nothing
                      if (camera.context.checkSelfPermission("android.permission.CAMERA") != 0) {
-                        ((EventSink)result).error("CAMERA_PERMISSION", "Cần cấp quyền camera để quay.", null);
+                        result.error("CAMERA_PERMISSION", "Cần cấp quyền camera để quay.", null);
                         return;
                      }
 
@@ -804,54 +801,53 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      // the surface is sized 720 by 1280 before the camera opens; all camera work
                      // is posted to the camera handler
                      producer.setSize(720, 1280);
-                     handler.post(new OpenCameraTask(camera, (EventSink)result, producer, background, front, 2));
+                     handler.post(new OpenCameraTask(camera, result, producer, background, front, 2));
                      return;
                   }
                }
             }
 
-            ((EventSink)result).error("INVALID_ARGUMENT", "Ảnh nền camera không hợp lệ.", null);
+            result.error("INVALID_ARGUMENT", "Ảnh nền camera không hợp lệ.", null);
             return;
          }
          case "stop": {
-            handler.post(new CameraAction(camera, (EventSink)result, 0));
+            handler.post(new CameraAction(camera, result, 0));
             return;
          }
          case "close": {
-            handler.post(new CameraAction(camera, (EventSink)result, 1));
+            handler.post(new CameraAction(camera, result, 1));
             return;
          }
          case "start": {
             String path = (String)call.argument("path");
             Integer maxDurationMs = (Integer)call.argument("maxDurationMs");
-            handler.post(new MediaTask(camera, path, maxDurationMs, (EventSink)result, 9));
+            handler.post(new MediaTask(camera, path, maxDurationMs, result, 9));
             return;
          }
          default:
             break;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 11: {
          StateHolder holder = (StateHolder)this.target;
          if (call.method.equals("getState")) {
-            ((EventSink)result).success(holder.state);
+            result.success(holder.state);
          } else {
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          }
 
          return;
       }
       case 12: {
          AudioSessionHolder holder = (AudioSessionHolder)this.target;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          Object key = holder.key;
          // audio calls are only accepted on the main thread; any other thread gets
          // GROUP_AUDIO_UNAVAILABLE
          if (!ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            ((EventSink)result).error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
+            result.error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
          } else {
             try {
                Object arguments = call.arguments;
@@ -889,7 +885,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   AudioSession session = holder.session();
                   Object idValue = map.get("id");
                   session.select(key, owner, lease, idValue instanceof String ? (String)idValue : null);
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                }
                // end unbinds the key, releases the lease and clears the active id, in that order
@@ -898,30 +894,30 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   session.unbind(key);
                   ((LeaseStore)session.store).release(owner, lease);
                   session.activeId = null;
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                }
                case "read": {
                   Map state = holder.session().read(owner, lease, key);
-                  ((EventSink)result).success(state);
+                  result.success(state);
                   return;
                }
                case "begin":
                   holder.session().begin(holder.key, owner, lease, map.get("mic"), map.get("camera"));
-                  ((EventSink)result).success(null);
+                  result.success(null);
                   return;
                default:
                   break;
                }
 
-               ((EventSink)result).notImplemented();
+               result.notImplemented();
             } catch (AudioException e) {
                // AudioException carries its own code, such as GROUP_AUDIO_INVALID for missing
                // arguments
                String code = e.code;
-               ((EventSink)result).error(code, "Quyền âm thanh phòng họp đã thay đổi. Hãy thử lại.", null);
+               result.error(code, "Quyền âm thanh phòng họp đã thay đổi. Hãy thử lại.", null);
             } catch (Exception e) {
-               ((EventSink)result).error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
+               result.error("GROUP_AUDIO_UNAVAILABLE", "Chưa điều khiển được âm thanh phòng họp.", null);
             }
          }
 
@@ -931,14 +927,13 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          ActivityHolder host = (ActivityHolder)this.target;
          Context context = (MainActivity)host.activity;
          Executor executor = (ExecutorService)host.executorService;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          String method = call.method;
          if (method.equals("copyImage")) {
             byte[] bytes = (byte[])call.argument("bytes");
             // images must be 1 to 20971520 bytes (20 MiB); empty, missing or larger input gets
             // INVALID_IMAGE
             if (bytes != null && bytes.length != 0 && bytes.length <= 20971520) {
-               EventSink sink = (EventSink)result;
+               EventSink sink = result;
                CopyImageTask task = new CopyImageTask(host, bytes, sink, 1);
                try {
                   executor.execute(new DispatchRunnable2(task, host, sink, 9));
@@ -949,7 +944,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                }
             }
 
-            ((EventSink)result).error("INVALID_IMAGE", "Ảnh quá lớn hoặc không hợp lệ.", null);
+            result.error("INVALID_IMAGE", "Ảnh quá lớn hoặc không hợp lệ.", null);
             return;
          } else if (method.equals("readClipboard")) {
             try {
@@ -969,7 +964,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   // resolver or the clip description says so, and is loaded on the executor
                   if (imageUri != null && ObjectsUtil.areEqual(imageUri.getScheme(), "content") && (type != null && StringUtils.startsWith(type, "image/", false) || clip.getDescription().hasMimeType("image/*"))) {
                      DispatchRunnable task = new DispatchRunnable(4, host, imageUri);
-                     EventSink sink = (EventSink)result;
+                     EventSink sink = result;
                      try {
                         executor.execute(new DispatchRunnable2(task, host, sink, 9));
                         return;
@@ -990,23 +985,23 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      map = null;
                   }
 
-                  ((EventSink)result).success(map);
+                  result.success(map);
                   return;
                }
 
-               ((EventSink)result).success(null);
+               result.success(null);
                return;
             } catch (Exception e) {
-               ((EventSink)result).error("CLIPBOARD_ERROR", "Chưa đọc được nội dung để dán.", null);
+               result.error("CLIPBOARD_ERROR", "Chưa đọc được nội dung để dán.", null);
                return;
             }
          } else if (method.equals("androidSdk")) {
             Integer sdk = Build.VERSION.SDK_INT;
-            ((EventSink)result).success(sdk);
+            result.success(sdk);
             return;
          }
 
-         ((EventSink)result).notImplemented();
+         result.notImplemented();
          return;
       }
       case 14:
@@ -1017,7 +1012,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
          return;
       default: {
          FriendInviteNotifier notifier = (FriendInviteNotifier)this.target;
-         PatternMatcher pattern = MainActivity.CALL_ID_PATTERN;
          try {
             Object arguments = call.arguments;
             Map map;
@@ -1053,7 +1047,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                boolean configured = false;
                if (owner != null) {
-                  PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                   // configure answers true only for a valid owner, a Boolean soundEnabled and a
                   // successful setOwner
                   if (FriendInviteUtils.isValidOwner(owner) && soundEnabled != null && notifier.setOwner(owner, soundEnabled)) {
@@ -1061,18 +1054,18 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   }
                }
 
-               ((EventSink)result).success(configured);
+               result.success(configured);
                return;
             }
             case "clearOwner": {
                Object ownerValue = map.get("owner");
                Boolean cleared = notifier.clearIfOwner(ownerValue instanceof String ? (String)ownerValue : null);
-               ((EventSink)result).success(cleared);
+               result.success(cleared);
                return;
             }
             case "present": {
                Boolean presented = notifier.onPushMessage(map);
-               ((EventSink)result).success(presented);
+               result.success(presented);
                return;
             }
             case "syncState": {
@@ -1084,7 +1077,6 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   owner = null;
                }
 
-               PatternMatcher ownerPattern = FriendInviteNotifier.ownerPattern;
                // count is limited to int range so the cast below is lossless; a missing or
                // out-of-range count or revision makes syncState answer false
                Long countValue = FriendInviteUtils.boundedLong(2147483647L, map.get("count"));
@@ -1104,12 +1096,12 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   }
                }
 
-               ((EventSink)result).success(synced);
+               result.success(synced);
                return;
             }
             case "takePending": {
                Map pending = notifier.consumePending();
-               ((EventSink)result).success(pending);
+               result.success(pending);
                return;
             }
             case "getOwner": {
@@ -1119,16 +1111,16 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   owner = notifier.getOwner();
                }
 
-               ((EventSink)result).success(owner);
+               result.success(owner);
                return;
             }
             default:
                break;
             }
 
-            ((EventSink)result).notImplemented();
+            result.notImplemented();
          } catch (Exception e) {
-            ((EventSink)result).error("FRIEND_NOTIFICATION_UNAVAILABLE", "Chưa cập nhật được thông báo kết bạn.", null);
+            result.error("FRIEND_NOTIFICATION_UNAVAILABLE", "Chưa cập nhật được thông báo kết bạn.", null);
          }
 
          return;
