@@ -349,7 +349,7 @@ public final class EglFrameRenderer implements AutoCloseable {
                 display,
                 eglConfig,
                 surface,
-                AppConstants.windowAttribs,
+                EglAttributes.windowAttribs,
                 0
         );
         // On failure this reports through Preconditions.fail, and returns null if that call
