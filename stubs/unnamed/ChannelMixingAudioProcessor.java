@@ -4,5 +4,5 @@ package unnamed;
 import java.util.HashMap;
 
 public final class ChannelMixingAudioProcessor implements AudioProcessor {
-    public final HashMap<Integer, ChannelMixingMatrix> i = new HashMap<>();
+    public final HashMap<Integer, ChannelMixingMatrix> matrixByInputChannelCount = new HashMap<>();
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ChannelMixingMatrix {
-    public final int a;
+    public final int inputChannelCount;
 
     public ChannelMixingMatrix(int inputChannelCount, int outputChannelCount, float[] coefficients) {
-        this.a = inputChannelCount;
+        this.inputChannelCount = inputChannelCount;
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ClippingBuilder {
-    public long a;
-    public long b = Long.MIN_VALUE;
+    public long startPositionUs;
+    public long endPositionUs = Long.MIN_VALUE;
 }

@@ -6,11 +6,14 @@ public final class ClippingConfiguration {
     public final long endUs;
 
     public ClippingConfiguration(ClippingBuilder builder) {
-        startUs = builder.a;
-        endUs = builder.b;
+        startUs = builder.startPositionUs;
+        endUs = builder.endPositionUs;
     }
 
-    public ClippingConfiguration a() {
-        return this;
+    public ClippingBuilder buildUpon() {
+        ClippingBuilder builder = new ClippingBuilder();
+        builder.startPositionUs = startUs;
+        builder.endPositionUs = endUs;
+        return builder;
     }
 }

@@ -7,8 +7,8 @@ public final class EditedMediaItem {
     public final Effects effects;
 
     public EditedMediaItem(EditedMediaItemBuilder builder) {
-        mediaItem = builder.a;
-        frameRate = builder.e;
-        effects = builder.f;
+        mediaItem = builder.mediaItem;
+        frameRate = builder.frameRate;
+        effects = builder.effects;
     }
 }

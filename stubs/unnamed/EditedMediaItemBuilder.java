@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class EditedMediaItemBuilder {
-    public final MediaItem a;
-    public boolean b;
-    public boolean c;
-    public long d = -9223372036854775807L;
-    public int e = -2147483647;
-    public Effects f = Effects.EMPTY;
+    public final MediaItem mediaItem;
+    public boolean removeAudio;
+    public boolean removeVideo;
+    public long durationUs = -9223372036854775807L;
+    public int frameRate = -2147483647;
+    public Effects effects = Effects.EMPTY;
 
     public EditedMediaItemBuilder(MediaItem mediaItem) {
-        this.a = mediaItem;
+        this.mediaItem = mediaItem;
     }
 }

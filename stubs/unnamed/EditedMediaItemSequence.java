@@ -7,6 +7,6 @@ public final class EditedMediaItemSequence {
     public final List items;
 
     public EditedMediaItemSequence(EditedMediaItemSequenceBuilder builder) {
-        items = ((ImmutableListBuilder) builder.Y).items;
+        items = ((ImmutableListBuilder) builder.items).items;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Set;
 
 public final class EditedMediaItemSequenceBuilder {
-    public final Object Y = new ImmutableListBuilder();
+    public final Object items = new ImmutableListBuilder();
 
     public EditedMediaItemSequenceBuilder(Set trackTypes) {
     }

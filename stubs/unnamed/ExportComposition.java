@@ -4,12 +4,12 @@ package unnamed;
 import java.util.List;
 
 public final class ExportComposition {
-    public List b;
-    public VideoCompositorSettings c;
-    public Effects d;
-    public int f;
+    public List sequences;
+    public VideoCompositorSettings videoCompositorSettings;
+    public Effects effects;
+    public int hdrMode;
 
-    public ExportComposition a() {
+    public ExportComposition build() {
         return this;
     }
 }

@@ -76,7 +76,7 @@ public final class ExportMedia {
     }
 
     private boolean next() throws IOException {
-        List items = ((EditedMediaItemSequence) composition.b.get(0)).items;
+        List items = ((EditedMediaItemSequence) composition.sequences.get(0)).items;
         EditedMediaItem current = (EditedMediaItem) items.get(item);
         // A video item's frames are taken at 30 a second, as an image item's are.
         long timeUs = frame * 1_000_000L / (current.frameRate > 0 ? current.frameRate : 30);
@@ -144,7 +144,7 @@ public final class ExportMedia {
 
     /** No audio decoder runs here either: the mix asks each gain for the samples at this frame's time, and writes none. */
     private void mix(long presentationUs) {
-        for (Object sequence : composition.b) {
+        for (Object sequence : composition.sequences) {
             long startUs = 0;
             for (Object each : ((EditedMediaItemSequence) sequence).items) {
                 EditedMediaItem audio = (EditedMediaItem) each;
@@ -167,7 +167,7 @@ public final class ExportMedia {
 
     /** Releases the overlays and closes the output; failures here are dropped. */
     private void release() {
-        for (Object each : ((EditedMediaItemSequence) composition.b.get(0)).items) {
+        for (Object each : ((EditedMediaItemSequence) composition.sequences.get(0)).items) {
             for (Object effect : ((EditedMediaItem) each).effects.videoEffects) {
                 if (effect instanceof OverlayEffect overlays) {
                     for (Object overlay : overlays.overlays) {

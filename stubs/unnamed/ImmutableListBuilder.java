@@ -7,7 +7,7 @@ import java.util.List;
 public final class ImmutableListBuilder {
     public final List items = new ArrayList();
 
-    public ImmutableListBuilder d(List elements) {
+    public ImmutableListBuilder addAll(List elements) {
         items.addAll(elements);
         return this;
     }

@@ -4,16 +4,16 @@ package unnamed;
 import android.net.Uri;
 
 public final class MediaItemBuilder {
-    public Uri b;
-    public String c;
-    public ClippingConfiguration d;
-    public long h = -9223372036854775807L;
+    public Uri uri;
+    public String mimeType;
+    public ClippingBuilder clippingConfiguration;
+    public long imageDurationMs = -9223372036854775807L;
 
-    public MediaItem a() {
+    public MediaItem build() {
         MediaItem item = new MediaItem();
-        item.uri = b;
-        item.clipping = d;
-        item.imageDurationMs = h;
+        item.uri = uri;
+        item.clipping = clippingConfiguration == null ? null : new ClippingConfiguration(clippingConfiguration);
+        item.imageDurationMs = imageDurationMs;
         return item;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SonicAudioProcessor implements AudioProcessor {
-    public int c = -1;
+    public int pendingOutputSampleRate = -1;
 }

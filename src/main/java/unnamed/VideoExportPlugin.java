@@ -299,7 +299,7 @@ public final class VideoExportPlugin {
             var startMs = spec.startMs;
             var endMs = spec.endMs;
             var mediaItem = new MediaItemBuilder();
-            mediaItem.b = Uri.fromFile(file);
+            mediaItem.uri = Uri.fromFile(file);
 
             var segmentColorMatrix = spec.colorMatrix;
             if (segmentColorMatrix == null) segmentColorMatrix = colorMatrix;
@@ -332,34 +332,34 @@ public final class VideoExportPlugin {
 
             EditedMediaItem editedMediaItem;
             if (spec.isImage) {
-                mediaItem.c = segment.mimeType;
+                mediaItem.mimeType = segment.mimeType;
                 var durationMs = endMs - startMs;
                 Checks.checkArgument(durationMs > 0L || durationMs == -9223372036854775807L);
-                mediaItem.h = durationMs;
-                var builder = new EditedMediaItemBuilder(mediaItem.a());
-                builder.e = 30;
-                builder.f = new Effects(EmptyList.INSTANCE, videoEffects);
+                mediaItem.imageDurationMs = durationMs;
+                var builder = new EditedMediaItemBuilder(mediaItem.build());
+                builder.frameRate = 30;
+                builder.effects = new Effects(EmptyList.INSTANCE, videoEffects);
                 editedMediaItem = new EditedMediaItem(builder);
             } else {
                 var clipping = new ClippingBuilder();
                 var clipStart = MediaUtil.msToUs(startMs);
                 Checks.checkArgument(clipStart >= 0L);
-                clipping.a = clipStart;
+                clipping.startPositionUs = clipStart;
                 var clipEnd = MediaUtil.msToUs(endMs);
                 Checks.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
-                clipping.b = clipEnd;
-                mediaItem.d = new ClippingConfiguration(clipping).a();
+                clipping.endPositionUs = clipEnd;
+                mediaItem.clippingConfiguration = new ClippingConfiguration(clipping).buildUpon();
 
                 // Muted segments get no audio effects.
                 List audioEffects = spec.muted ? EmptyList.INSTANCE : buildAudioEffects(1f);
-                var builder = new EditedMediaItemBuilder(mediaItem.a());
+                var builder = new EditedMediaItemBuilder(mediaItem.build());
                 // Source duration in microseconds. readMediaInfo's upper bound keeps this multiply
                 // from overflowing.
                 var durationUs = segment.durationMs * 1000L;
                 Checks.checkArgument(durationUs > 0L);
-                builder.d = durationUs;
-                builder.b = spec.muted;
-                builder.f = new Effects(audioEffects, Effects.prepend(new LeadingEffect(), videoEffects));
+                builder.durationUs = durationUs;
+                builder.removeAudio = spec.muted;
+                builder.effects = new Effects(audioEffects, Effects.prepend(new LeadingEffect(), videoEffects));
                 editedMediaItem = new EditedMediaItem(builder);
             }
 
@@ -371,43 +371,43 @@ public final class VideoExportPlugin {
 
         Integer videoTrackType = 2;
         var videoSequence = new EditedMediaItemSequenceBuilder(Set.of(audioTrackType, videoTrackType));
-        ((ImmutableListBuilder) videoSequence.Y).d(items);
+        ((ImmutableListBuilder) videoSequence.items).addAll(items);
         var sequences = new ArrayList<>(List.of(new EditedMediaItemSequence(videoSequence)));
 
         var audio = request.audio;
         if (audio != null) {
             var spec = audio.audio;
             var audioItem = new MediaItemBuilder();
-            audioItem.b = Uri.fromFile(audio.file);
+            audioItem.uri = Uri.fromFile(audio.file);
             var clipping = new ClippingBuilder();
             var clipStart = MediaUtil.msToUs(spec.startMs);
             Checks.checkArgument(clipStart >= 0L);
-            clipping.a = clipStart;
+            clipping.startPositionUs = clipStart;
             var clipEnd = MediaUtil.msToUs(audio.endMs);
             Checks.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
-            clipping.b = clipEnd;
-            audioItem.d = new ClippingConfiguration(clipping).a();
+            clipping.endPositionUs = clipEnd;
+            audioItem.clippingConfiguration = new ClippingConfiguration(clipping).buildUpon();
 
-            var builder = new EditedMediaItemBuilder(audioItem.a());
+            var builder = new EditedMediaItemBuilder(audioItem.build());
             // Same microsecond conversion, bounded the same way by readMediaInfo.
             var durationUs = audio.sourceDurationMs * 1000L;
             Checks.checkArgument(durationUs > 0L);
-            builder.d = durationUs;
-            builder.c = true;
-            builder.f = new Effects(buildAudioEffects(spec.volume), EmptyList.INSTANCE);
+            builder.durationUs = durationUs;
+            builder.removeVideo = true;
+            builder.effects = new Effects(buildAudioEffects(spec.volume), EmptyList.INSTANCE);
 
             var audioSequence = new EditedMediaItemSequenceBuilder(Set.of(audioTrackType));
-            ((ImmutableListBuilder) audioSequence.Y).d(List.of(new EditedMediaItem(builder)));
+            ((ImmutableListBuilder) audioSequence.items).addAll(List.of(new EditedMediaItem(builder)));
             sequences.add(new EditedMediaItemSequence(audioSequence));
         }
 
         var composition = new ExportComposition();
         Checks.checkState(!sequences.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.");
-        composition.b = List.copyOf(sequences);
-        composition.c = VideoCompositorSettings.DEFAULT;
-        composition.d = Effects.EMPTY;
-        composition.f = 2;
-        return composition.a();
+        composition.sequences = List.copyOf(sequences);
+        composition.videoCompositorSettings = VideoCompositorSettings.DEFAULT;
+        composition.effects = Effects.EMPTY;
+        composition.hdrMode = 2;
+        return composition.build();
     }
 
     public static ArrayList<AudioProcessor> buildAudioEffects(float volume) {
@@ -428,11 +428,11 @@ public final class VideoExportPlugin {
                     yield null;
                 }
             };
-            channelMixing.i.put(matrix.a, matrix);
+            channelMixing.matrixByInputChannelCount.put(matrix.inputChannelCount, matrix);
         }
 
         var resampler = new SonicAudioProcessor();
-        resampler.c = 44100;
+        resampler.pendingOutputSampleRate = 44100;
         var audioEffects = new ArrayList<AudioProcessor>(List.of(
             new ToInt16PcmAudioProcessor(),
             channelMixing,
