@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the compiler's hashCode step helper: (acc + s.hashCode()) * multiplier. */
 public final class HashSteps {
-    public static int a(int acc, int multiplier, String s) {
+    public static int addHash(int acc, int multiplier, String s) {
         return (acc + s.hashCode()) * multiplier;
     }
 }

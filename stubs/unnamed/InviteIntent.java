@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for the library intent an InviteKey copies: a type, b id, c user id, d user number, f flags, g event, h unique id, i payload. */
+/** Stand-in for the library intent an InviteKey copies. */
 public class InviteIntent {
-    public String a;
-    public int b;
-    public String c;
-    public int d;
-    public int f;
-    public String g;
-    public String h;
-    public String i;
+    public String type;
+    public int id;
+    public String userId;
+    public int userIdNumber;
+    public int flags;
+    public String event;
+    public String uniqueId;
+    public String payload;
 }

@@ -32,7 +32,7 @@ public final class InviteKey {
     public final int hashCode() {
         // Uses the same fields as equals with multiplier 31, so equal keys always hash equal. The
         // seed 217 is 7*31, and null fields add 0.
-        int result = ((HashSteps.a((HashSteps.a(217, 31, this.type) + this.id) * 31, 31, this.userId) + this.userIdNumber) * 31 + this.flags) * 31;
+        int result = ((HashSteps.addHash((HashSteps.addHash(217, 31, this.type) + this.id) * 31, 31, this.userId) + this.userIdNumber) * 31 + this.flags) * 31;
         result = (this.extras.hashCode() + result) * 31;
         result = (this.headers.hashCode() + result) * 31;
         result = (result + (this.event != null ? this.event.hashCode() : 0)) * 31;
@@ -44,14 +44,14 @@ public final class InviteKey {
      * Copies the intent's fields. extras and headers are stored as they were passed in.
      */
     public InviteKey(InviteIntent intent, InviteExtras flutterIntf, InviteHeaders headers) {
-        this.type = intent.a;
-        this.id = intent.b;
-        this.userId = intent.c;
-        this.userIdNumber = intent.d;
-        this.event = intent.g;
-        this.uniqueId = intent.h;
-        this.flags = intent.f;
-        this.payload = intent.i;
+        this.type = intent.type;
+        this.id = intent.id;
+        this.userId = intent.userId;
+        this.userIdNumber = intent.userIdNumber;
+        this.event = intent.event;
+        this.uniqueId = intent.uniqueId;
+        this.flags = intent.flags;
+        this.payload = intent.payload;
         this.extras = flutterIntf;
         this.headers = headers;
     }
