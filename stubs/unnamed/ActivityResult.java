@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
-/** Stand-in for AndroidX activity's ActivityResult: X the result code, Y the data. */
+/** Stand-in for AndroidX activity's ActivityResult: the result code and the data. */
 public final class ActivityResult {
-    public final int X;
-    public final Intent Y;
+    public final int resultCode;
+    public final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.X = resultCode;
-        this.Y = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-/** Stand-in for AndroidX activity's ActivityResultContract; c is its parseResult. */
+/** Stand-in for AndroidX activity's ActivityResultContract. */
 public interface ActivityResultContract {
-    Object c(int resultCode, Intent intent);
+    Object parseResult(int resultCode, Intent intent);
 }

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-/** Stand-in for AndroidX activity's ActivityResultRegistry: e holds the live callbacks, f the parsed and g the pending results. */
+/** Stand-in for AndroidX activity's ActivityResultRegistry: the live callbacks, the parsed and the pending results by key. */
 public class ActivityResultRegistry {
-    public final HashMap e = new HashMap();
-    public final HashMap f = new HashMap();
-    public final Bundle g = new Bundle();
+    public final HashMap keyToCallback = new HashMap();
+    public final HashMap parsedPendingResults = new HashMap();
+    public final Bundle pendingResults = new Bundle();
 
     /** Unregisters key: its callback and any results kept for it. */
-    public void e(String key) {
-        e.remove(key);
-        f.remove(key);
-        g.remove(key);
+    public void unregister(String key) {
+        keyToCallback.remove(key);
+        parsedPendingResults.remove(key);
+        pendingResults.remove(key);
     }
 }

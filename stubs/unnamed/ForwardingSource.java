@@ -2,21 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stand-in for Okio's ForwardingSource; X is its delegate. */
+/** Stand-in for Okio's ForwardingSource. */
 public abstract class ForwardingSource implements RawSource {
-    public final RawSource X;
+    public final RawSource delegate;
 
     public ForwardingSource(RawSource delegate) {
-        this.X = delegate;
+        this.delegate = delegate;
     }
 
     @Override
-    public long u(SegmentBuffer sink, long byteCount) {
-        return X.u(sink, byteCount);
+    public long read(SegmentBuffer sink, long byteCount) {
+        return delegate.read(sink, byteCount);
     }
 
     @Override
     public void close() throws IOException {
-        X.close();
+        delegate.close();
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for AndroidX fragment's FragmentManager: J is isLoggingEnabled, x executes pending actions, y runs one action. */
+/** Stand-in for AndroidX fragment's FragmentManager. */
 public class FragmentManager {
-    public static boolean J(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 
-    public void x() {
+    public void endAnimatingAwayFragments() {
     }
 
-    public void y(BackStartedCallback action, boolean allowStateLoss) {
+    public void execSingleAction(BackStartedCallback action, boolean allowStateLoss) {
         action.run();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX lifecycle's LifecycleEventObserver; b is its onStateChanged. */
+/** Stand-in for AndroidX lifecycle's LifecycleEventObserver. */
 public interface LifecycleEventObserver {
-    void b(LifecycleOwner source, LifecycleEvent event);
+    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stand-in for Okio's Source; u is its read(sink, byteCount). */
+/** Stand-in for Okio's Source. */
 public interface RawSource {
-    long u(SegmentBuffer sink, long byteCount);
+    long read(SegmentBuffer sink, long byteCount);
 
     void close() throws IOException;
 }

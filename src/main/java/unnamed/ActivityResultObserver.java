@@ -16,32 +16,32 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void b(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         ActivityResultRegistry registry = this.registry;
-        Map keyToCallback = registry.e;
+        Map keyToCallback = registry.keyToCallback;
         LifecycleEvent startEvent = LifecycleEvent.ON_START;
         String key = this.key;
         if (startEvent == event) {
-            Map keyToCallback2 = registry.e;
+            Map keyToCallback2 = registry.keyToCallback;
             ActivityResultCallback callback = this.callback;
             ActivityResultContract contract = this.contract;
             keyToCallback2.put(key, new CallbackRecord(contract, callback));
-            Map pendingCallbacks = registry.f;
+            Map pendingCallbacks = registry.parsedPendingResults;
             if (pendingCallbacks.containsKey(key)) {
                 Object pendingResult = pendingCallbacks.get(key);
                 pendingCallbacks.remove(key);
                 callback.onActivityResult(pendingResult);
             }
-            ActivityResult activityResult = (ActivityResult) BundleUtils.get(key, registry.g);
+            ActivityResult activityResult = (ActivityResult) BundleUtils.get(key, registry.pendingResults);
             if (activityResult != null) {
-                registry.g.remove(key);
-                callback.onActivityResult(contract.c(activityResult.X, activityResult.Y));
+                registry.pendingResults.remove(key);
+                callback.onActivityResult(contract.parseResult(activityResult.resultCode, activityResult.data));
             }
         } else {
             if (LifecycleEvent.ON_STOP == event) {
                 keyToCallback.remove(key);
             } else if (LifecycleEvent.ON_DESTROY == event) {
-                registry.e(key);
+                registry.unregister(key);
             }
         }
     }

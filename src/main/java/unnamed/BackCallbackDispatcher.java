@@ -54,13 +54,13 @@ public final class BackCallbackDispatcher {
                 if (event != null) {
                     if (entry != null) {
                         FragmentManager fragmentManager = (FragmentManager) entry.holder.manager;
-                        boolean logEnabled = FragmentManager.J(3);
+                        boolean logEnabled = FragmentManager.isLoggingEnabled(3);
                         if (logEnabled) {
                             Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                         }
-                        fragmentManager.x();
+                        fragmentManager.endAnimatingAwayFragments();
                         BackStartedCallback backCallback = new BackStartedCallback(fragmentManager);
-                        fragmentManager.y(backCallback, false);
+                        fragmentManager.execSingleAction(backCallback, false);
                     }
                     BackEventDispatcher dispatcher = stack.dispatcher;
                     BackEventWrapper wrapper = new BackEventWrapper(event);

@@ -21,7 +21,7 @@ public final class DelegatingSource extends ForwardingSource {
     }
 
     @Override
-    public long u(SegmentBuffer sink, long byteCount) {
+    public long read(SegmentBuffer sink, long byteCount) {
         // Mode 0 ignores byteCount and always requests 8192 bytes. A read failure is stored in
         // source and then rethrown.
         switch (this.mode) {
@@ -29,13 +29,13 @@ public final class DelegatingSource extends ForwardingSource {
                 sink.getClass();
 
                 try {
-                    return X.u(sink, 8192L);
+                    return delegate.read(sink, 8192L);
                 } catch (Exception e) {
                     this.source = e;
                     throw e;
                 }
             default:
-                return super.u(sink, byteCount);
+                return super.read(sink, byteCount);
         }
     }
 
