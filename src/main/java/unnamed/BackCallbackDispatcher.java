@@ -34,7 +34,7 @@ public final class BackCallbackDispatcher {
 
     public final void addCallbackWithPriority(PriorityCallback onBackInvokedCallback, int priority) {
         if (priority != 1 && priority != 0) {
-            Log2.error(KotlinUtil.format(priority, "Unsupported priority value: "));
+            FailureLog.error(KotlinUtil.format(priority, "Unsupported priority value: "));
             return;
         }
         boolean added = this.registeredCallbacks.add(onBackInvokedCallback);

@@ -54,7 +54,7 @@ public final class Dependency {
             } else {
                 // An injection outside 0 to 2 logs an error and makes toString return null.
                 if (injection != 2) {
-                    Log2.error(KotlinUtil.concat(injection, "Unsupported injection: "));
+                    FailureLog.error(KotlinUtil.concat(injection, "Unsupported injection: "));
                     return null;
                 }
                 str = "deferred";

@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Computation {
 
                     InputStream stream = ((MainActivity) holder.activity).getContentResolver().openInputStream(uri);
                     if (stream == null) {
-                        Log2.warn("");
+                        FailureLog.warn("");
                         return null;
                     }
 
@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Computation {
                     }
                     stream.close();
                     if (bytes == null) {
-                        Log2.warn("");
+                        FailureLog.warn("");
                         return null;
                     }
 

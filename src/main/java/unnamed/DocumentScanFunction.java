@@ -69,7 +69,7 @@ public final class DocumentScanFunction implements Function3 {
                     File source = new File(imagePath);
                     // Relative paths are rejected before they are resolved.
                     if (!source.isAbsolute()) {
-                        Log2.failArgument("Invalid image path");
+                        FailureLog.failArgument("Invalid image path");
                         return null;
                     }
 
@@ -90,21 +90,21 @@ public final class DocumentScanFunction implements Function3 {
                         // External cache is the only fallback root, and it applies only when that
                         // directory exists.
                         if (externalCacheRoot == null) {
-                            Log2.failArgument("Image must be in app storage");
+                            FailureLog.failArgument("Image must be in app storage");
                             return null;
                         }
                         canonicalPath = canonical.getPath();
                         canonicalPath.getClass();
                         if (!StringsKt.startsWith(
                                 canonicalPath, externalCacheRoot + java.io.File.separator, false)) {
-                            Log2.failArgument("Image must be in app storage");
+                            FailureLog.failArgument("Image must be in app storage");
                             return null;
                         }
                     }
 
                     // Missing, non-regular or empty files are rejected.
                     if (!canonical.isFile() || canonical.length() <= 0L) {
-                        Log2.failArgument("Missing image");
+                        FailureLog.failArgument("Missing image");
                         return null;
                     }
                     // 52428800 bytes is 50 × 1024 × 1024, that is 50 MiB.

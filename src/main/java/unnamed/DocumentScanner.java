@@ -153,7 +153,7 @@ public final class DocumentScanner {
         BitmapFactory.decodeFile(source.getPath(), bounds);
 
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            Log2.warn("Unreadable image");
+            FailureLog.warn("Unreadable image");
             return null;
         }
 
@@ -170,7 +170,7 @@ public final class DocumentScanner {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap decoded = BitmapFactory.decodeFile(source.getPath(), options);
         if (decoded == null) {
-            Log2.warn("Unreadable image");
+            FailureLog.warn("Unreadable image");
             return null;
         }
 
@@ -251,7 +251,7 @@ public final class DocumentScanner {
     public void copyUriToFile(Uri uri, File destination) throws IOException {
         InputStream stream = activity.getContentResolver().openInputStream(uri);
         if (stream == null) {
-            Log2.warn("Missing scan file");
+            FailureLog.warn("Missing scan file");
             return;
         }
 
@@ -270,7 +270,7 @@ public final class DocumentScanner {
             }
         }
         if (copied == 0) {
-            Log2.warn("Empty scan file");
+            FailureLog.warn("Empty scan file");
         }
     }
 
@@ -279,7 +279,7 @@ public final class DocumentScanner {
             throws IOException {
         File root = new File(activity.getCacheDir(), "ffa-document-scans");
         if (!root.isDirectory() && !root.mkdirs()) {
-            Log2.warn("Cannot create scan cache");
+            FailureLog.warn("Cannot create scan cache");
             return null;
         }
 
@@ -307,7 +307,7 @@ public final class DocumentScanner {
         String scanId = UUID.randomUUID().toString();
         File session = new File(root, scanId);
         if (!session.mkdir()) {
-            Log2.warn("Cannot create document directory");
+            FailureLog.warn("Cannot create document directory");
             return null;
         }
 

@@ -59,7 +59,7 @@ public final class ExceptionHelper implements ErrorReporter, KeyTemplateProvider
                 return null;
             }
         }
-        Log2.fail("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
+        FailureLog.fail("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         return null;
     }
 

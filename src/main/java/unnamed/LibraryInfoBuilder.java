@@ -24,7 +24,7 @@ public final class LibraryInfoBuilder extends LibraryInfoBuilderBase {
         if ((initBits & 2) == 0) {
             sb.append(" firelogEventType");
         }
-        Log2.failState("Missing required properties:" + sb.toString());
+        FailureLog.failState("Missing required properties:" + sb.toString());
         return null;
     }
 }

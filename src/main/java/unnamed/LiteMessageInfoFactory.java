@@ -43,7 +43,7 @@ public final class LiteMessageInfoFactory implements MessageInfoFactory {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Unsupported message type: ");
                     sb.append(messageType.getName());
-                    Log2.fail(sb.toString());
+                    FailureLog.fail(sb.toString());
                 }
                 return (ProtoMessageInfo)messageInfo;
             default:

@@ -104,7 +104,7 @@ public abstract class PdfWriter {
             raf.close();
          }
       } else {
-         Log2.fail("Failed requirement.");
+         FailureLog.fail("Failed requirement.");
       }
    }
 

@@ -34,7 +34,7 @@ public final class ResumeSuspendContinuation extends RestrictedSuspendBase {
                 return result;
             }
             default: {
-                Log2.fail("This coroutine had already completed");
+                FailureLog.fail("This coroutine had already completed");
                 return null;
             }
         }

@@ -17,7 +17,7 @@ public abstract class TinkChaChaKeys {
     keyManager = new ParamsSerializer(ChaChaParameters.class);
     keyFormat = new ParamsParser(typeUrl);
     keyTypeManager = new KeySerializerEntry(ChaChaKey.class);
-    Log2 parserFactory = new Log2(7);
+    FailureLog parserFactory = new FailureLog(7);
     keyTemplateProvider = new KeyParserEntry(typeUrl, parserFactory);
   }
 

@@ -87,7 +87,7 @@ public final class VarintReader {
       }
 
       if (varintLength == -1) {
-        Log2.e("No valid varint length mask found");
+        FailureLog.logError("No valid varint length mask found");
         // readState stays SIZE here, so the next call starts by reading a new first byte.
         return 0;
       } else {

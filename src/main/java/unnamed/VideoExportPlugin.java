@@ -424,7 +424,7 @@ public final class VideoExportPlugin {
                 case 5 -> new ChannelMixingMatrix(5, 2, new float[]{1f, 0f, 0.7071f, 0.7071f, 0, 0, 1f, 0.7071f, 0, 0.7071f});
                 case 6 -> new ChannelMixingMatrix(6, 2, new float[]{1f, 0f, 0.7071f, 0.5f, 0.7071f, 0f, 0, 1f, 0.7071f, 0.5f, 0, 0.7071f});
                 default -> {
-                    Log2.fail(KotlinUtil.surround(inputChannels, "Default constant power channel mixing coefficients for ", "->2 are not implemented."));
+                    FailureLog.fail(KotlinUtil.surround(inputChannels, "Default constant power channel mixing coefficients for ", "->2 are not implemented."));
                     yield null;
                 }
             };

@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for the bundled libraries' failure and log helpers; an instance is a library callback
  * whose kind says which one (kind 7: Tink's ChaCha20Poly1305 key parsing function).
  */
-public final class Log2 {
+public final class FailureLog {
     public final int kind;
 
-    public Log2(int kind) {
+    public FailureLog(int kind) {
         this.kind = kind;
     }
 
@@ -31,7 +31,7 @@ public final class Log2 {
         android.util.Log.w("FFA", message);
     }
 
-    public static void e(String message) {
+    public static void logError(String message) {
         android.util.Log.e("FFA", message);
     }
 }
