@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for the document scanner's delivery step: the callback's answer for the items goes to the continuation. */
 public final class ScanPipeline {
-    public static void deliver(Callback callback, Object items, Continuation2 continuation) {
+    public static void deliver(Callback callback, Object items, Function1 continuation) {
         continuation.invoke(callback.dispatch(items));
     }
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -34,7 +35,7 @@ public final class DocumentScanFunction implements Function3 {
             switch (kind) {
                 case 0: {
                     Callback callback = (Callback) owner;
-                    ScanPipeline.deliver(callback, items, (Continuation2) arg3);
+                    ScanPipeline.deliver(callback, items, (Function1) arg3);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -6,8 +6,9 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultCallback implements Continuation2 {
+public final class ResultCallback implements Function1 {
    public final int mode;
    public final MessageReply callback;
 
