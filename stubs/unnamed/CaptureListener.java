@@ -4,5 +4,5 @@ package unnamed;
 public interface CaptureListener {
     void onCaptureCompleted(CaptureFrameResult result, long timestamp, CaptureMetadataHolder metadata);
 
-    void onCaptureFailed(CaptureFrameResult result, long timestamp, CaptureFailure2 failure);
+    void onCaptureFailed(CaptureFrameResult result, long timestamp, RequestFailure failure);
 }

@@ -50,7 +50,7 @@ public final class CaptureResultListener implements CaptureListener {
     }
 
     @Override
-    public final void onCaptureFailed(final CaptureFrameResult result, final long timestamp, final CaptureFailure2 failure) {
+    public final void onCaptureFailed(final CaptureFrameResult result, final long timestamp, final RequestFailure failure) {
         if (cameraSessionController.pendingTracker.count == 0) {
             return;
         }

@@ -9,7 +9,7 @@ public final class ClassEncoder implements Encoder {
         INSTANCE = instance;
         ModelBuilder builder = new ModelBuilder();
         builder.value = 1;
-        EncoderRegistry2.register(EncoderRegistry2.entry(Model.class, builder.build()));
+        FieldDescriptorHelpers.register(FieldDescriptorHelpers.entry(Model.class, builder.build()));
     }
 
     /**

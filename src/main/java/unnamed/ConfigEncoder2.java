@@ -6,11 +6,11 @@ public final class ConfigEncoder2 implements Encoder {
    static {
       ModelBuilder builder = new ModelBuilder();
       builder.tag = 1;
-      builder = EncoderSupport.nextEncoderBuilder(FieldDescriptors.describe(EncoderRegistry2.class, builder.build()));
+      builder = EncoderSupport.nextEncoderBuilder(FieldDescriptors.describe(FieldDescriptorHelpers.class, builder.build()));
       builder.tag = 2;
-      builder = EncoderSupport.nextEncoderBuilder(FieldDescriptors.describe(EncoderRegistry2.class, builder.build()));
+      builder = EncoderSupport.nextEncoderBuilder(FieldDescriptors.describe(FieldDescriptorHelpers.class, builder.build()));
       builder.tag = 3;
-      EncoderSupport.finish(FieldDescriptors.describe(EncoderRegistry2.class, builder.build()));
+      EncoderSupport.finish(FieldDescriptors.describe(FieldDescriptorHelpers.class, builder.build()));
    }
 
    @Override

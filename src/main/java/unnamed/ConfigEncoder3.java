@@ -19,28 +19,28 @@ public final class ConfigEncoder3 implements Encoder {
         // 1 to 6. Only the sixth build is registered.
         ModelBuilder eb1 = new ModelBuilder();
         eb1.id = 1;
-        ModelBuilder eb2 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb1.build())
+        ModelBuilder eb2 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb1.build())
         );
         eb2.id = 2;
-        ModelBuilder eb3 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb2.build())
+        ModelBuilder eb3 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb2.build())
         );
         eb3.id = 3;
-        ModelBuilder eb4 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb3.build())
+        ModelBuilder eb4 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb3.build())
         );
         eb4.id = 4;
-        ModelBuilder eb5 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb4.build())
+        ModelBuilder eb5 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb4.build())
         );
         eb5.id = 5;
-        ModelBuilder eb6 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb5.build())
+        ModelBuilder eb6 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb5.build())
         );
         eb6.id = 6;
-        EncoderRegistry2.register(
-            EncoderRegistry2.forEvent(Model.class, eb6.build())
+        FieldDescriptorHelpers.register(
+            FieldDescriptorHelpers.forEvent(Model.class, eb6.build())
         );
     }
 }

@@ -21,10 +21,10 @@ public final class LfEncoderConfig implements Encoder {
         // comes from the registry returned by the previous add.
         final ModelBuilder instance = new ModelBuilder();
         instance.tag = 1;
-        final ModelBuilder instance2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance.build()));
+        final ModelBuilder instance2 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.add(Model.class, instance.build()));
         instance2.tag = 2;
-        final ModelBuilder instance3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, instance2.build()));
+        final ModelBuilder instance3 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.add(Model.class, instance2.build()));
         instance3.tag = 3;
-        EncoderRegistry2.register(EncoderRegistry2.add(Model.class, instance3.build()));
+        FieldDescriptorHelpers.register(FieldDescriptorHelpers.add(Model.class, instance3.build()));
     }
 }

@@ -7,9 +7,9 @@ public final class NoOpEncoder implements Encoder {
         // Registers EncodedModel twice, first under tag 1 and then under tag 2.
         ModelBuilder encoderBuilder = new ModelBuilder();
         encoderBuilder.tag = 1;
-        ModelBuilder encoderBuilder2 = EncoderRegistry2.next(KotlinUtil.entry(Model.class, encoderBuilder.build()));
+        ModelBuilder encoderBuilder2 = FieldDescriptorHelpers.next(KotlinUtil.entry(Model.class, encoderBuilder.build()));
         encoderBuilder2.tag = 2;
-        EncoderRegistry2.add(KotlinUtil.entry(Model.class, encoderBuilder2.build()));
+        FieldDescriptorHelpers.add(KotlinUtil.entry(Model.class, encoderBuilder2.build()));
     }
 
     @Override

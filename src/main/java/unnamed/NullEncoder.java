@@ -7,7 +7,7 @@ public final class NullEncoder implements Encoder {
         ModelBuilder modelBuilder = new ModelBuilder();
         modelBuilder.version = 1;
         Model model = modelBuilder.build();
-        EncoderRegistry2.register(EncoderRegistry2.builder(Model.class, model));
+        FieldDescriptorHelpers.register(FieldDescriptorHelpers.builder(Model.class, model));
     }
 
     @Override

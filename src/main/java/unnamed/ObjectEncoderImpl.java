@@ -8,14 +8,14 @@ public final class ObjectEncoderImpl implements Encoder {
         // describe result, so this chain order fixes the numbering.
         ModelBuilder modelBuilder = new ModelBuilder();
         modelBuilder.fieldNumber = 1;
-        ModelBuilder modelBuilder1 = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, modelBuilder.build()));
+        ModelBuilder modelBuilder1 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.describe(Model.class, modelBuilder.build()));
 
         modelBuilder1.fieldNumber = 2;
-        ModelBuilder modelBuilder2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, modelBuilder1.build()));
+        ModelBuilder modelBuilder2 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.describe(Model.class, modelBuilder1.build()));
 
         modelBuilder2.fieldNumber = 3;
         // Closes the chain after the third field.
-        EncoderRegistry2.finish(EncoderRegistry2.describe(Model.class, modelBuilder2.build()));
+        FieldDescriptorHelpers.finish(FieldDescriptorHelpers.describe(Model.class, modelBuilder2.build()));
     }
 
 

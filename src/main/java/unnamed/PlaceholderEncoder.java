@@ -9,11 +9,11 @@ public final class PlaceholderEncoder implements Encoder {
 		// through addLastField.
 		ModelBuilder first = new ModelBuilder();
 		first.tag = 1;
-		ModelBuilder second = EncoderRegistry2.addField(KotlinUtil.withProperty(Model.class, first.build()));
+		ModelBuilder second = FieldDescriptorHelpers.addField(KotlinUtil.withProperty(Model.class, first.build()));
 		second.tag = 2;
-		ModelBuilder third = EncoderRegistry2.addField(KotlinUtil.withProperty(Model.class, second.build()));
+		ModelBuilder third = FieldDescriptorHelpers.addField(KotlinUtil.withProperty(Model.class, second.build()));
 		third.tag = 3;
-		EncoderRegistry2.addLastField(KotlinUtil.withProperty(Model.class, third.build()));
+		FieldDescriptorHelpers.addLastField(KotlinUtil.withProperty(Model.class, third.build()));
 	}
 
 	// No value can be encoded: null fails after the context cast, anything else is rejected

@@ -17,9 +17,9 @@ public final class PlaybackMetricsReporter {
     public final HashMap bufferedDurationsBySession;
     public final HashMap bytesBySession;
     public final long createdTimeMs;
-    public MediaFormat2 pendingAudioFormat;
-    public MediaFormat2 pendingVideoFormat;
-    public MediaFormat2 pendingTextFormat;
+    public PendingFormatUpdate pendingAudioFormat;
+    public PendingFormatUpdate pendingVideoFormat;
+    public PendingFormatUpdate pendingTextFormat;
     public PlaybackMetrics.Builder metricsBuilder;
     public int audioCodecType;
     public TrackFormat lastAudioFormat;
@@ -64,7 +64,7 @@ public final class PlaybackMetricsReporter {
      * True only for a non-null format whose session id equals the current one, read under the
      * session manager's lock.
      */
-    public final boolean isCurrentSession(final MediaFormat2 outputFormat) {
+    public final boolean isCurrentSession(final PendingFormatUpdate outputFormat) {
         if (outputFormat != null) {
             final String sessionId = (String) outputFormat.sessionId;
             final String currentSessionId;

@@ -21,16 +21,16 @@ public final class SessionEncoder implements Encoder {
         // build is registered.
         ModelBuilder eb1 = new ModelBuilder();
         eb1.id = 1;
-        ModelBuilder eb2 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb1.build())
+        ModelBuilder eb2 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb1.build())
         );
         eb2.id = 2;
-        ModelBuilder eb3 = EncoderRegistry2.configure(
-            EncoderRegistry2.forEvent(Model.class, eb2.build())
+        ModelBuilder eb3 = FieldDescriptorHelpers.configure(
+            FieldDescriptorHelpers.forEvent(Model.class, eb2.build())
         );
         eb3.id = 3;
-        EncoderRegistry2.register(
-            EncoderRegistry2.forEvent(Model.class, eb3.build())
+        FieldDescriptorHelpers.register(
+            FieldDescriptorHelpers.forEvent(Model.class, eb3.build())
         );
     }
 }

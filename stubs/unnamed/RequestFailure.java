@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for CameraX camera-pipe's RequestFailure. */
-public interface CaptureFailure2 {
+public interface RequestFailure {
     int getReason();
 }

@@ -1,7 +1,7 @@
 /** Stand-in for Firebase encoders' field-descriptor helpers. */
 package unnamed;
 
-public final class EncoderRegistry2 {
+public final class FieldDescriptorHelpers {
     public static Object entry(Class type, Model property) { return property; }
 
     public static Object builder(Class type, Model property) { return property; }

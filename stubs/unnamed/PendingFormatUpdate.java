@@ -1,6 +1,6 @@
 /** Stand-in for Media3 MediaMetricsListener's pending format update. */
 package unnamed;
 
-public final class MediaFormat2 {
+public final class PendingFormatUpdate {
     public Object sessionId;
 }
