@@ -35,4 +35,20 @@ public final class MetricsHelper {
     public static void setChannelCount(TrackChangeEvent.Builder b, int v) { b.setChannelCount(v); }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder b, float v) { b.setVideoFrameRate(v); }
+
+    public static void setBytesRead(PlaybackMetrics.Builder b, long v) { b.setNetworkBytesRead(v); }
+
+    public static void setStreamSource(PlaybackMetrics.Builder b, int v) { b.setStreamSource(v); }
+
+    public static void setContentType(PlaybackMetrics.Builder b, int v) { b.setContentType(v); }
+
+    public static void setMediaDuration(PlaybackMetrics.Builder b, long v) { b.setMediaDurationMillis(v); }
+
+    public static void setPlaybackType(PlaybackMetrics.Builder b, int v) { b.setPlaybackType(v); }
+
+    public static void setAudioSampleRate(TrackChangeEvent.Builder b, int v) { b.setAudioSampleRate(v); }
+
+    public static void setLanguage(TrackChangeEvent.Builder b, String v) { b.setLanguage(v); }
+
+    public static void setLanguageRegion(TrackChangeEvent.Builder b, String v) { b.setLanguageRegion(v); }
 }

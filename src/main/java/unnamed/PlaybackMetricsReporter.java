@@ -94,9 +94,9 @@ public final class PlaybackMetricsReporter {
             MetricsHelper.setBufferedDuration(builder, bufferedDuration == null ? 0L : bufferedDuration);
 
             final Long totalBytes = (Long) bytesBySession.get(activeSessionId);
-            MetricsHelper34.setBytesRead(builder, totalBytes == null ? 0L : totalBytes);
+            MetricsHelper.setBytesRead(builder, totalBytes == null ? 0L : totalBytes);
             // Stream source is 1 once any bytes were counted, otherwise 0.
-            MetricsHelper34.setStreamSource(builder, totalBytes != null && totalBytes > 0L ? 1 : 0);
+            MetricsHelper.setStreamSource(builder, totalBytes != null && totalBytes > 0L ? 1 : 0);
 
             final PlaybackMetrics event = builder.build();
             // The event is built on the calling thread; only delivery runs on the executor.
@@ -130,16 +130,16 @@ public final class PlaybackMetricsReporter {
                                     (inferredType == 1) ? 5 :
                                             (inferredType == 2) ? 4 : 1;
                 }
-                MetricsHelper34.setContentType(builder, contentType);
+                MetricsHelper.setContentType(builder, contentType);
 
                 // Duration is set only when it is not Long.MIN_VALUE + 1 and the window is not a
                 // placeholder, dynamic or live.
                 if (timelineWindow.durationUs != -9223372036854775807L && !timelineWindow.isPlaceholder
                         && !timelineWindow.isDynamic && !timelineWindow.isLive()) {
-                    MetricsHelper34.setMediaDuration(builder, MediaUtil.usToMs(timelineWindow.durationUs));
+                    MetricsHelper.setMediaDuration(builder, MediaUtil.usToMs(timelineWindow.durationUs));
                 }
                 // Playback type is 1 for non-live windows and 2 for live ones.
-                MetricsHelper34.setPlaybackType(builder,
+                MetricsHelper.setPlaybackType(builder,
                     !timelineWindow.isLive() ? 1 : 2);
                 hasPendingMetrics = true;
             }
@@ -197,15 +197,15 @@ public final class PlaybackMetricsReporter {
                 MetricsHelper.setChannelCount(builder, format.channelCount);
             }
             if (format.sampleRate != -1) {
-                MetricsHelper34.setAudioSampleRate(builder, format.sampleRate);
+                MetricsHelper.setAudioSampleRate(builder, format.sampleRate);
             }
             if (format.language != null) {
                 // Splits the language tag into language and optional region.
                 final String[] parts = format.language.split("-", -1);
                 final Pair languageTags = Pair.create(parts[0], parts.length >= 2 ? parts[1] : null);
-                MetricsHelper34.setLanguage(builder, (String) languageTags.first);
+                MetricsHelper.setLanguage(builder, (String) languageTags.first);
                 if (languageTags.second != null) {
-                    MetricsHelper34.setLanguageRegion(builder, (String) languageTags.second);
+                    MetricsHelper.setLanguageRegion(builder, (String) languageTags.second);
                 }
             }
             if (format.frameRate != -1.0f) {
