@@ -53,7 +53,7 @@ public final class AudioSession {
             store.check(owner, lease);
         }
         boolean held = boundKey != null;
-        if ((Boolean) busyCheck.dispatch(held)) {
+        if ((Boolean) busyCheck.invoke(held)) {
             throw new AudioException("GROUP_AUDIO_BUSY");
         }
         if (!held) {

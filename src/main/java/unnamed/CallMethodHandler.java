@@ -283,7 +283,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                             KeyedFunction firstFilter = new KeyedFunction(15);
                             FilteringSequence filtered = new FilteringSequence(listSequence, true, firstFilter);
                             CallbackDispatcher ownerMapper = new CallbackDispatcher(6, string, mainActivity);
-                            TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::dispatch);
+                            TransformingSequence mapped = new TransformingSequence(filtered, ownerMapper::invoke);
                             KeyedFunction secondFilter = new KeyedFunction(26);
                             FilteringSequence filtered2 = new FilteringSequence(mapped, false, secondFilter);
                             acceptedCalls = ArrayLists.toList(SequencesKt.asIterable(filtered2));

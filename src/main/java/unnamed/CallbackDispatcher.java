@@ -15,14 +15,15 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import vn.telsaza.ffa_chat.MainActivity;
 
 /**
- * Small callback object; {@code kind} selects which behaviour {@link #dispatch} runs
+ * Small callback object; {@code kind} selects which behaviour {@link #invoke} runs
  * with the two captured values {@code first} and {@code second}.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,7 +45,7 @@ public final class CallbackDispatcher implements Callback {
     }
 
     @Override
-    public final Object dispatch(final Object argument) {
+    public final Object invoke(final Object argument) {
         // Each case casts first, second and argument to fixed types, so a kind paired with the
         // wrong values fails with ClassCastException.
         switch (this.kind) {
@@ -208,7 +209,7 @@ public final class CallbackDispatcher implements Callback {
                 return map;
             }
             case 7: {
-                final Callback callback = (Callback)this.first;
+                final Function1 callback = (Function1)this.first;
                 final SignalState signalState = (SignalState)this.second;
                 Integer value = (Integer)argument;
                 // While a signal is pending, the value forwarded is always 2, whatever was passed
@@ -216,16 +217,16 @@ public final class CallbackDispatcher implements Callback {
                 if (signalState.pending != null) {
                     value = 2;
                 }
-                callback.dispatch(value);
+                callback.invoke(value);
                 return Unit.INSTANCE;
             }
             case 8: {
-                final Callback callback = (Callback)this.first;
+                final Function1 callback = (Function1)this.first;
                 final Outcome outcome = (Outcome)this.second;
                 final Exception exception = (Exception)argument;
                 // The outcome's stored failure takes priority over the passed exception.
                 final Throwable failure = (Throwable)outcome.failure;
-                callback.dispatch(failure != null ? failure : exception);
+                callback.invoke(failure != null ? failure : exception);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -239,10 +240,10 @@ public final class CallbackDispatcher implements Callback {
             }
             case 10: {
                 final Tracker tracker = (Tracker)this.first;
-                final Callback callback = (Callback)this.second;
+                final Function1 callback = (Function1)this.second;
                 final String value = (String)argument;
                 ((TrackSelectionArray)tracker.player.trackSelections).release();
-                callback.dispatch(value);
+                callback.invoke(value);
                 return Unit.INSTANCE;
             }
             case 11: {

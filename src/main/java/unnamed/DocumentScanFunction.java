@@ -34,7 +34,7 @@ public final class DocumentScanFunction implements Function3 {
         try {
             switch (kind) {
                 case 0: {
-                    Callback callback = (Callback) owner;
+                    Function1 callback = (Function1) owner;
                     ScanPipeline.deliver(callback, items, (Function1) arg3);
                     return Unit.INSTANCE;
                 }

@@ -764,7 +764,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         Object obj2 = this.target;
         switch (i) {
             case 14:
-                ((CallbackDispatcher) obj2).dispatch(obj);
+                ((CallbackDispatcher) obj2).invoke(obj);
                 return;
             case 28:
                 UpdatesRequester requester = (UpdatesRequester) obj2;
