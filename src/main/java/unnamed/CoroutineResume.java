@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class CoroutineResume extends CoroutineBase implements StackFrame {
 
@@ -35,7 +36,7 @@ public class CoroutineResume extends CoroutineBase implements StackFrame {
     public void resumeIntercepted(Object state) {
         // The intercepted path resumes through the completion's interceptor. resumeDirect calls
         // resumeWith on the current thread.
-        Continuation intercepted = CoroutineIntrinsics.intercepted(this.completion);
+        Continuation intercepted = IntrinsicsKt.intercepted(this.completion);
         ResumeHelper.resumeCancellable(CompletionStates.toResult(state), intercepted);
     }
 

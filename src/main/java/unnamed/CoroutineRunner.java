@@ -5,13 +5,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineRunner extends CoroutineBase {
    public final Continuation continuation;
 
-   public CoroutineRunner(final CoroutineContext context, final SuspendBlock block) {
+   public CoroutineRunner(final CoroutineContext context, final Function2 block) {
       super(context, false);
-      this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(block, this, this);
+      this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
    }
 
    @Override
@@ -19,7 +21,7 @@ public final class CoroutineRunner extends CoroutineBase {
       try {
          Continuation continuation = this.continuation;
          try {
-            Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
+            Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             ResumeHelper.resumeCancellable(Unit.INSTANCE, intercepted);
             return;
          } catch (Throwable error) {

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class ResumeSuspendContinuation extends RestrictedSuspendBase {
     public int label;
-    public final CoroutineBody block;
+    public final Function2 block;
     public final Object receiver;
 
     public ResumeSuspendContinuation(
             final Continuation completion,
             final SuspendContext context,
-            final CoroutineBody block,
+            final Function2 block,
             final Object receiver
     ) {
         super(context, completion);
@@ -25,8 +27,8 @@ public final class ResumeSuspendContinuation extends RestrictedSuspendBase {
             case 0: {
                 label = 1;
                 ResultKt.throwOnFailure(result);
-                ArityChecks.beforeCast(2, this.block);
-                return this.block.call(this.receiver, this);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
+                return this.block.invoke(this.receiver, this);
             }
             case 1: {
                 label = 2;
