@@ -6,6 +6,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /** Stand-in for the barcode scanner plugin's camera analyzer state. */
 public class BarcodeAnalyzer {
     public ScanMode mode = ScanMode.NORMAL;
@@ -18,10 +20,10 @@ public class BarcodeAnalyzer {
     public CameraSession session;
 
     /** Closes the frame and recycles the bitmap copy once, whichever path gets here first. */
-    public static void release(AtomicBoolean released, ValueRef cleaned, ImageProxy proxy) {
+    public static void release(AtomicBoolean released, Ref.ObjectRef cleaned, ImageProxy proxy) {
         if (released.compareAndSet(false, true)) {
-            if (cleaned.value != null) {
-                ((Bitmap) cleaned.value).recycle();
+            if (cleaned.element != null) {
+                ((Bitmap) cleaned.element).recycle();
             }
             proxy.close();
         }

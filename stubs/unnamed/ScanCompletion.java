@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /** Stand-in for the barcode scanner plugin's success callback: releases the frame. */
 public final class ScanCompletion implements SuccessListener {
     public final BarcodeAnalyzer analyzer;
     public final AtomicBoolean released;
-    public final ValueRef cleaned;
+    public final Ref.ObjectRef cleaned;
     public final ImageProxy proxy;
 
-    public ScanCompletion(BarcodeAnalyzer analyzer, AtomicBoolean released, ValueRef cleaned, ImageProxy proxy) {
+    public ScanCompletion(BarcodeAnalyzer analyzer, AtomicBoolean released, Ref.ObjectRef cleaned, ImageProxy proxy) {
         this.analyzer = analyzer;
         this.released = released;
         this.cleaned = cleaned;

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -446,7 +447,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                // cleaned and released are shared with every exit path, so each one hands the same
                // proxy and bitmap copy to release
-               ValueRef cleaned = new ValueRef();
+               Ref.ObjectRef cleaned = new Ref.ObjectRef();
                AtomicBoolean released = new AtomicBoolean(false);
 
                InputImage image;
@@ -457,12 +458,12 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      try {
                         // the converted bitmap is recycled even if copying fails; only the copy is
                         // handed to the scanner
-                        cleaned.value = BitmapCopier.copy(bitmap);
+                        cleaned.element = BitmapCopier.copy(bitmap);
                      } finally {
                         bitmap.recycle();
                      }
 
-                     image = InputImage.fromBitmap((Bitmap)cleaned.value, info.rotation());
+                     image = InputImage.fromBitmap((Bitmap)cleaned.element, info.rotation());
                   } else {
                      image = (InputImage)analyzer.converter.convert(frameImage, info.rotation());
                   }
