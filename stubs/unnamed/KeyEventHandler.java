@@ -4,5 +4,5 @@ import android.os.Bundle;
 
 /** Stand-in for AndroidX core's InputConnectionCompat.OnCommitContentListener. */
 public interface KeyEventHandler {
-    boolean commitContent(InputConnection content, int contentSourceFlags, Bundle inputContentInfo);
+    boolean commitContent(CommittedImeContent content, int contentSourceFlags, Bundle inputContentInfo);
 }

@@ -504,7 +504,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
    }
 
-   public boolean commitContent(InputConnection content, int contentSourceFlags, Bundle inputContentInfo) {
+   public boolean commitContent(CommittedImeContent content, int contentSourceFlags, Bundle inputContentInfo) {
       ImeHost ime = (ImeHost)this.target;
       int sdk = Build.VERSION.SDK_INT;
       // flag 1 asks for a URI read permission, which needs API 25; if the request fails the

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for AndroidX core's committed IME content: its InputContentInfoCompat. */
-public final class InputConnection {
+public final class CommittedImeContent {
     public final Object info;
 
-    public InputConnection(Object info) {
+    public CommittedImeContent(Object info) {
         this.info = info;
     }
 }
