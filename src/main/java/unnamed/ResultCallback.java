@@ -31,7 +31,7 @@ public final class ResultCallback implements Function1 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -41,7 +41,7 @@ public final class ResultCallback implements Function1 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -51,7 +51,7 @@ public final class ResultCallback implements Function1 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -62,7 +62,7 @@ public final class ResultCallback implements Function1 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -73,7 +73,7 @@ public final class ResultCallback implements Function1 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((ResultPayload) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((ResultPayload) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -84,7 +84,7 @@ public final class ResultCallback implements Function1 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((ResultStatus) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((ResultStatus) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -100,7 +100,7 @@ public final class ResultCallback implements Function1 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -116,7 +116,7 @@ public final class ResultCallback implements Function1 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -132,7 +132,7 @@ public final class ResultCallback implements Function1 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
