@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the library base class ExtendedBase extends (p2 in the first commit). */
+/** Stand-in for the library base class ExtendedBase extends. */
 public class PlainBase {
 }
