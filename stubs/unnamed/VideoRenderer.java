@@ -5,6 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 
 public final class VideoRenderer extends MediaRenderer {
-    public VideoRenderer(Context context, AudioCapabilityInfo codecFactory, Handler handler, PlayerComponentListener listener, SourceFactory sink) {
+    public VideoRenderer(Context context, MediaCodecAdapterFactory codecFactory, Handler handler, PlayerComponentListener listener, SourceFactory sink) {
     }
 }

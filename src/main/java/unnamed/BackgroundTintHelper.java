@@ -228,7 +228,7 @@ public final class BackgroundTintHelper {
             if (limit != 0) {
                 if (limit != -1 && queue.size() >= this.state) {
                     SampleGroup head = (SampleGroup) queue.peek();
-                    String platformInfo = Platform.INFO;
+                    String platformInfo = DeviceDebugInfo.INFO;
                     if (timeUs < head.timeUs) {
                         ((TimedDataConsumer) this.owner).consume(timeUs, sample);
                         return;
@@ -284,7 +284,7 @@ public final class BackgroundTintHelper {
         PriorityQueue queue = (PriorityQueue) this.current;
         while (queue.size() > maxSize) {
             SampleGroup group = (SampleGroup) queue.poll();
-            String platformInfo = Platform.INFO;
+            String platformInfo = DeviceDebugInfo.INFO;
             ArrayList list = group.samples;
             for (int index = 0; index < list.size(); index++) {
                 ((TimedDataConsumer) this.owner).consume(group.timeUs, (ParsableBuffer) list.get(index));

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 public final class MediaRenderersFactory implements RendererProvider {
     public final Context context;
 
-    public final AudioCapabilityInfo audioCapabilities;
+    public final MediaCodecAdapterFactory audioCapabilities;
 
     public MediaRenderersFactory(Context context) {
         this.context = context;
-        audioCapabilities = new AudioCapabilityInfo(context);
+        audioCapabilities = new MediaCodecAdapterFactory(context);
     }
 
     @Override

@@ -7,11 +7,11 @@ public interface SampleRenderer {
    * Shared instance. prepare and release default to no-ops, so implementations override only what
    * they need.
    */
-  DefaultSampleRenderer EMPTY = new DefaultSampleRenderer();
+  UnsupportedDrmSessionManager EMPTY = new UnsupportedDrmSessionManager();
 
-  TrackRenderer createRenderer(ExoPlayerComponent messageHandler, TrackFormat format);
+  DrmSession createRenderer(DrmEventDispatcher messageHandler, TrackFormat format);
 
-  void initialize(Looper eventHandler, BandwidthMeter bandwidthMeter);
+  void initialize(Looper eventHandler, PlayerId bandwidthMeter);
 
   int supportsFormat(TrackFormat format);
 

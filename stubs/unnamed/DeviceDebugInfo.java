@@ -3,6 +3,6 @@ package unnamed;
 
 import android.os.Build;
 
-public final class Platform {
+public final class DeviceDebugInfo {
     public static final String INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 }

@@ -1,5 +1,5 @@
 /** Stand-in for Media3's DrmSession. */
 package unnamed;
 
-public interface TrackRenderer {
+public interface DrmSession {
 }

@@ -3,14 +3,14 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class DefaultSampleRenderer implements SampleRenderer {
+public final class UnsupportedDrmSessionManager implements SampleRenderer {
     @Override
-    public TrackRenderer createRenderer(ExoPlayerComponent messageHandler, TrackFormat format) {
+    public DrmSession createRenderer(DrmEventDispatcher eventDispatcher, TrackFormat format) {
         return null;
     }
 
     @Override
-    public void initialize(Looper eventHandler, BandwidthMeter bandwidthMeter) {
+    public void initialize(Looper eventHandler, PlayerId playerId) {
     }
 
     @Override

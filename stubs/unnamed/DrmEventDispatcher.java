@@ -1,5 +1,5 @@
 /** Stand-in for Media3's DrmSessionEventListener.EventDispatcher. */
 package unnamed;
 
-public final class ExoPlayerComponent {
+public final class DrmEventDispatcher {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AudioCapabilityInfo {
-    public AudioCapabilityInfo(Context context) {
+public final class MediaCodecAdapterFactory {
+    public MediaCodecAdapterFactory(Context context) {
     }
 }

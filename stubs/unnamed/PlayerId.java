@@ -1,5 +1,5 @@
 /** Stand-in for Media3's PlayerId. */
 package unnamed;
 
-public final class BandwidthMeter {
+public final class PlayerId {
 }
