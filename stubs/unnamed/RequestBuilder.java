@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RequestBuilder {
-    public Scope[] features;
+    public Feature[] features;
     public RequestCall call;
     public int methodKey;
 

@@ -447,7 +447,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 20:
                 IntentProcessor intentProcessor = (IntentProcessor) this.first;
                 Intent intent = (Intent) this.second;
-                SessionRegistry completion = (SessionRegistry) this.third;
+                TaskCompletionSource completion = (TaskCompletionSource) this.third;
                 int state = IntentProcessor.sharedValue;
                 try {
                     intentProcessor.processIntent(intent);
@@ -460,7 +460,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 22:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
-                SessionRegistry deleteCompletion = (SessionRegistry) this.second;
+                TaskCompletionSource deleteCompletion = (TaskCompletionSource) this.second;
                 TokenRequest tokenRequest = (TokenRequest) this.third;
                 firebaseMessaging.getClass();
                 try {

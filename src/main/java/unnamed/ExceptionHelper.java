@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.security.GeneralSecurityException;
 
-public final class ExceptionHelper implements ErrorReporter, KeyTemplateProvider, KeyManagerAdapter {
+public final class ExceptionHelper implements FocusCheck, KeyTemplateProvider, KeyParsingFunction {
     public static void throwWriteError(int c, int offset) {
         // c is printed as a char, so 65 shows as 'A'.
         throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) c) + " at index " + offset);

@@ -30,7 +30,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     longPressTimeout = (ViewConfiguration.getLongPressTimeout() + tapTimeout) / 2;
   }
 
-  public abstract ForwardingPopup getPopup();
+  public abstract ShowableListMenu getPopup();
 
   public final void cancelPendingCallbacks() {
     ForwardingRunnable runnable = longPressRunnable;
@@ -45,7 +45,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
   }
 
   public boolean dismissPopup() {
-    ForwardingPopup popup = getPopup();
+    ShowableListMenu popup = getPopup();
     if (popup != null && popup.isShowing()) {
       popup.dismiss();
     }
@@ -61,7 +61,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     boolean forwarding;
     if (wasForwarding) {
       boolean handled = false;
-      ForwardingPopup popup = getPopup();
+      ShowableListMenu popup = getPopup();
       if (popup != null && popup.isShowing()) {
         PopupContentView contentView = popup.getContentView();
         if (contentView != null && contentView.isShown()) {

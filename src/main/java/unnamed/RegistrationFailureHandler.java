@@ -2,9 +2,9 @@ package unnamed;
 
 public final class RegistrationFailureHandler implements FailureListener {
 
-    public final SessionRegistry callback;
+    public final TaskCompletionSource callback;
 
-    public RegistrationFailureHandler(final SessionRegistry callback) {
+    public RegistrationFailureHandler(final TaskCompletionSource callback) {
         this.callback = callback;
     }
 

@@ -59,7 +59,7 @@ public final class TokenContinuation implements Continuation {
         // getClass() throws NullPointerException if api is null, before any request is built.
         client.getClass();
         RequestBuilder builder = Requests.builder();
-        builder.features = new Scope[] {KnownScopes.DEFAULT};
+        builder.features = new Feature[] {KnownFeatures.DEFAULT};
         builder.call = new RequestCall(15, client, requestData, false);
         builder.methodKey = 39001;
         return client

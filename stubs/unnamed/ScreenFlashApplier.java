@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for CameraX's ScreenFlash apply callback. */
-public interface ClosableResource {
+public interface ScreenFlashApplier {
     void applyFlash();
 }

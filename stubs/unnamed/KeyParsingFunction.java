@@ -3,6 +3,6 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 /** Stand-in for Tink's KeyParser.KeyParsingFunction. */
-public interface KeyManagerAdapter {
+public interface KeyParsingFunction {
     KeyResult parseKey(KeyData keyData) throws GeneralSecurityException;
 }

@@ -3,6 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 /** Stand-in for AndroidX core's InputConnectionCompat.OnCommitContentListener. */
-public interface KeyEventHandler {
+public interface OnCommitContentListener {
     boolean commitContent(CommittedImeContent content, int contentSourceFlags, Bundle inputContentInfo);
 }

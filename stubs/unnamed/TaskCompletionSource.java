@@ -1,7 +1,7 @@
 /** Stand-in for Play services' TaskCompletionSource. */
 package unnamed;
 
-public final class SessionRegistry {
+public final class TaskCompletionSource {
     public Object result;
     public Exception error;
 

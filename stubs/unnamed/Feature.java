@@ -1,5 +1,5 @@
 /** Stand-in for Play services' Feature. */
 package unnamed;
 
-public final class Scope {
+public final class Feature {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for AppCompat's ShowableListMenu. */
-public interface ForwardingPopup {
+public interface ShowableListMenu {
     boolean isShowing();
 
     void dismiss();

@@ -3,6 +3,6 @@ package unnamed;
 import android.view.View;
 
 /** Stand-in for a focus check callback. */
-public interface ErrorReporter {
+public interface FocusCheck {
     boolean isFocused(View view);
 }
