@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for Play services' LocationSettingsResponse. */
-public class LocationSettingsResult extends SettingsResult {
+/** Stand-in for Play services' LocationSettingsResult. */
+public class LocationSettingsResult {
+    public LocationStates states;
 }

@@ -435,7 +435,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             j.error(locationError.toString(), locationError.description(), null);
             return;
         }
-        SettingsResult settingsResult = (LocationSettingsResult) task.getResult();
+        SettingsResponse settingsResult = (LocationSettingsResponse) task.getResult();
         if (settingsResult != null) {
             LocationStates states = settingsResult.settings.states;
             // Reports true if either the GPS or the network provider is usable, and false when
@@ -768,7 +768,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 return;
             case 28:
                 UpdatesRequester requester = (UpdatesRequester) obj2;
-                LocationSettingsResult settingsResult = (LocationSettingsResult) obj;
+                LocationSettingsResponse settingsResult = (LocationSettingsResponse) obj;
                 // The settings result is not read; success only starts updates with the stored
                 // request.
                 requester.startUpdates(requester.request);

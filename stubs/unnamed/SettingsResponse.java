@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Play services' Response around LocationSettingsResponse. */
-public class SettingsResult {
-    public LocationSettings settings;
+public class SettingsResponse {
+    public LocationSettingsResult settings;
 }

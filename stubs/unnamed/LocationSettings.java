@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Play services' LocationSettingsResult. */
-public class LocationSettings {
-    public LocationStates states;
-}
