@@ -6,5 +6,5 @@ import java.util.concurrent.Executor;
 public interface ChainedTask {
     ChainedTask onSuccess(Executor executor, SuccessListener listener);
 
-    ChainedTask onFailure(Executor executor, TaskListener listener);
+    ChainedTask onFailure(Executor executor, OnFailureListener listener);
 }

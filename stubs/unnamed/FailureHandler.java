@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Ref;
 
 /** Stand-in for the barcode scanner plugin's failure callback: releases the frame. */
-public final class FailureHandler implements TaskListener {
+public final class FailureHandler implements OnFailureListener {
     public final AtomicBoolean released;
     public final Ref.ObjectRef cleaned;
     public final ImageProxy proxy;

@@ -51,7 +51,7 @@ public class Task {
         return this;
     }
 
-    public Task addOnFailureListener(Executor executor, TaskListener listener) {
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         if (!isSuccessful()) {
             executor.execute(() -> listener.onFailure(exception));
         }

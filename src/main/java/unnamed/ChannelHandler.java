@@ -48,7 +48,7 @@ import vn.telsaza.ffa_chat.MainActivity;
  * one instance wraps target and, by kind, serves a single role; methods cast target to the type
  * that role expects
  */
-public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, TimedScheduler, ReplyHandler, OnCommitContentListener, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ScreenFlashApplier, TaskListener, MappingHandler {
+public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, TimedScheduler, ReplyHandler, OnCommitContentListener, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ScreenFlashApplier, OnFailureListener, MappingHandler {
    public final Object target;
 
    // selects which wrapped object and behaviour this instance serves

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Failure listener of a GMS task; kind 6: the scanner could not be opened, so the waiting request answers unavailable. */
-public final class FailureCallback implements TaskListener {
+public final class FailureCallback implements OnFailureListener {
     public final int kind;
     public final DocumentScanner scanner;
     public final ScanRequest request;

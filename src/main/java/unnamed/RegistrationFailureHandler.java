@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegistrationFailureHandler implements FailureListener {
+public final class RegistrationFailureHandler implements InstallationStateListener {
 
     public final TaskCompletionSource callback;
 

@@ -3,14 +3,14 @@ package unnamed;
 public final class TrackHolder {
 
   public final MediaTrack track;
-  public final TrackCallbacks callbacks;
+  public final TrackSampleTable callbacks;
   public final TrackOutput sink;
   public final TrueHdState trueHdState;
 
   public TrackFormat format;
   public int index;
 
-  public TrackHolder(MediaTrack track, TrackCallbacks callbacks, TrackOutput sink) {
+  public TrackHolder(MediaTrack track, TrackSampleTable callbacks, TrackOutput sink) {
     this.track = track;
     this.callbacks = callbacks;
     this.sink = sink;

@@ -1,7 +1,7 @@
 /** Stand-in for Firebase Installations' StateListener. */
 package unnamed;
 
-public interface FailureListener {
+public interface InstallationStateListener {
     boolean onException(Exception e);
 
     boolean onRegistrationResult(RegistrationResult result);

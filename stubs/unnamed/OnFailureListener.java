@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Play services' OnFailureListener. */
-public interface TaskListener {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

@@ -1,5 +1,5 @@
 /** Stand-in for Media3's TrackSampleTable. */
 package unnamed;
 
-public final class TrackCallbacks {
+public final class TrackSampleTable {
 }
