@@ -55,7 +55,7 @@ public final class TokenContinuation implements Continuation {
 
         RequestData requestData =
             new RequestData(gmpAppId, gmsCoreId, packageName, token, firebaseInstallationId);
-        Client client = ((Reader) holder.api);
+        Client client = ((ProxyApiClient) holder.api);
         // getClass() throws NullPointerException if api is null, before any request is built.
         client.getClass();
         RequestBuilder builder = Requests.builder();

@@ -1,5 +1,5 @@
 /** Stand-in for Firebase Messaging's proxy GoogleApi client. */
 package unnamed;
 
-public interface Reader extends Client {
+public interface ProxyApiClient extends Client {
 }
