@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /** Stand-in for Kotlin's ContinuationImpl built from a context and a completion. */
 public abstract class RestrictedSuspendBase extends BaseContinuationImpl {
-    public final SuspendContext context;
+    public final CoroutineContext context;
 
-    public RestrictedSuspendBase(SuspendContext context, Continuation completion) {
+    public RestrictedSuspendBase(CoroutineContext context, Continuation completion) {
         super(completion);
         this.context = context;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -12,7 +13,7 @@ public final class ResumeSuspendContinuation extends RestrictedSuspendBase {
 
     public ResumeSuspendContinuation(
             final Continuation completion,
-            final SuspendContext context,
+            final CoroutineContext context,
             final Function2 block,
             final Object receiver
     ) {
