@@ -33,7 +33,7 @@ public final class BackCallbackDispatcher {
 
     public final void addCallbackWithPriority(PriorityCallback onBackInvokedCallback, int priority) {
         if (priority != 1 && priority != 0) {
-            Log2.error(KotlinUtil.format(priority, "Unsupported priority value: "));
+            FailureLog.error(KotlinUtil.format(priority, "Unsupported priority value: "));
             return;
         }
         boolean added = this.registeredCallbacks.add(onBackInvokedCallback);
@@ -53,13 +53,13 @@ public final class BackCallbackDispatcher {
                 if (event != null) {
                     if (entry != null) {
                         FragmentManager fragmentManager = (FragmentManager) entry.holder.manager;
-                        boolean logEnabled = FragmentManager.J(3);
+                        boolean logEnabled = FragmentManager.isLoggingEnabled(3);
                         if (logEnabled) {
                             Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                         }
-                        fragmentManager.x();
+                        fragmentManager.endAnimatingAwayFragments();
                         BackStartedCallback backCallback = new BackStartedCallback(fragmentManager);
-                        fragmentManager.y(backCallback, false);
+                        fragmentManager.execSingleAction(backCallback, false);
                     }
                     BackEventDispatcher dispatcher = stack.dispatcher;
                     BackEventWrapper wrapper = new BackEventWrapper(event);

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +48,7 @@ import vn.telsaza.ffa_chat.MainActivity;
  * one instance wraps target and, by kind, serves a single role; methods cast target to the type
  * that role expects
  */
-public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, TimedScheduler, ReplyHandler, KeyEventHandler, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ClosableResource, TaskListener, MappingHandler {
+public final class ChannelHandler implements ValueProvider, ValueConsumer, MethodCallHandler, TimedScheduler, ReplyHandler, OnCommitContentListener, ImageListener, SuccessListener, ScanListener, ZoomSuggestionOptions.ZoomCallback, ScreenFlashApplier, OnFailureListener, MappingHandler {
    public final Object target;
 
    // selects which wrapped object and behaviour this instance serves
@@ -443,7 +444,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
 
                // cleaned and released are shared with every exit path, so each one hands the same
                // proxy and bitmap copy to release
-               ValueRef cleaned = new ValueRef();
+               Ref.ObjectRef cleaned = new Ref.ObjectRef();
                AtomicBoolean released = new AtomicBoolean(false);
 
                InputImage image;
@@ -454,12 +455,12 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                      try {
                         // the converted bitmap is recycled even if copying fails; only the copy is
                         // handed to the scanner
-                        cleaned.value = BitmapCopier.copy(bitmap);
+                        cleaned.element = BitmapCopier.copy(bitmap);
                      } finally {
                         bitmap.recycle();
                      }
 
-                     image = InputImage.fromBitmap((Bitmap)cleaned.value, info.rotation());
+                     image = InputImage.fromBitmap((Bitmap)cleaned.element, info.rotation());
                   } else {
                      image = (InputImage)analyzer.converter.convert(frameImage, info.rotation());
                   }
@@ -500,7 +501,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
    }
 
-   public boolean commitContent(InputConnection content, int contentSourceFlags, Bundle inputContentInfo) {
+   public boolean commitContent(CommittedImeContent content, int contentSourceFlags, Bundle inputContentInfo) {
       ImeHost ime = (ImeHost)this.target;
       int sdk = Build.VERSION.SDK_INT;
       // flag 1 asks for a URI read permission, which needs API 25; if the request fails the

@@ -437,7 +437,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 20:
                 IntentProcessor intentProcessor = (IntentProcessor) this.first;
                 Intent intent = (Intent) this.second;
-                SessionRegistry completion = (SessionRegistry) this.third;
+                TaskCompletionSource completion = (TaskCompletionSource) this.third;
                 try {
                     intentProcessor.processIntent(intent);
                     return;
@@ -449,7 +449,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 22:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
-                SessionRegistry deleteCompletion = (SessionRegistry) this.second;
+                TaskCompletionSource deleteCompletion = (TaskCompletionSource) this.second;
                 TokenRequest tokenRequest = (TokenRequest) this.third;
                 firebaseMessaging.getClass();
                 try {

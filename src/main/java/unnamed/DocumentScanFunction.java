@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -33,8 +34,8 @@ public final class DocumentScanFunction implements Function3 {
         try {
             switch (kind) {
                 case 0: {
-                    Callback callback = (Callback) owner;
-                    ScanPipeline.deliver(callback, items, (Continuation2) arg3);
+                    Function1 callback = (Function1) owner;
+                    ScanPipeline.deliver(callback, items, (Function1) arg3);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -69,7 +70,7 @@ public final class DocumentScanFunction implements Function3 {
                     File source = new File(imagePath);
                     // Relative paths are rejected before they are resolved.
                     if (!source.isAbsolute()) {
-                        Log2.failArgument("Invalid image path");
+                        FailureLog.failArgument("Invalid image path");
                         return null;
                     }
 
@@ -90,21 +91,21 @@ public final class DocumentScanFunction implements Function3 {
                         // External cache is the only fallback root, and it applies only when that
                         // directory exists.
                         if (externalCacheRoot == null) {
-                            Log2.failArgument("Image must be in app storage");
+                            FailureLog.failArgument("Image must be in app storage");
                             return null;
                         }
                         canonicalPath = canonical.getPath();
                         canonicalPath.getClass();
                         if (!StringsKt.startsWith(
                                 canonicalPath, externalCacheRoot + java.io.File.separator, false)) {
-                            Log2.failArgument("Image must be in app storage");
+                            FailureLog.failArgument("Image must be in app storage");
                             return null;
                         }
                     }
 
                     // Missing, non-regular or empty files are rejected.
                     if (!canonical.isFile() || canonical.length() <= 0L) {
-                        Log2.failArgument("Missing image");
+                        FailureLog.failArgument("Missing image");
                         return null;
                     }
                     // 52428800 bytes is 50 × 1024 × 1024, that is 50 MiB.

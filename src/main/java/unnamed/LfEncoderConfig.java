@@ -21,10 +21,10 @@ public final class LfEncoderConfig implements Encoder {
         // comes from the registry returned by the previous add.
         final ModelBuilder builder1 = new ModelBuilder();
         builder1.tag = 1;
-        final ModelBuilder builder2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, builder1.build()));
+        final ModelBuilder builder2 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.add(Model.class, builder1.build()));
         builder2.tag = 2;
-        final ModelBuilder builder3 = EncoderRegistry2.nextBuilder(EncoderRegistry2.add(Model.class, builder2.build()));
+        final ModelBuilder builder3 = FieldDescriptorHelpers.nextBuilder(FieldDescriptorHelpers.add(Model.class, builder2.build()));
         builder3.tag = 3;
-        EncoderRegistry2.register(EncoderRegistry2.add(Model.class, builder3.build()));
+        FieldDescriptorHelpers.register(FieldDescriptorHelpers.add(Model.class, builder3.build()));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class RegistrationFailureHandler implements FailureListener {
+public final class RegistrationFailureHandler implements InstallationStateListener {
 
-    public final SessionRegistry callback;
+    public final TaskCompletionSource callback;
 
-    public RegistrationFailureHandler(final SessionRegistry callback) {
+    public RegistrationFailureHandler(final TaskCompletionSource callback) {
         this.callback = callback;
     }
 

@@ -6,8 +6,9 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultCallback implements Continuation2 {
+public final class ResultCallback implements Function1 {
    public final int mode;
    public final MessageReply callback;
 
@@ -30,7 +31,7 @@ public final class ResultCallback implements Continuation2 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -40,7 +41,7 @@ public final class ResultCallback implements Continuation2 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -50,7 +51,7 @@ public final class ResultCallback implements Continuation2 {
             if (error != null) {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
-               response = OptionalOf.of(null);
+               response = ListOfOne.of(null);
             }
 
             callback.reply(response);
@@ -61,7 +62,7 @@ public final class ResultCallback implements Continuation2 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -72,7 +73,7 @@ public final class ResultCallback implements Continuation2 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((ResultPayload) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((ResultPayload) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -83,7 +84,7 @@ public final class ResultCallback implements Continuation2 {
                response = ListOf.of(new String[]{error.getClass().getSimpleName(), error.toString(), StringFormat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             } else {
                success = result;
-               response = OptionalOf.of((ResultStatus) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((ResultStatus) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -99,7 +100,7 @@ public final class ResultCallback implements Continuation2 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -115,7 +116,7 @@ public final class ResultCallback implements Continuation2 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);
@@ -131,7 +132,7 @@ public final class ResultCallback implements Continuation2 {
                }
             } else {
                success = result;
-               response = OptionalOf.of((List) (!(success instanceof Result.Failure) ? success : null));
+               response = ListOfOne.of((List) (!(success instanceof Result.Failure) ? success : null));
             }
 
             callback.reply(response);

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.os.Bundle;
-
-/** Stand-in for AndroidX core's InputConnectionCompat.OnCommitContentListener. */
-public interface KeyEventHandler {
-    boolean commitContent(InputConnection content, int contentSourceFlags, Bundle inputContentInfo);
-}
