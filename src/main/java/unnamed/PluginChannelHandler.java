@@ -136,7 +136,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         Iterator it = store.cameras.values().iterator();
                         while (it.hasNext()) {
                             CameraHandle camera = (CameraHandle) it.next();
-                            camera.release().addListener(new DeferredAction(21, store, camera), ServiceLocator.getSingleton21());
+                            camera.release().addListener(new DeferredAction(21, store, camera), ServiceLocator.getSharedState());
                         }
                         store.cameras.clear();
                     }
@@ -175,11 +175,11 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 return;
             case 11:
                 LoadDataInfo loadData = (LoadDataInfo) obj2;
-                PlaybackStatsTracker tracker2 = (PlaybackStatsTracker) obj;
+                PlaybackStatsTracker loadTracker = (PlaybackStatsTracker) obj;
                 // The getClass calls here and below act only as null checks, throwing
                 // NullPointerException on null.
-                tracker2.getClass();
-                tracker2.loadDataType = loadData.kind;
+                loadTracker.getClass();
+                loadTracker.loadDataType = loadData.kind;
                 return;
             case 15:
                 PlaybackSpeed speed = (PlaybackSpeed) obj2;
@@ -236,33 +236,33 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
 
     @Override
     public void onImageAvailable(ImageQueue imageQueue) {
-        CaptureNode gm = (CaptureNode) this.target;
+        CaptureNode captureNode = (CaptureNode) this.target;
         // A null image and an IllegalStateException both become a CaptureException with code 2
         // against the current request id. When no request is current, the failure is dropped
         // without a callback.
         try {
             ImageFrame acquireLatestImage = imageQueue.acquireLatestImage();
             StringBuilder sb = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
-            CaptureRequestInfo request = (CaptureRequestInfo) gm.currentRequest;
+            CaptureRequestInfo request = (CaptureRequestInfo) captureNode.currentRequest;
             // The log is written before the null check so failed acquisitions also appear in it.
             CameraLog.debug("CaptureNode", sb.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ").append(acquireLatestImage == null).toString());
             if (acquireLatestImage == null) {
-                CaptureRequestInfo request2 = (CaptureRequestInfo) gm.currentRequest;
-                if (request2 != null) {
-                    int i = request2.requestId;
+                CaptureRequestInfo imagelessRequest = (CaptureRequestInfo) captureNode.currentRequest;
+                if (imagelessRequest != null) {
+                    int i = imagelessRequest.requestId;
                     ImageCaptureException captureException = new ImageCaptureException(2, "Failed to acquire latest image", null);
-                    gm.onCaptureError(new CaptureErrorInfo(i, captureException));
+                    captureNode.onCaptureError(new CaptureErrorInfo(i, captureException));
                     return;
                 }
                 return;
             }
-            gm.onImageAcquired(acquireLatestImage);
+            captureNode.onImageAcquired(acquireLatestImage);
         } catch (IllegalStateException e) {
-            CaptureRequestInfo request3 = (CaptureRequestInfo) gm.currentRequest;
-            if (request3 != null) {
-                int i2 = request3.requestId;
-                ImageCaptureException captureException2 = new ImageCaptureException(2, "Failed to acquire latest image", e);
-                gm.onCaptureError(new CaptureErrorInfo(i2, captureException2));
+            CaptureRequestInfo failedRequest = (CaptureRequestInfo) captureNode.currentRequest;
+            if (failedRequest != null) {
+                int i2 = failedRequest.requestId;
+                ImageCaptureException acquireFailure = new ImageCaptureException(2, "Failed to acquire latest image", e);
+                captureNode.onCaptureError(new CaptureErrorInfo(i2, acquireFailure));
             }
         }
     }
@@ -315,33 +315,33 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
                     EncoderConfig encoderConfig = (EncoderConfig) encoders.config;
                     HashMap hashMap = encoderConfig.objectEncoders;
-                    HashMap hashMap2 = encoderConfig.valueEncoders;
+                    HashMap valueEncoderMap = encoderConfig.valueEncoders;
                     FallbackEncoder fallbackEncoder = encoderConfig.fallbackEncoder;
                     boolean z = encoderConfig.ignoreNullValues;
-                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, hashMap2, fallbackEncoder, z);
+                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, valueEncoderMap, fallbackEncoder, z);
                     // finish and flush push all encoded JSON into the gzip stream before close
                     // writes the gzip trailer; skipping them can cut the body short.
                     jsonEncoder.add(batch);
                     jsonEncoder.close();
                     jsonEncoder.writer.flush();
-                } catch (Throwable th5) {
+                } catch (Throwable gzipWriteError) {
                     try {
                         gZIPOutputStream.close();
-                    } catch (Throwable th6) {
-                        th5.addSuppressed(th6);
+                    } catch (Throwable gzipCloseError) {
+                        gzipWriteError.addSuppressed(gzipCloseError);
                     }
-                    throw th5;
+                    throw gzipWriteError;
                 }
                 gZIPOutputStream.close();
-            } catch (Throwable th7) {
+            } catch (Throwable outputError) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
-                    } catch (Throwable th8) {
-                        th7.addSuppressed(th8);
+                    } catch (Throwable outputCloseError) {
+                        outputError.addSuppressed(outputCloseError);
                     }
                 }
-                throw th7;
+                throw outputError;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -357,9 +357,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         }
         int responseCode = httpURLConnection.getResponseCode();
         Integer valueOf = Integer.valueOf(responseCode);
-        String c2 = TransportLog.tagFor("CctTransportBackend");
-        if (Log.isLoggable(c2, 4)) {
-            Log.i(c2, String.format("Status Code: %d", valueOf));
+        String statusLogTag = TransportLog.tagFor("CctTransportBackend");
+        if (Log.isLoggable(statusLogTag, 4)) {
+            Log.i(statusLogTag, String.format("Status Code: %d", valueOf));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -381,18 +381,18 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             try {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
                 long nextRequestWait = ResponseBodyParser.parse(bufferedReader).nextRequestWait;
-                String headerField2 = httpURLConnection.getHeaderField("Set-Cookie");
+                String setCookieHeader = httpURLConnection.getHeaderField("Set-Cookie");
                 String str = null;
-                if (headerField2 != null) {
+                if (setCookieHeader != null) {
                     // Takes the first NID entry. For example, "NID=abc; Path=/; HttpOnly" gives
                     // "abc". The limit of 2 keeps any further '=' inside the value, so "NID=a=b"
                     // gives "a=b". The result is null when there is no Set-Cookie header or no NID
                     // entry.
-                    String[] split = headerField2.split(";");
+                    String[] split = setCookieHeader.split(";");
                     for (String str4 : split) {
-                        String[] split2 = str4.trim().split("=", 2);
-                        if (split2.length == 2 && split2[0].equals("NID")) {
-                            str = split2[1];
+                        String[] cookiePair = str4.trim().split("=", 2);
+                        if (cookiePair.length == 2 && cookiePair[0].equals("NID")) {
+                            str = cookiePair[1];
                             break;
                         }
                     }
@@ -402,8 +402,8 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 if (gZIPInputStream != null) {
                     try {
                         gZIPInputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                    } catch (Throwable gzipReadCloseError) {
+                        th.addSuppressed(gzipReadCloseError);
                     }
                 }
                 throw th;
@@ -411,15 +411,15 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             if (gZIPInputStream != null) {
                 gZIPInputStream.close();
             }
-        } catch (Throwable th3) {
+        } catch (Throwable inputError) {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Throwable th4) {
-                    th3.addSuppressed(th4);
+                } catch (Throwable inputCloseError) {
+                    inputError.addSuppressed(inputCloseError);
                 }
             }
-            throw th3;
+            throw inputError;
         }
         if (inputStream != null) {
             inputStream.close();
@@ -443,8 +443,8 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             j.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
             return;
         }
-        LocationError locationError2 = LocationError.locationServicesDisabled;
-        j.error(locationError2.toString(), locationError2.description(), null);
+        LocationError settingsMissingError = LocationError.locationServicesDisabled;
+        j.error(settingsMissingError.toString(), settingsMissingError.description(), null);
     }
 
     @Override
@@ -540,13 +540,13 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         ((EventSink) methodResult).notImplemented();
                         return;
                 }
-                Object obj3 = map.get("khoa_su_kien");
-                String str4 = obj3 instanceof String ? (String) obj3 : null;
+                Object eventKeyArgument = map.get("khoa_su_kien");
+                String str4 = eventKeyArgument instanceof String ? (String) eventKeyArgument : null;
                 // Lower-casing with Locale.ROOT keeps the pattern check and the resulting URI the
                 // same on every device locale.
                 String lowerCase = str4 != null ? str4.toLowerCase(Locale.ROOT) : null;
-                Object obj4 = map.get("ma_su_kien");
-                String str5 = obj4 instanceof String ? (String) obj4 : null;
+                Object eventIdArgument = map.get("ma_su_kien");
+                String str5 = eventIdArgument instanceof String ? (String) eventIdArgument : null;
                 Long eventId;
                 // ma_su_kien counts only when it is a string that parses to a positive long;
                 // otherwise eventId is null.
@@ -556,7 +556,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 // The key must be present and match EVENT_KEY_PATTERN. If ma_su_kien is present at
                 // all, including as a non-string, it must be valid. docLich always needs an id,
                 // while luuLich without ma_su_kien is allowed.
-                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (obj4 == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
+                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (eventIdArgument == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
                     String b = "ffa-chat-calendar://event/".concat(lowerCase);
                     if (str2.equals("docLich")) {
                         CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
@@ -565,12 +565,12 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     } else {
                         // Unlike moLich, saving does not require the start time to be in the
                         // future.
-                        CalendarEvent plan2 = CalendarEventParser.parse(map);
-                        if (plan2 == null) {
+                        CalendarEvent savedPlan = CalendarEventParser.parse(map);
+                        if (savedPlan == null) {
                             ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
-                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, plan2, 2);
+                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, savedPlan, 2);
                         bridge.runWithAccess((EventSink) methodResult, saveTask);
                         return;
                     }
@@ -589,7 +589,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             ((EventSink) methodResult).success(str6);
                             return;
                         }
-                        EventSink j2 = (EventSink) methodResult;
+                        EventSink contactsPromptResult = (EventSink) methodResult;
                         if ((EventSink) contacts.pendingPermissionResult != null) {
                             ((EventSink) methodResult).error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
                             return;
@@ -600,7 +600,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             ((EventSink) methodResult).error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
                             return;
                         }
-                        contacts.pendingPermissionResult = j2;
+                        contacts.pendingPermissionResult = contactsPromptResult;
                         ((MainActivity) contacts.activity).requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
                         return;
                     }
@@ -617,19 +617,19 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             Pattern pattern = Pattern.compile("[a-fA-F0-9]{32}");
                             pattern.getClass();
                             if (pattern.matcher(str8).matches()) {
-                                MainActivity mainActivity2 = (MainActivity) contacts.activity;
-                                if (mainActivity2.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+                                MainActivity contactsActivity = (MainActivity) contacts.activity;
+                                if (contactsActivity.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
                                     ((EventSink) methodResult).error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
                                     return;
                                 }
                                 CancellationSignal cancellationSignal = new CancellationSignal();
-                                Object obj5 = contacts.lock;
+                                Object contactsLock = contacts.lock;
                                 // Starting a read cancels the previous one, so only the latest
                                 // operationId stays cancellable.
-                                synchronized (obj5) {
-                                    CancellationSignal cancellationSignal2 = (CancellationSignal) contacts.cancellationSignal;
-                                    if (cancellationSignal2 != null) {
-                                        cancellationSignal2.cancel();
+                                synchronized (contactsLock) {
+                                    CancellationSignal previousSignal = (CancellationSignal) contacts.cancellationSignal;
+                                    if (previousSignal != null) {
+                                        previousSignal.cancel();
                                     }
                                     contacts.operationId = str8;
                                     contacts.cancellationSignal = cancellationSignal;
@@ -646,16 +646,16 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     }
                     case "cancel": {
                         String operationId = (String) call.argument("operationId");
-                        Object obj6 = contacts.lock;
-                        synchronized (obj6) {
+                        Object cancelLock = contacts.lock;
+                        synchronized (cancelLock) {
                             // Cancelling acts only when the id matches the current one, and the
                             // call always succeeds with null. A null id when nothing is running
                             // also counts as a match.
                             if (ObjectsUtil.areEqual((String) contacts.operationId, operationId)) {
                                 contacts.operationId = null;
-                                CancellationSignal cancellationSignal3 = (CancellationSignal) contacts.cancellationSignal;
-                                if (cancellationSignal3 != null) {
-                                    cancellationSignal3.cancel();
+                                CancellationSignal runningSignal = (CancellationSignal) contacts.cancellationSignal;
+                                if (runningSignal != null) {
+                                    runningSignal.cancel();
                                 }
                             }
                             Unit unit2 = Unit.INSTANCE;
@@ -693,32 +693,32 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 final ScanRequest request = new ScanRequest((EventSink) methodResult, intValue, includeImages, maxImageBytes);
                 List list = null;
                 if (action.equals("makePdf")) {
-                    List list2 = (List) call.argument("imagePaths");
+                    List requestedPaths = (List) call.argument("imagePaths");
                     // makePdf needs a non-empty list made only of strings, no longer than the
                     // clamped page limit.
-                    if (list2 == null || list2.isEmpty()) {
+                    if (requestedPaths == null || requestedPaths.isEmpty()) {
                         ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
                         return;
                     }
-                    for (Object path : list2) {
+                    for (Object path : requestedPaths) {
                         if (!(path instanceof String)) {
                             ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
                             return;
                         }
                     }
-                    if (list2.size() > intValue) {
+                    if (requestedPaths.size() > intValue) {
                         ((EventSink) methodResult).error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
                         return;
                     }
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
+                    ArrayList pathStrings = new ArrayList();
+                    Iterator pathIterator = requestedPaths.iterator();
+                    while (pathIterator.hasNext()) {
+                        Object next = pathIterator.next();
                         if (next instanceof String) {
-                            arrayList2.add((String) next);
+                            pathStrings.add((String) next);
                         }
                     }
-                    list = arrayList2;
+                    list = pathStrings;
                 }
                 // The slot is claimed only after all validation, so rejected calls never block
                 // later ones.

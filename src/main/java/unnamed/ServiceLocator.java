@@ -52,8 +52,4 @@ public abstract class ServiceLocator {
       return MainHandlerHolder.instance;
    }
 
-   public static SharedState getSingleton21() {
-      return getSharedState();
-   }
-
 }
