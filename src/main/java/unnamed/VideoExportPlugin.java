@@ -652,9 +652,9 @@ public final class VideoExportPlugin {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 frame = FrameExtractor.extractFrame(retriever);
             } else {
-                var rawWidth = retriever.extractMetadata(18);
+                var rawWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 var width = rawWidth != null ? StringsKt.toIntOrNull(rawWidth) : null;
-                var rawHeight = retriever.extractMetadata(19);
+                var rawHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 var height = rawHeight != null ? StringsKt.toIntOrNull(rawHeight) : null;
 
                 // The product is taken in long, so a large width and height cannot overflow int
@@ -710,7 +710,7 @@ public final class VideoExportPlugin {
         var retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(file.getPath());
-            var durationText = retriever.extractMetadata(9);
+            var durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             var parsedDuration = durationText != null ? StringsKt.toLongOrNull(durationText) : null;
             // A missing or unparsable duration becomes 0 and is rejected below.
             long durationMs = parsedDuration != null ? parsedDuration : 0;
@@ -718,8 +718,8 @@ public final class VideoExportPlugin {
             if (1 > durationMs || durationMs >= 9223372036854776L) {
                 throw new ExportException(ExportError.MEDIA_UNAVAILABLE);
             }
-            var hasAudio = Objects.equals(retriever.extractMetadata(16), "yes");
-            var hasVideo = Objects.equals(retriever.extractMetadata(17), "yes");
+            var hasAudio = Objects.equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO), "yes");
+            var hasVideo = Objects.equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO), "yes");
             // A file needs at least one track; callers then check for the one they use.
             if (!hasAudio && !hasVideo) {
                 throw new ExportException(ExportError.MEDIA_UNAVAILABLE);
