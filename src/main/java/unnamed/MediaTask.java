@@ -28,7 +28,6 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.Result;
-import kotlin.Unit;
 
 import org.webrtc.audio.AudioProcessingOptions;
 import org.webrtc.audio.JavaAudioDeviceModule;
@@ -79,11 +78,11 @@ public final class MediaTask implements Runnable {
                 captureListener.callback.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
                 return;
             case 3:
-                CaptureCallbackWrapper captureListener2 = (CaptureCallbackWrapper) target;
-                CameraCaptureSession cameraCaptureSession2 = (CameraCaptureSession) first;
-                CaptureRequest captureRequest2 = (CaptureRequest) second;
+                CaptureCallbackWrapper failedCaptureListener = (CaptureCallbackWrapper) target;
+                CameraCaptureSession failedSession = (CameraCaptureSession) first;
+                CaptureRequest failedCaptureRequest = (CaptureRequest) second;
                 CaptureFailure captureFailure = (CaptureFailure) third;
-                captureListener2.callback.onCaptureFailed(cameraCaptureSession2, captureRequest2, captureFailure);
+                failedCaptureListener.callback.onCaptureFailed(failedSession, failedCaptureRequest, captureFailure);
                 return;
             case 4:
                 ScanRequest resultHolder = (ScanRequest) target;
@@ -94,7 +93,7 @@ public final class MediaTask implements Runnable {
                 String requestKey = (String) first;
                 CancellationSignal cancellationSignal = (CancellationSignal) second;
                 EventSink reply = (EventSink) third;
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
+                LinkedHashSet phoneNumbers = new LinkedHashSet();
                 Flag limitReached = new Flag();
                 Flag failed = new Flag();
                 try {
@@ -106,7 +105,7 @@ public final class MediaTask implements Runnable {
                         failed.value = true;
                     } else {
                         try {
-                            int columnIndexOrThrow = query.getColumnIndexOrThrow("data1");
+                            int numberColumn = query.getColumnIndexOrThrow("data1");
                             int scanned = 0;
                             // Cancellation is checked before each row. A cancelled scan still
                             // posts whatever it collected.
@@ -117,21 +116,20 @@ public final class MediaTask implements Runnable {
                                     limitReached.value = true;
                                     break;
                                 }
-                                String string = query.getString(columnIndexOrThrow);
+                                String string = query.getString(numberColumn);
                                 // Null, empty and over-64-character values are skipped. Repeats
                                 // are dropped without counting toward the 1000 cap, but every row
                                 // counts toward the 20000 row cap. The size check runs only for a
                                 // new value, so 1000 distinct numbers are kept and the 1001st sets
                                 // limitReached.
-                                if (string != null && string.length() != 0 && string.length() <= 64 && !linkedHashSet.contains(string)) {
-                                    if (linkedHashSet.size() >= 1000) {
+                                if (string != null && string.length() != 0 && string.length() <= 64 && !phoneNumbers.contains(string)) {
+                                    if (phoneNumbers.size() >= 1000) {
                                         limitReached.value = true;
                                         break;
                                     }
-                                    linkedHashSet.add(string);
+                                    phoneNumbers.add(string);
                                 }
                             }
-                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable error) {
                             // The cursor is closed with any close error attached to the original
                             // one. The rethrown Exception then reaches the outer handler and marks
@@ -144,7 +142,7 @@ public final class MediaTask implements Runnable {
                 } catch (Exception e) {
                     failed.value = true;
                 }
-                ((Handler) contactsLoader.handler).post(new ContactsPoster(contactsLoader, reply, failed, linkedHashSet, limitReached, requestKey, cancellationSignal));
+                ((Handler) contactsLoader.handler).post(new ContactsPoster(contactsLoader, reply, failed, phoneNumbers, limitReached, requestKey, cancellationSignal));
                 return;
             case 6:
                 ScanRequest resultHolder2 = (ScanRequest) target;
@@ -240,17 +238,17 @@ public final class MediaTask implements Runnable {
             case 8:
                 JavaAudioDeviceModule javaAudioDeviceModule = (JavaAudioDeviceModule) target;
                 AudioProcessingOptions audioProcessingOptions = (AudioProcessingOptions) first;
-                Handler handler2 = ((AudioEngine) second).handler;
+                Handler engineHandler = ((AudioEngine) second).handler;
                 EventSink prewarmReply = (EventSink) third;
                 // A prewarm failure is not fatal. It is logged and the reply gets SinkCallback
                 // kind 4 instead of 3. Both outcomes are posted on the engine handler.
                 try {
                     javaAudioDeviceModule.prewarmRecording(audioProcessingOptions);
-                    handler2.post(new SinkCallback(prewarmReply, 3));
+                    engineHandler.post(new SinkCallback(prewarmReply, 3));
                     return;
                 } catch (Throwable error) {
                     Log.w("LiveKitPlugin", "Failed to prewarm local recording, continuing without it", error);
-                    handler2.post(new SinkCallback(prewarmReply, 4));
+                    engineHandler.post(new SinkCallback(prewarmReply, 4));
                     return;
                 }
             case 9:
@@ -271,8 +269,8 @@ public final class MediaTask implements Runnable {
                     return;
                 }
                 int intValue = durationMs;
-                CameraEffectPlugin cameraPlugin2 = cameraRecorder.plugin;
-                MainActivity mainActivity = cameraPlugin2.activity;
+                CameraEffectPlugin recorderPlugin = cameraRecorder.plugin;
+                MainActivity mainActivity = recorderPlugin.activity;
                 // Only one recording at a time: an existing session means busy.
                 if (cameraRecorder.recording != null) {
                     recordReply.error("CAMERA_BUSY", "Lượt quay hiện tại chưa hoàn tất.", null);
@@ -296,9 +294,9 @@ public final class MediaTask implements Runnable {
                 RecordingSession recording = null;
                 try {
                     mediaRecorder = Build.VERSION.SDK_INT >= 31 ? EventBuilderFactory.create(mainActivity) : new MediaRecorder();
-                    mediaRecorder.setVideoSource(2);
-                    mediaRecorder.setOutputFormat(2);
-                    mediaRecorder.setVideoEncoder(2);
+                    mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+                    mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                     // The frame is 720x1280 at 30 fps and 4,000,000 bit/s. A 30000 ms clip is
                     // about 4e6 * 30 / 8 = 15 MB of video.
                     mediaRecorder.setVideoSize(720, 1280);
@@ -313,13 +311,13 @@ public final class MediaTask implements Runnable {
                     // From here the session holds file, fd, recorder and both surfaces. Failures
                     // after this point are cleaned up through releaseRecording.
                     recording = new RecordingSession(file, fd, mediaRecorder, surface, windowSurface);
-                    mediaRecorder.setOnErrorListener(new RecorderErrorListener(cameraPlugin2, cameraRecorder, recording));
+                    mediaRecorder.setOnErrorListener(new RecorderErrorListener(recorderPlugin, cameraRecorder, recording));
                     mediaRecorder.start();
                     // The session is published and the stop is scheduled only after start()
                     // succeeds.
                     cameraRecorder.lastVideoPath = null;
                     cameraRecorder.recording = recording;
-                    cameraPlugin2.cameraHandler.postDelayed(cameraRecorder.recordingTimeout, intValue);
+                    recorderPlugin.cameraHandler.postDelayed(cameraRecorder.recordingTimeout, intValue);
                     recordReply.success(null);
                     return;
                 } catch (Exception e) {
@@ -329,12 +327,8 @@ public final class MediaTask implements Runnable {
                     cameraRecorder.releaseRecording(recording, false, true);
                 } else {
                     try {
-                        Unit unit2;
                         if (mediaRecorder != null) {
                             mediaRecorder.release();
-                            unit2 = Unit.INSTANCE;
-                        } else {
-                            unit2 = null;
                         }
                     } catch (Throwable error) {
                         // Each release step may fail on its own; the failure is dropped.
