@@ -45,21 +45,21 @@ public final class PageTransition extends FrameRenderer {
     public Long startTime;
 
     static {
-        float[] tmp = new float[256];
-        for (int i = 0; i < tmp.length; i ++) {
+        float[] linearValues = new float[256];
+        for (int i = 0; i < linearValues.length; i ++) {
             float val = i / 255f;
-            tmp[i] = val <= 0.04045f ? (val / 12.92f) : ((float)Math.pow((val + 0.055f) / 1.055f, 2.4f));
+            linearValues[i] = val <= 0.04045f ? (val / 12.92f) : ((float)Math.pow((val + 0.055f) / 1.055f, 2.4f));
         }
-        srgbToLinear = tmp;
+        srgbToLinear = linearValues;
     }
 
     static {
-        int[] tmp = new int[1 << 12];
-        for (int i = 0; i < tmp.length; i ++) {
+        int[] srgbValues = new int[1 << 12];
+        for (int i = 0; i < srgbValues.length; i ++) {
             float val = i / (float)((1 << 12) - 1);
-            tmp[i] = MathKt.roundToInt(255f * (val <= 0.0031308f ? (val * 12.92f) : (1.055f * (float)Math.pow(val, 1f/2.4f) - 0.055f)));
+            srgbValues[i] = MathKt.roundToInt(255f * (val <= 0.0031308f ? (val * 12.92f) : (1.055f * (float)Math.pow(val, 1f/2.4f) - 0.055f)));
         }
-        linearToSrgb = tmp;
+        linearToSrgb = srgbValues;
     }
 
     public PageTransition(File fromFile, File toFile, long duration, String transitionType, float[] fromLut, float[] toLut) {
@@ -162,9 +162,9 @@ public final class PageTransition extends FrameRenderer {
                 // setColor also sets the shared paint's alpha; drawLayer and loadBitmap reset the
                 // alpha before each use.
                 shadowPaint.setColor(shadowColor);
-                float flipRatio = 12 * (1 - ease);
+                float shadowWidth = 12 * (1 - ease);
                 float flippedEdge = 720 * flipScale;
-                c.drawRect(flippedEdge, 0.0f, flippedEdge + flipRatio, 1280.0f, shadowPaint);
+                c.drawRect(flippedEdge, 0.0f, flippedEdge + shadowWidth, 1280.0f, shadowPaint);
                 break;
             default:
                 // Crossfade: the old page stays opaque and the new one fades in over it.
@@ -231,14 +231,14 @@ public final class PageTransition extends FrameRenderer {
     }
 
     /**
-     * Rows of lut have a stride of 4: output channel ofs (0..2) mixes lut[ofs], lut[ofs+4] and
-     * lut[ofs+8], so lut needs at least 11 entries.
+     * Rows of lut have a stride of 4: output channel channelIndex (0..2) mixes lut[channelIndex], lut[channelIndex+4] and
+     * lut[channelIndex+8], so lut needs at least 11 entries.
      */
-    public static final int lutLookup(float red, float[] lut, float green, float blue, int ofs) {
+    public static final int lutLookup(float red, float[] lut, float green, float blue, int channelIndex) {
         float mix = 0;
-        mix += red * lut[ofs];
-        mix += green * lut[ofs + 4];
-        mix += blue * lut[ofs + 8];
+        mix += red * lut[channelIndex];
+        mix += green * lut[channelIndex + 4];
+        mix += blue * lut[channelIndex + 8];
         // Clamping keeps the index within 0..4095; a mix of 1 maps to entry 4095, which is 255.
         mix = RangesKt.coerceIn(mix, 0f, 1f);
         int index = MathKt.roundToInt(mix * ((1 << 12) - 1));
@@ -246,12 +246,12 @@ public final class PageTransition extends FrameRenderer {
     }
 
     public static void drawLayer(
-            PageTransition pt,
+            PageTransition pageTransition,
             Canvas c,
             Bitmap bitmap,
             float visibility,
             float scale,
-            float deg,
+            float angleDegrees,
             float x,
             int flags) {
         // Each flag replaces its argument with a default: opaque, full size, unrotated and
@@ -263,21 +263,21 @@ public final class PageTransition extends FrameRenderer {
             scale = 1;
         }
         if ((flags & Layer.RAD_NONE) != 0) {
-            deg = 0;
+            angleDegrees = 0;
         }
         if ((flags & Layer.DIS_NONE) != 0) {
             x = 0;
         }
         // The layer is centred on (360 + x, 640) and rotates about its own centre; e.g. scale 0.7
         // gives 504×896.
-        float hw = scale * 720 / 2;
-        float hh = scale * 1280 / 2;
+        float halfWidth = scale * 720 / 2;
+        float halfHeight = scale * 1280 / 2;
         c.save();
         c.translate(720 / 2f + x, 1280 / 2f);
-        c.rotate(deg);
-        Paint paint = pt.paint;
+        c.rotate(angleDegrees);
+        Paint paint = pageTransition.paint;
         paint.setAlpha(MathKt.roundToInt(visibility * 255));
-        c.drawBitmap(bitmap, null, new RectF(-hw, -hh, hw, hh), paint);
+        c.drawBitmap(bitmap, null, new RectF(-halfWidth, -halfHeight, halfWidth, halfHeight), paint);
         c.restore();
     }
 
