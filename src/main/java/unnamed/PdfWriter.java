@@ -74,10 +74,10 @@ public abstract class PdfWriter {
 
                   double centerImageY = margin + ((double) paperHeight - 48.0 - drawHeight) / 2.0;
 
-                  double print_width = 72.0 * 2.0;
-                  double print_height = (double) spec.height * 72.0 * 2.0 / (double) spec.width;
-                  double print_origin_x = ((double) paperWidth - print_width) / 2.0;
-                  String stream = String.format(Locale.ROOT, "", (Object[]) (new Object[]{drawWidth, drawHeight, ((double) paperWidth - drawWidth) / 2.0, centerImageY, print_width, print_height, print_origin_x}));
+                  double printWidth = 72.0 * 2.0;
+                  double printHeight = (double) spec.height * 72.0 * 2.0 / (double) spec.width;
+                  double printOriginX = ((double) paperWidth - printWidth) / 2.0;
+                  String stream = String.format(Locale.ROOT, "", (Object[]) (new Object[]{drawWidth, drawHeight, ((double) paperWidth - drawWidth) / 2.0, centerImageY, printWidth, printHeight, printOriginX}));
 
                   writeObject(offsets, raf, pageId, new PageLayoutWriter(paperWidth, paperHeight, imageId, contentId, raf));
                   writeObject(offsets, raf, imageId, new DispatchRunnable(20, page, raf));
