@@ -84,8 +84,8 @@ public final class MediaRenderersFactory implements RendererProvider {
             }
             request.dataSourceFactory = player.dataSourceFactory;
             request.settings = player.settings;
-            final DataSourceFactory u2 = (DataSourceFactory) request.dataSourceFactory;
-            if (u2 == null) {
+            final DataSourceFactory requestSourceFactory = (DataSourceFactory) request.dataSourceFactory;
+            if (requestSourceFactory == null) {
                 request.dataSourceFactory = new DataSourceFactory(appContext);
             }
             player.dependencies = new PlayerDependencies(request);

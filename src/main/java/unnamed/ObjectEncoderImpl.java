@@ -8,21 +8,21 @@ public final class ObjectEncoderImpl implements Encoder {
         // describe result, so this chain order fixes the numbering.
         ModelBuilder modelBuilder = new ModelBuilder();
         modelBuilder.fieldNumber = 1;
-        ModelBuilder modelBuilder1 = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, modelBuilder.build()));
+        ModelBuilder secondFieldBuilder = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, modelBuilder.build()));
 
-        modelBuilder1.fieldNumber = 2;
-        ModelBuilder modelBuilder2 = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, modelBuilder1.build()));
+        secondFieldBuilder.fieldNumber = 2;
+        ModelBuilder thirdFieldBuilder = EncoderRegistry2.nextBuilder(EncoderRegistry2.describe(Model.class, secondFieldBuilder.build()));
 
-        modelBuilder2.fieldNumber = 3;
+        thirdFieldBuilder.fieldNumber = 3;
         // Closes the chain after the third field.
-        EncoderRegistry2.finish(EncoderRegistry2.describe(Model.class, modelBuilder2.build()));
+        EncoderRegistry2.finish(EncoderRegistry2.describe(Model.class, thirdFieldBuilder.build()));
     }
 
 
     @Override
-    public final void encode(Object o, Object o2) {
-        if (o == null) {
-            EncoderContext encoderContext = (EncoderContext) o2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -52,12 +52,12 @@ public final class ToggleableLinkedMap extends LinkedHashMap {
             if (!m.containsKey(e.getKey())) {
                 return false;
             }
-            final Object o1 = e.getValue();
-            final Object o2 = m.get(e.getKey());
+            final Object ownValue = e.getValue();
+            final Object otherValue = m.get(e.getKey());
             // Arrays are compared by content. Values are never null because put and putAll reject
             // null.
-            if (!(o1 instanceof byte[] && o2 instanceof byte[] ?
-                    Arrays.equals((byte[])o1, (byte[])o2) : o1.equals(o2))) {
+            if (!(ownValue instanceof byte[] && otherValue instanceof byte[] ?
+                    Arrays.equals((byte[])ownValue, (byte[])otherValue) : ownValue.equals(otherValue))) {
                 return false;
             }
         }
@@ -90,12 +90,12 @@ public final class ToggleableLinkedMap extends LinkedHashMap {
      */
     public static int hashOf(final Object o) {
         if (o instanceof byte[]) {
-            final byte[] ar = (byte[])o;
-            final int length = ar.length;
+            final byte[] byteArray = (byte[])o;
+            final int length = byteArray.length;
             final Charset ignored = CharsetHolder.DEFAULT;
             int h = length;
             for (int i = 0; i < length; ++i) {
-                h = h * 31 + ar[i];
+                h = h * 31 + byteArray[i];
             }
             return h == 0 ? 1 : h;
         } else if (o instanceof ProtoEnum) {

@@ -47,26 +47,26 @@ public abstract class UrlValidator {
   // ---- Embed helpers ----------------------------------------------------
 
   public static boolean isEmbedEquivalent(String candidate, String expectedEmbedUrl) {
-    URI u1 = parseHttpsUri(candidate);
-    if (u1 == null) {
+    URI candidateUri = parseHttpsUri(candidate);
+    if (candidateUri == null) {
       return false;
     }
-    URI u2 = parseHttpsUri(expectedEmbedUrl);
-    if (u2 == null) {
-      return false;
-    }
-
-    if (!StringChecks.equalsString(u2.getHost(), "www.openstreetmap.org")
-        || !ObjectsUtil.areEqual(u2.getPath(), "/export/embed.html")) {
+    URI expectedUri = parseHttpsUri(expectedEmbedUrl);
+    if (expectedUri == null) {
       return false;
     }
 
-    if (!StringChecks.equalsString(u1.getHost(), "www.openstreetmap.org")
-        || !ObjectsUtil.areEqual(u1.getPath(), "/export/embed.html")) {
+    if (!StringChecks.equalsString(expectedUri.getHost(), "www.openstreetmap.org")
+        || !ObjectsUtil.areEqual(expectedUri.getPath(), "/export/embed.html")) {
       return false;
     }
 
-    return ObjectsUtil.areEqual(u1.getRawQuery(), u2.getRawQuery());
+    if (!StringChecks.equalsString(candidateUri.getHost(), "www.openstreetmap.org")
+        || !ObjectsUtil.areEqual(candidateUri.getPath(), "/export/embed.html")) {
+      return false;
+    }
+
+    return ObjectsUtil.areEqual(candidateUri.getRawQuery(), expectedUri.getRawQuery());
   }
 
   // ---- URL parsing (HTTPS only, default port) ----------------------------
