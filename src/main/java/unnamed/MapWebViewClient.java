@@ -26,33 +26,33 @@ public final class MapWebViewClient extends WebViewClient
     public final boolean allowExternalLinks;
     public final MapWebViewListener listener;
 
-    public MapWebViewClient(String s, boolean flag, MapWebViewListener mapwebviewlistener)
+    public MapWebViewClient(String s, boolean flag, MapWebViewListener mapListener)
     {
         baseUrl = s;
         allowExternalLinks = flag;
-        listener = mapwebviewlistener;
+        listener = mapListener;
     }
 
     @Override
-    public final void onPageFinished(WebView webview, String s)
+    public final void onPageFinished(WebView webView, String s)
     {
         // Each getClass() call acts as a null check and throws NullPointerException on a null
         // argument.
-        webview.getClass();
+        webView.getClass();
         if (s != null)
         {
             UrlValidator.tilePattern.getClass();
             if (UrlValidator.isEmbedEquivalent(s, baseUrl))
             {
-                listener.onPageLoaded(webview);
+                listener.onPageLoaded(webView);
             }
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public final void onPageStarted(WebView webView, String s, Bitmap bitmap)
     {
-        webview.getClass();
+        webView.getClass();
         if (s != null)
         {
             UrlValidator.tilePattern.getClass();
@@ -65,13 +65,13 @@ public final class MapWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onReceivedError(WebView webview, WebResourceRequest webresourcerequest, WebResourceError webresourceerror)
+    public final void onReceivedError(WebView webView, WebResourceRequest resourceRequest, WebResourceError resourceError)
     {
-        webview.getClass();
-        webresourcerequest.getClass();
-        webresourceerror.getClass();
+        webView.getClass();
+        resourceRequest.getClass();
+        resourceError.getClass();
         UrlValidator.tilePattern.getClass();
-        String url = webresourcerequest.getUrl().toString();
+        String url = resourceRequest.getUrl().toString();
         url.getClass();
         // Errors are reported only for URLs that pass the allow check. Other failed requests are
         // ignored.
@@ -82,16 +82,16 @@ public final class MapWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onReceivedHttpError(WebView webview, WebResourceRequest webresourcerequest, WebResourceResponse webresourceresponse)
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest resourceRequest, WebResourceResponse resourceResponse)
     {
-        webview.getClass();
-        webresourcerequest.getClass();
-        webresourceresponse.getClass();
+        webView.getClass();
+        resourceRequest.getClass();
+        resourceResponse.getClass();
         // Only 4xx and 5xx statuses count as errors.
-        if (webresourceresponse.getStatusCode() >= 400)
+        if (resourceResponse.getStatusCode() >= 400)
         {
             UrlValidator.tilePattern.getClass();
-            String url = webresourcerequest.getUrl().toString();
+            String url = resourceRequest.getUrl().toString();
             url.getClass();
             if (UrlValidator.isAllowedUrl(url, baseUrl))
             {
@@ -101,42 +101,42 @@ public final class MapWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
     {
-        webview.getClass();
-        sslerrorhandler.getClass();
-        sslerror.getClass();
+        webView.getClass();
+        sslErrorHandler.getClass();
+        sslError.getClass();
         // Certificate errors are always cancelled, never proceeded, and are then reported.
-        sslerrorhandler.cancel();
+        sslErrorHandler.cancel();
         listener.onError("error");
     }
 
     @Override
-    public final boolean onRenderProcessGone(WebView webview, RenderProcessGoneDetail renderprocessgonedetail)
+    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail goneDetail)
     {
-        webview.getClass();
-        renderprocessgonedetail.getClass();
-        MapWebViewListener mapwebviewlistener = listener;
-        mapwebviewlistener.onError("error");
-        mapwebviewlistener.onRenderProcessGone();
+        webView.getClass();
+        goneDetail.getClass();
+        MapWebViewListener mapListener = listener;
+        mapListener.onError("error");
+        mapListener.onRenderProcessGone();
         // Returning true keeps the app process alive after the renderer dies. This WebView must
         // not be used again.
         return true;
     }
 
     @Override
-    public final WebResourceResponse shouldInterceptRequest(WebView webview, WebResourceRequest webresourcerequest)
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest resourceRequest)
     {
-        webview.getClass();
-        webresourcerequest.getClass();
+        webView.getClass();
+        resourceRequest.getClass();
         // Only GET or HEAD requests to allowed URLs reach the network. Everything else gets the
         // local response below.
         if (CollectionUtil.setOf(new String[] {
             "GET", "HEAD"
-        }).contains(webresourcerequest.getMethod()))
+        }).contains(resourceRequest.getMethod()))
         {
             UrlValidator.tilePattern.getClass();
-            String url = webresourcerequest.getUrl().toString();
+            String url = resourceRequest.getUrl().toString();
             url.getClass();
             if (UrlValidator.isAllowedUrl(url, baseUrl))
             {
@@ -151,15 +151,15 @@ public final class MapWebViewClient extends WebViewClient
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webview, WebResourceRequest webresourcerequest)
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest resourceRequest)
     {
-        webview.getClass();
-        webresourcerequest.getClass();
-        String url = webresourcerequest.getUrl().toString();
+        webView.getClass();
+        resourceRequest.getClass();
+        String url = resourceRequest.getUrl().toString();
         url.getClass();
         // Only a main-frame load of a page matching baseUrl stays in the WebView. Every other path
         // returns true, which cancels the load.
-        if (webresourcerequest.isForMainFrame())
+        if (resourceRequest.isForMainFrame())
         {
             UrlValidator.tilePattern.getClass();
             if (UrlValidator.isEmbedEquivalent(url, baseUrl))
@@ -167,11 +167,11 @@ public final class MapWebViewClient extends WebViewClient
                 return false;
             }
         }
-        if (webresourcerequest.isForMainFrame())
+        if (resourceRequest.isForMainFrame())
         {
             UrlValidator.tilePattern.getClass();
             // External opening needs a user gesture and allowExternalLinks.
-            if (webresourcerequest.hasGesture() && allowExternalLinks)
+            if (resourceRequest.hasGesture() && allowExternalLinks)
             {
                 URI uri = UrlValidator.parseHttpsUri(url);
                 // If parseHttpsUri returns null, nothing is opened.
@@ -209,7 +209,7 @@ public final class MapWebViewClient extends WebViewClient
                     {
                         // Any failure to start the activity is ignored, and the load stays
                         // cancelled.
-                        listener.context.startActivity((new Intent("android.intent.action.VIEW", webresourcerequest.getUrl())).addCategory("android.intent.category.BROWSABLE"));
+                        listener.context.startActivity((new Intent("android.intent.action.VIEW", resourceRequest.getUrl())).addCategory("android.intent.category.BROWSABLE"));
                     }
                     catch (Exception exception) { }
                 }

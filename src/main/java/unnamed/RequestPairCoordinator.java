@@ -12,7 +12,7 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     public volatile PrimaryRequest fullRequest;
     public RequestStatus fullState = RequestStatus.CLEARED;
     public RequestStatus thumbState = RequestStatus.CLEARED;
-    public boolean isAutomaticRequest;
+    public boolean isRunningDuringBegin;
 
     public RequestPairCoordinator(Object requestLock, RequestCoordinator parent) {
         this.requestLock = requestLock;
@@ -54,7 +54,7 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     @Override
     public void clear() {
         synchronized (requestLock) {
-            isAutomaticRequest = false;
+            isRunningDuringBegin = false;
             fullState = RequestStatus.CLEARED;
             thumbState = RequestStatus.CLEARED;
             thumbnail.clear();
@@ -160,7 +160,7 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
         synchronized (requestLock) {
             // The flag stays true only during begin. If thumbnail.begin() calls clear() on this
             // thread, the flag drops to false and the full request is not started.
-            isAutomaticRequest = true;
+            isRunningDuringBegin = true;
             try {
                 // The thumbnail is not restarted once the full request has succeeded or while the
                 // thumbnail is already running.
@@ -168,12 +168,12 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
                     thumbState = RequestStatus.RUNNING;
                     thumbnail.begin();
                 }
-                if (isAutomaticRequest && fullState != RequestStatus.RUNNING) {
+                if (isRunningDuringBegin && fullState != RequestStatus.RUNNING) {
                     fullState = RequestStatus.RUNNING;
                     fullRequest.begin();
                 }
             } finally {
-                isAutomaticRequest = false;
+                isRunningDuringBegin = false;
             }
         }
     }
