@@ -64,9 +64,9 @@ public class MessageCodec extends BaseMessageCodec {
 	public final void writeValue(ByteOutput output, Object obj) {
 		if (obj instanceof CreatePdfResult) {
 			output.write(129);
-			CreatePdfResult resourceLoaderCreatePdfResult = (CreatePdfResult) obj;
+			CreatePdfResult pdfResult = (CreatePdfResult) obj;
 			// The list order defines the index each field is read from in readValueOfType.
-			writeValue(output, ListOf.fromArray(new Serializable[]{resourceLoaderCreatePdfResult.id, resourceLoaderCreatePdfResult.bytes, resourceLoaderCreatePdfResult.errorMessage, resourceLoaderCreatePdfResult.fileName, resourceLoaderCreatePdfResult.success, resourceLoaderCreatePdfResult.filePath, resourceLoaderCreatePdfResult.mimeType, resourceLoaderCreatePdfResult.title, resourceLoaderCreatePdfResult.description,}));
+			writeValue(output, ListOf.fromArray(new Serializable[]{pdfResult.id, pdfResult.bytes, pdfResult.errorMessage, pdfResult.fileName, pdfResult.success, pdfResult.filePath, pdfResult.mimeType, pdfResult.title, pdfResult.description,}));
 		} else {
 			if (obj instanceof ResourceInfo) {
 				output.write(130);

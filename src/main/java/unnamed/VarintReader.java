@@ -75,12 +75,12 @@ public final class VarintReader {
         return -1L;
       }
 
-      int vintBytes = byteBuffer[0] & 0xFF;
+      int lengthByte = byteBuffer[0] & 0xFF;
       varintLength = -1;
       // The highest set bit gives the length: 0x80 means 1 byte, 0x01 means 8 bytes. A zero byte
       // matches no mask.
       for (int i = 0; i < varintMasks.length; i++) {
-        if ((varintMasks[i] & vintBytes) != 0) {
+        if ((varintMasks[i] & lengthByte) != 0) {
           varintLength = i + 1;
           break;
         }
@@ -110,9 +110,9 @@ public final class VarintReader {
       byteInput.readFully(byteBuffer, /* offset= */ 1, varintLength - 1);
     }
     // This local holds the decoded value. this.varintLength is still the byte count.
-    long varintLength = decodeVarint(byteBuffer, this.varintLength, removeLengthMask);
+    long decodedValue = decodeVarint(byteBuffer, this.varintLength, removeLengthMask);
     readState = VARINT_READ_STATE_SIZE;
 
-    return varintLength;
+    return decodedValue;
   }
 }

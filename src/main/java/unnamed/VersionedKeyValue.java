@@ -60,8 +60,8 @@ public final class VersionedKeyValue extends ProtoLiteBase implements ProtoMessa
     }
 
     @Override
-    public final Object dispatchMethod(MessageOperation wv) {
-        switch (wv) {
+    public final Object dispatchMethod(MessageOperation messageOperation) {
+        switch (messageOperation) {
             case NEW_MUTABLE_INSTANCE: {
                 return new VersionedKeyValue();
             }
