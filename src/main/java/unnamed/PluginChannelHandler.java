@@ -160,21 +160,21 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         // In deliver, obj is the receiver (tracker or listener) and the target is the payload for
         // that kind.
         int i = this.kind;
-        Object obj2 = this.target;
+        Object payload = this.target;
         switch (i) {
             case 9:
-                PlaybackFailure failure = (PlaybackFailure) obj2;
+                PlaybackFailure failure = (PlaybackFailure) payload;
                 ((PlaybackStatsTracker) obj).pendingFailure = failure;
                 return;
             case 10:
-                DecoderStats decoderStats = (DecoderStats) obj2;
+                DecoderStats decoderStats = (DecoderStats) payload;
                 PlaybackStatsTracker tracker = (PlaybackStatsTracker) obj;
                 // Counts accumulate across deliveries and are never reset here.
                 tracker.totalDropped += decoderStats.droppedCount;
                 tracker.totalRendered += decoderStats.renderedCount;
                 return;
             case 11:
-                LoadDataInfo loadData = (LoadDataInfo) obj2;
+                LoadDataInfo loadData = (LoadDataInfo) payload;
                 PlaybackStatsTracker loadTracker = (PlaybackStatsTracker) obj;
                 // The getClass calls here and below act only as null checks, throwing
                 // NullPointerException on null.
@@ -182,32 +182,32 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 loadTracker.loadDataType = loadData.kind;
                 return;
             case 15:
-                PlaybackSpeed speed = (PlaybackSpeed) obj2;
+                PlaybackSpeed speed = (PlaybackSpeed) payload;
                 ((PlayerEventListener) obj).onPlaybackSpeedChanged(speed);
                 return;
             case 16:
-                AudioSettings audioSettings = (AudioSettings) obj2;
+                AudioSettings audioSettings = (AudioSettings) payload;
                 ((PlayerEventListener) obj).onAudioSettingsChanged(audioSettings);
                 return;
             case 17:
-                DeviceDetails deviceDetails = (DeviceDetails) obj2;
+                DeviceDetails deviceDetails = (DeviceDetails) payload;
                 ((PlayerEventListener) obj).onDeviceDetailsChanged(deviceDetails);
                 return;
             case 18:
-                PlayerSnapshot snapshot = (PlayerSnapshot) obj2;
+                PlayerSnapshot snapshot = (PlayerSnapshot) payload;
                 ((PlayerEventListener) obj).onPlaybackSpeedChanged(snapshot.kind.playbackSpeed);
                 return;
             case 19:
-                MediaDetails mediaDetails = (MediaDetails) obj2;
+                MediaDetails mediaDetails = (MediaDetails) payload;
                 ((PlayerEventListener) obj).onMediaDetailsChanged(mediaDetails);
                 return;
             case 20:
-                List list = (List) obj2;
+                List list = (List) payload;
                 ((PlayerEventListener) obj).onItemsChanged(list);
                 return;
             default:
                 // Kind 22 only null-checks both values and has no other effect.
-                SessionBuilder sessionBuilder = (SessionBuilder) obj2;
+                SessionBuilder sessionBuilder = (SessionBuilder) payload;
                 SessionListener sessionListener = (SessionListener) obj;
                 sessionBuilder.getClass();
                 sessionListener.getClass();
@@ -293,15 +293,15 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) backendRequest.cookie;
-        if (str2 != null) {
+        String cookie = (String) backendRequest.cookie;
+        if (cookie != null) {
             // The stored value goes out as the NID cookie; the same cookie name is read back from
             // Set-Cookie on success.
-            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(str2));
+            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(cookie));
         }
-        String str3 = (String) backendRequest.apiKey;
-        if (str3 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str3);
+        String apiKey = (String) backendRequest.apiKey;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Only opening and writing the request map to 500/400; failures while reading the response propagate.
         try {
@@ -389,8 +389,8 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     // gives "a=b". The result is null when there is no Set-Cookie header or no NID
                     // entry.
                     String[] split = setCookieHeader.split(";");
-                    for (String str4 : split) {
-                        String[] cookiePair = str4.trim().split("=", 2);
+                    for (String cookieEntry : split) {
+                        String[] cookiePair = cookieEntry.trim().split("=", 2);
                         if (cookiePair.length == 2 && cookiePair[0].equals("NID")) {
                             str = cookiePair[1];
                             break;
@@ -456,15 +456,15 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 PermissionHelper bridge = (PermissionHelper) obj;
                 call.getClass();
                 MainActivity mainActivity = bridge.activity;
-                String str2 = call.method;
-                Object obj2 = call.arguments;
+                String method = call.method;
+                Object arguments = call.arguments;
                 // Non-map arguments are treated as an empty map, so the lookups below return null
                 // instead of throwing.
-                Map map = obj2 instanceof Map ? (Map) obj2 : null;
+                Map map = arguments instanceof Map ? (Map) arguments : null;
                 if (map == null) {
                     map = Collections.emptyMap();
                 }
-                switch (str2) {
+                switch (method) {
                     case "xinQuyenLich":
                         if (bridge.hasCalendarAccess()) {
                             ((EventSink) methodResult).success(Boolean.TRUE);
@@ -494,9 +494,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             // two entries. Only permissions not yet granted are requested, so the
                             // array may be empty.
                             for (int i2 = 0; i2 < 2; i2++) {
-                                String str3 = strArr[i2];
-                                if (mainActivity.checkSelfPermission(str3) != 0) {
-                                    arrayList.add(str3);
+                                String permission = strArr[i2];
+                                if (mainActivity.checkSelfPermission(permission) != 0) {
+                                    arrayList.add(permission);
                                 }
                             }
                             Object[] array = arrayList.toArray(new String[0]);
@@ -541,24 +541,24 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         return;
                 }
                 Object eventKeyArgument = map.get("khoa_su_kien");
-                String str4 = eventKeyArgument instanceof String ? (String) eventKeyArgument : null;
+                String eventKeyText = eventKeyArgument instanceof String ? (String) eventKeyArgument : null;
                 // Lower-casing with Locale.ROOT keeps the pattern check and the resulting URI the
                 // same on every device locale.
-                String lowerCase = str4 != null ? str4.toLowerCase(Locale.ROOT) : null;
+                String lowerCase = eventKeyText != null ? eventKeyText.toLowerCase(Locale.ROOT) : null;
                 Object eventIdArgument = map.get("ma_su_kien");
-                String str5 = eventIdArgument instanceof String ? (String) eventIdArgument : null;
+                String eventIdText = eventIdArgument instanceof String ? (String) eventIdArgument : null;
                 Long eventId;
                 // ma_su_kien counts only when it is a string that parses to a positive long;
                 // otherwise eventId is null.
-                if (str5 == null || (eventId = LongParser.parseOrNull(str5)) == null || eventId.longValue() <= 0) {
+                if (eventIdText == null || (eventId = LongParser.parseOrNull(eventIdText)) == null || eventId.longValue() <= 0) {
                     eventId = null;
                 }
                 // The key must be present and match EVENT_KEY_PATTERN. If ma_su_kien is present at
                 // all, including as a non-string, it must be valid. docLich always needs an id,
                 // while luuLich without ma_su_kien is allowed.
-                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (eventIdArgument == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
+                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (eventIdArgument == null || eventId != null) && (!method.equals("docLich") || eventId != null)) {
                     String b = "ffa-chat-calendar://event/".concat(lowerCase);
-                    if (str2.equals("docLich")) {
+                    if (method.equals("docLich")) {
                         CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
                         bridge.runWithAccess((EventSink) methodResult, readTask);
                         return;
@@ -585,8 +585,8 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         // Only NOT_DETERMINED leads to a prompt; any other status is returned at
                         // once.
                         if (!contacts.permissionStatus().equals("NOT_DETERMINED")) {
-                            String str6 = contacts.permissionStatus();
-                            ((EventSink) methodResult).success(str6);
+                            String status = contacts.permissionStatus();
+                            ((EventSink) methodResult).success(status);
                             return;
                         }
                         EventSink contactsPromptResult = (EventSink) methodResult;
@@ -605,18 +605,18 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         return;
                     }
                     case "permissionStatus": {
-                        String str7 = contacts.permissionStatus();
-                        ((EventSink) methodResult).success(str7);
+                        String status = contacts.permissionStatus();
+                        ((EventSink) methodResult).success(status);
                         return;
                     }
                     case "readPhones": {
-                        String str8 = (String) call.argument("operationId");
-                        if (str8 != null) {
+                        String operationId = (String) call.argument("operationId");
+                        if (operationId != null) {
                             // operationId must be exactly 32 hex characters; a null or any other
                             // form gets CONTACTS_ARGUMENT.
                             Pattern pattern = Pattern.compile("[a-fA-F0-9]{32}");
                             pattern.getClass();
-                            if (pattern.matcher(str8).matches()) {
+                            if (pattern.matcher(operationId).matches()) {
                                 MainActivity contactsActivity = (MainActivity) contacts.activity;
                                 if (contactsActivity.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
                                     ((EventSink) methodResult).error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
@@ -631,13 +631,13 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                     if (previousSignal != null) {
                                         previousSignal.cancel();
                                     }
-                                    contacts.operationId = str8;
+                                    contacts.operationId = operationId;
                                     contacts.cancellationSignal = cancellationSignal;
                                     Unit unit = Unit.INSTANCE;
                                 }
                                 ExecutorService executorService = (ExecutorService) contacts.executor;
                                 EventSink eventSink = (EventSink) methodResult;
-                                executorService.execute(new MediaTask(contacts, str8, cancellationSignal, eventSink, 5));
+                                executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, eventSink, 5));
                                 return;
                             }
                         }

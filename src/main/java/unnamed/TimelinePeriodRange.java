@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeRange2 {
+public final class TimelinePeriodRange {
 
   public final TimelinePeriod period;
   /**
@@ -9,7 +9,7 @@ public final class TimeRange2 {
   public final long startUs;
   public final long endUs;
 
-  public TimeRange2(TimelinePeriod period, long startUs, long endUs) {
+  public TimelinePeriodRange(TimelinePeriod period, long startUs, long endUs) {
     this.period = period;
     this.startUs = startUs;
     this.endUs = endUs;
