@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ public abstract class PlatformHelper {
    }
 
    public static NotificationChannel createMessageChannel() {
-      return new NotificationChannel("ffa_messages_v1", "", 4);
+      return new NotificationChannel("ffa_messages_v1", "", NotificationManager.IMPORTANCE_HIGH);
    }
 
    public static Locale.LanguageRange createLanguageRange(String range) {

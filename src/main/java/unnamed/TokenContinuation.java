@@ -18,7 +18,7 @@ public final class TokenContinuation implements Continuation {
   }
 
   @Override
-  public final Object then(Task cracked) {
+  public final Object then(Task inputTask) {
     int i = kind;
     ExecutorService executorService = executor;
     MessagingRpc holder = this.holder;
@@ -26,8 +26,8 @@ public final class TokenContinuation implements Continuation {
     // expects a (token, installation ID) Pair and sends the read request.
     switch (i) {
       case 0:
-        if (cracked.isSuccessful()) {
-          String instanceId = ((TokenResult) cracked.getResult()).getToken();
+        if (inputTask.isSuccessful()) {
+          String instanceId = ((TokenResult) inputTask.getResult()).getToken();
           return ((TokenClient) (ClientHolder) holder.installations)
               .getId()
               .continueWithTask(executorService, new TokenHandler(holder, instanceId));
@@ -35,14 +35,14 @@ public final class TokenContinuation implements Continuation {
 
         // A failed input task is returned as a failed task carrying its exception; nothing is
         // thrown here.
-        return TaskResults.forException(MessagingRpc.exceptionOf(cracked));
+        return TaskResults.forException(MessagingRpc.exceptionOf(inputTask));
       default:
-        if (!cracked.isSuccessful()) {
-          return TaskResults.forException(MessagingRpc.exceptionOf(cracked));
+        if (!inputTask.isSuccessful()) {
+          return TaskResults.forException(MessagingRpc.exceptionOf(inputTask));
         }
 
-        String token = (String) ((Pair<?, ?>) cracked.getResult()).first;
-        String firebaseInstallationId = (String) ((Pair<?, ?>) cracked.getResult()).second;
+        String token = (String) ((Pair<?, ?>) inputTask.getResult()).first;
+        String firebaseInstallationId = (String) ((Pair<?, ?>) inputTask.getResult()).second;
 
         FirebaseAppLike firebaseApp = (FirebaseAppLike) holder.app;
         firebaseApp.checkNotDeleted();
