@@ -6,18 +6,18 @@ import android.os.Looper;
 
 public final class PlayerFactory implements PlayerProvider {
     public final Context context;
-    public final RendererProvider loadControl;
+    public final RendererProvider renderersFactory;
     public final AnalyticsSink analytics;
     public final LogSessionId logSessionId;
 
     public PlayerFactory(
             final Context context,
-            final MediaRenderersFactory loadControl,
+            final MediaRenderersFactory renderersFactory,
             final AnalyticsSink analytics,
             final LogSessionId logSessionId
     ) {
         this.context = context;
-        this.loadControl = loadControl;
+        this.renderersFactory = renderersFactory;
         this.analytics = analytics;
         this.logSessionId = logSessionId;
     }
@@ -67,7 +67,7 @@ public final class PlayerFactory implements PlayerProvider {
         AnalyticsSink analytics = this.analytics;
         LogSessionId logSessionId = this.logSessionId;
         Context context = this.context;
-        RendererProvider renderersFactory = this.loadControl;
+        RendererProvider renderersFactory = this.renderersFactory;
 
         return new PlayerImpl(
                 context, info, mediaFactory, renderersFactory,

@@ -81,11 +81,11 @@ public final class ServiceBindingConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        BindingHost lockHoldingClass = this.host;
+        BindingHost bindingHost = this.host;
         BindingKey bindingKey = this.bindingKey;
-        synchronized (lockHoldingClass.lock) {
+        synchronized (bindingHost.lock) {
 
-            lockHoldingClass.handler.removeMessages(1, bindingKey);
+            bindingHost.handler.removeMessages(1, bindingKey);
 
             this.binder = iBinder;
             this.componentName = componentName;
