@@ -14,32 +14,32 @@ public final class MenuItemClickListener implements View.OnClickListener
      * The menu item takes the context of the owner's view and the owner's title at construction
      * time. Later title changes are not picked up.
      */
-    public MenuItemClickListener(OverflowMenuOwner overflowmenuowner)
+    public MenuItemClickListener(OverflowMenuOwner menuOwner)
     {
-        owner = overflowmenuowner;
-        Context context = overflowmenuowner.view.getContext();
-        CharSequence title = overflowmenuowner.title;
-        PlainMenuItem plainmenuitem = new PlainMenuItem();
-        plainmenuitem.shortcutNumericModifiers = 0x1000;
-        plainmenuitem.shortcutAlphabeticModifiers = 0x1000;
-        plainmenuitem.iconTintList = null;
-        plainmenuitem.iconTintMode = null;
-        plainmenuitem.hasIconTint = false;
-        plainmenuitem.hasIconTintMode = false;
-        plainmenuitem.flags = 16;
-        plainmenuitem.context = context;
-        plainmenuitem.title = title;
-        menuItem = plainmenuitem;
+        owner = menuOwner;
+        Context context = menuOwner.view.getContext();
+        CharSequence title = menuOwner.title;
+        PlainMenuItem plainMenuItem = new PlainMenuItem();
+        plainMenuItem.shortcutNumericModifiers = 0x1000;
+        plainMenuItem.shortcutAlphabeticModifiers = 0x1000;
+        plainMenuItem.iconTintList = null;
+        plainMenuItem.iconTintMode = null;
+        plainMenuItem.hasIconTint = false;
+        plainMenuItem.hasIconTintMode = false;
+        plainMenuItem.flags = 16;
+        plainMenuItem.context = context;
+        plainMenuItem.title = title;
+        menuItem = plainMenuItem;
     }
 
     @Override
     public final void onClick(View view)
     {
-        OverflowMenuOwner overflowmenuowner = owner;
-        Window.Callback callback = overflowmenuowner.windowCallback;
+        OverflowMenuOwner menuOwner = owner;
+        Window.Callback callback = menuOwner.windowCallback;
         // Clicks are dropped until a window callback exists and the menu is prepared. The item
         // goes out with feature id 0.
-        if (callback != null && overflowmenuowner.menuPrepared)
+        if (callback != null && menuOwner.menuPrepared)
         {
             callback.onMenuItemSelected(0, menuItem);
         }

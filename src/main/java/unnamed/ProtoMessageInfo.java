@@ -12,11 +12,11 @@ public final class ProtoMessageInfo
      * s must be non-empty, and its flag run must end with a char below 0xD800; otherwise charAt
      * throws.
      */
-    public ProtoMessageInfo(ProtoLiteBase protomessageimpl, String s, Object aobj[])
+    public ProtoMessageInfo(ProtoLiteBase defaultMessage, String s, Object fieldObjects[])
     {
-        defaultInstance = protomessageimpl;
+        defaultInstance = defaultMessage;
         info = s;
-        objects = aobj;
+        objects = fieldObjects;
         // Flags are packed into leading chars; chars at or above 0xD800 carry 13 bits and continue
         char c = s.charAt(0);
         if (c < '\uD800')
@@ -24,7 +24,7 @@ public final class ProtoMessageInfo
             flags = c;
         } else
         {
-            int j1 = c & 0x1fff;
+            int packedFlags = c & 0x1fff;
             int i = 13;
             int k = 1;
             do
@@ -34,10 +34,10 @@ public final class ProtoMessageInfo
                 if (c < '\uD800')
                 {
                     // Example: chars 0xD801 then 0x0002 give 1 | (2 << 13) = 16385.
-                    flags = j1 | c << i;
+                    flags = packedFlags | c << i;
                     return;
                 }
-                j1 |= (c & 0x1fff) << i;
+                packedFlags |= (c & 0x1fff) << i;
                 i += 13;
                 k = j;
             } while (true);
