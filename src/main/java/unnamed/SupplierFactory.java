@@ -33,7 +33,7 @@ public final class SupplierFactory implements Supplier {
                 SessionIdGenerator.RANDOM.nextBytes(random);
                 // Flags 10 are NO_WRAP | URL_SAFE. The 12 bytes encode to exactly 16 characters
                 // with no padding.
-                return Base64.encodeToString(random, 10);
+                return Base64.encodeToString(random, Base64.NO_WRAP | Base64.URL_SAFE);
             case 2:
                 return new SessionHandle();
             case 3:
