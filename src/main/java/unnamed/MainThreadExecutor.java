@@ -9,9 +9,8 @@ public final class MainThreadExecutor implements Executor {
     public final MainHandler handler;
 
     public MainThreadExecutor() {
-        MainHandler mainLooper = new MainHandler(Looper.getMainLooper());
-        Looper mainLooper2 = Looper.getMainLooper();
-        this.handler = mainLooper;
+        MainHandler mainThreadHandler = new MainHandler(Looper.getMainLooper());
+        this.handler = mainThreadHandler;
     }
 
     @Override

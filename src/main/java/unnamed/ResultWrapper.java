@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one qu0 result, stored exactly as it was passed in.
+ * Holds one WrappedResult, stored exactly as it was passed in.
  */
 public final class ResultWrapper {
     public final WrappedResult value;
