@@ -24,12 +24,12 @@ public final class SingleCharMatcher extends CharMatcherBase {
         escape[4] = 0;
         escape[5] = 0;
 
-        char ch_ = ch;
+        char remainingBits = ch;
 
         // Writes the four hex digits from the lowest nibble upwards
         while (index < 4) {
-            escape[5 - index] = "0123456789ABCDEF".charAt(ch_ & 15);
-            ch_ = (char) (ch_ >> 4);
+            escape[5 - index] = "0123456789ABCDEF".charAt(remainingBits & 15);
+            remainingBits = (char) (remainingBits >> 4);
             ++index;
         }
 

@@ -4,21 +4,21 @@ import java.security.GeneralSecurityException;
 
 public abstract class TinkChaChaKeys {
 
-  public static final ParamsSerializer keyManager;
+  public static final ParamsSerializer parametersSerializer;
 
-  public static final ParamsParser keyFormat;
+  public static final ParamsParser parametersParser;
 
-  public static final KeySerializerEntry keyTypeManager;
+  public static final KeySerializerEntry keySerializer;
 
-  public static final KeyParserEntry keyTemplateProvider;
+  public static final KeyParserEntry keyParser;
 
   static {
     ByteSequence typeUrl = AsciiBytes.fromPrintable("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-    keyManager = new ParamsSerializer(ChaChaParameters.class);
-    keyFormat = new ParamsParser(typeUrl);
-    keyTypeManager = new KeySerializerEntry(ChaChaKey.class);
+    parametersSerializer = new ParamsSerializer(ChaChaParameters.class);
+    parametersParser = new ParamsParser(typeUrl);
+    keySerializer = new KeySerializerEntry(ChaChaKey.class);
     Log2 parserFactory = new Log2(7);
-    keyTemplateProvider = new KeyParserEntry(typeUrl, parserFactory);
+    keyParser = new KeyParserEntry(typeUrl, parserFactory);
   }
 
   /** Maps an output prefix type to its prefix variant. */
