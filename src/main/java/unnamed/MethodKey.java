@@ -25,8 +25,8 @@ public final class MethodKey {
             return true;
         if (!(obj instanceof MethodKey))
             return false;
-        MethodKey mk = (MethodKey) obj;
-        return index == mk.index && method.getName().equals(mk.method.getName());
+        MethodKey otherKey = (MethodKey) obj;
+        return index == otherKey.index && method.getName().equals(otherKey.method.getName());
     }
 
     @Override

@@ -6,7 +6,7 @@ public interface TrackOutput
     /**
      * No-op by default.
      */
-    public default void onSeek(long j)
+    public default void onSeek(long timeUs)
     {
     }
 
@@ -14,21 +14,21 @@ public interface TrackOutput
      * Convenience forms. writeData moves the length after the bytes and passes 0 as the third
      * argument. Implementors supply writeBytes and readFromDataReader.
      */
-    public default void writeData(int i, ParsableBuffer samplebytes)
+    public default void writeData(int length, ParsableBuffer sampleBytes)
     {
-        writeBytes(samplebytes, i, 0);
+        writeBytes(sampleBytes, length, 0);
     }
 
-    public default int readData(DataReader sampledatasource, int i, boolean flag)
+    public default int readData(DataReader sampleInput, int length, boolean allowEndOfInput)
     {
-        return readFromDataReader(sampledatasource, i, flag);
+        return readFromDataReader(sampleInput, length, allowEndOfInput);
     }
 
-    public abstract void writeSampleMetadata(long j, int i, int k, int l, SampleEncryption sampleencryption);
+    public abstract void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleEncryption cryptoData);
 
-    public abstract void writeBytes(ParsableBuffer samplebytes, int i, int j);
+    public abstract void writeBytes(ParsableBuffer sampleBytes, int length, int sampleDataPart);
 
-    public abstract int readFromDataReader(DataReader sampledatasource, int i, boolean flag);
+    public abstract int readFromDataReader(DataReader sampleInput, int length, boolean allowEndOfInput);
 
     public abstract void setFormat(TrackFormat format);
 }
