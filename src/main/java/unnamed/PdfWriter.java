@@ -31,7 +31,7 @@ public abstract class PdfWriter {
                writeString(raf, 50L * 1024L * 1024L, "\nendobj\n");
 
                // Pages tree
-               writeObject(offsets, raf, 2, new PageCountWriter(pageCount, CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new Truncator(25)), raf));
+               writeObject(offsets, raf, 2, new PageCountWriter(pageCount, CollectionsKt.joinToString(RangesKt.until(0, pageCount), " ", "", "", -1, "...", new PageReferenceFormatter(25)), raf));
 
                // Info dictionary
                offsets[3] = raf.getFilePointer();

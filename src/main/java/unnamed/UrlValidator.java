@@ -96,8 +96,8 @@ public abstract class UrlValidator {
 
   // ---- Asset URL pattern ------------------------------------------------
 
-  public static final RegexPattern assetPattern =
-      new RegexPattern("^/assets/[A-Za-z0-9_./@-]+$");
+  public static final PatternMatcher assetPattern =
+      new PatternMatcher("^/assets/[A-Za-z0-9_./@-]+$");
 
   private static boolean isSafeRelativePath(String path) {
     List<String> segments = StringUtils.split(path, new char[] { });
@@ -114,8 +114,8 @@ public abstract class UrlValidator {
 
   // ---- Tile URL pattern -------------------------------------------------
 
-  public static final RegexPattern tilePattern =
-      new RegexPattern("^/(?:[0-9]|1[0-9])/[0-9]{1,7}/[0-9]{1,7}\\.png$");
+  public static final PatternMatcher tilePattern =
+      new PatternMatcher("^/(?:[0-9]|1[0-9])/[0-9]{1,7}/[0-9]{1,7}\\.png$");
 
   private static boolean validateTilePath(String path) {
     if (!tilePattern.matches(path)) {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Item-to-text function for a joined list; kind 25 names page index i as the PDF page object it becomes. */
-public final class Truncator implements Function1 {
+public final class PageReferenceFormatter implements Function1 {
     public final int kind;
 
-    public Truncator(int kind) {
+    public PageReferenceFormatter(int kind) {
         this.kind = kind;
     }
 
