@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SharedInstances {
-    public static final SharedPrimary INSTANCE1 = new SharedPrimary();
-    public static final SharedSecondary INSTANCE2 = new SharedSecondary();
+    public static final SharedPrimary PRIMARY = new SharedPrimary();
+    public static final SharedSecondary SECONDARY = new SharedSecondary();
 
 }
