@@ -467,26 +467,25 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 switch (method) {
                     case "xinQuyenLich":
                         if (bridge.hasCalendarAccess()) {
-                            ((EventSink) methodResult).success(Boolean.TRUE);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
                         // When no prompt can be shown (UI unavailable, or activity finishing or
                         // destroyed), the answer is false rather than an error.
                         if (!((Boolean) bridge.canShowUi.check()).booleanValue() || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
-                            ((EventSink) methodResult).success(Boolean.FALSE);
+                            methodResult.success(Boolean.FALSE);
                             return;
                         }
                         // Only one permission prompt may be pending; a second call gets an error
                         // and the first keeps its result slot.
                         if (bridge.pendingPermissionResult != null) {
-                            ((EventSink) methodResult).error("LICH_HEN_DANG_MO", "Đang hỏi quyền Lịch.", null);
+                            methodResult.error("LICH_HEN_DANG_MO", "Đang hỏi quyền Lịch.", null);
                             return;
                         }
-                        EventSink j = (EventSink) methodResult;
                         // The result is stored before requesting so the permission callback for
                         // request code 17987 can answer it; the slot is cleared again if
                         // requestPermissions throws.
-                        bridge.pendingPermissionResult = j;
+                        bridge.pendingPermissionResult = methodResult;
                         try {
                             String[] strArr = PermissionHelper.CALENDAR_PERMISSIONS;
                             ArrayList arrayList = new ArrayList();
@@ -504,7 +503,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             return;
                         } catch (RuntimeException unused) {
                             bridge.pendingPermissionResult = null;
-                            j.success(Boolean.FALSE);
+                            methodResult.success(Boolean.FALSE);
                             return;
                         }
                     case "moLich":
@@ -512,24 +511,24 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         // The start time must be later than now; an unparsable or past plan is
                         // rejected before any UI check.
                         if (plan == null || plan.beginTime <= System.currentTimeMillis()) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                            methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
                         if (!((Boolean) bridge.canShowUi.check()).booleanValue()) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
                             return;
                         }
                         Intent intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI).putExtra("title", plan.title).putExtra("beginTime", plan.beginTime).putExtra("endTime", plan.endTime);
                         intent.getClass();
                         try {
                             mainActivity.startActivity(intent);
-                            ((EventSink) methodResult).success("da_mo");
+                            methodResult.success("da_mo");
                             return;
                         } catch (ActivityNotFoundException unused2) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị chưa có ứng dụng Lịch để mở lịch hẹn.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Thiết bị chưa có ứng dụng Lịch để mở lịch hẹn.", null);
                             return;
                         } catch (SecurityException unused3) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị không cho mở ứng dụng Lịch.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Thiết bị không cho mở ứng dụng Lịch.", null);
                             return;
                         }
                     case "luuLich":
@@ -537,7 +536,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     case "docLich":
                         break;
                     default:
-                        ((EventSink) methodResult).notImplemented();
+                        methodResult.notImplemented();
                         return;
                 }
                 Object eventKeyArgument = map.get("khoa_su_kien");
@@ -560,22 +559,22 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     String b = "ffa-chat-calendar://event/".concat(lowerCase);
                     if (method.equals("docLich")) {
                         CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
-                        bridge.runWithAccess((EventSink) methodResult, readTask);
+                        bridge.runWithAccess(methodResult, readTask);
                         return;
                     } else {
                         // Unlike moLich, saving does not require the start time to be in the
                         // future.
                         CalendarEvent savedPlan = CalendarEventParser.parse(map);
                         if (savedPlan == null) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                            methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
                         CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, savedPlan, 2);
-                        bridge.runWithAccess((EventSink) methodResult, saveTask);
+                        bridge.runWithAccess(methodResult, saveTask);
                         return;
                     }
                 }
-                ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
+                methodResult.error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
                 return;
             case 8:
                 ContactsLoader contacts = (ContactsLoader) obj;
@@ -586,27 +585,26 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         // once.
                         if (!contacts.permissionStatus().equals("NOT_DETERMINED")) {
                             String status = contacts.permissionStatus();
-                            ((EventSink) methodResult).success(status);
+                            methodResult.success(status);
                             return;
                         }
-                        EventSink contactsPromptResult = (EventSink) methodResult;
-                        if ((EventSink) contacts.pendingPermissionResult != null) {
-                            ((EventSink) methodResult).error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
+                        if (contacts.pendingPermissionResult != null) {
+                            methodResult.error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
                             return;
                         }
                         // commit is synchronous, so a failed write is known before the prompt and
                         // no prompt is shown in that case.
                         if (!((SharedPreferences) contacts.prefs).edit().putBoolean("asked", true).commit()) {
-                            ((EventSink) methodResult).error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
+                            methodResult.error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
                             return;
                         }
-                        contacts.pendingPermissionResult = contactsPromptResult;
+                        contacts.pendingPermissionResult = methodResult;
                         ((MainActivity) contacts.activity).requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
                         return;
                     }
                     case "permissionStatus": {
                         String status = contacts.permissionStatus();
-                        ((EventSink) methodResult).success(status);
+                        methodResult.success(status);
                         return;
                     }
                     case "readPhones": {
@@ -619,7 +617,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             if (pattern.matcher(operationId).matches()) {
                                 MainActivity contactsActivity = (MainActivity) contacts.activity;
                                 if (contactsActivity.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
-                                    ((EventSink) methodResult).error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
+                                    methodResult.error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
                                     return;
                                 }
                                 CancellationSignal cancellationSignal = new CancellationSignal();
@@ -636,12 +634,11 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                     Unit unit = Unit.INSTANCE;
                                 }
                                 ExecutorService executorService = (ExecutorService) contacts.executor;
-                                EventSink eventSink = (EventSink) methodResult;
-                                executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, eventSink, 5));
+                                executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, methodResult, 5));
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).error("CONTACTS_ARGUMENT", "Yêu cầu danh bạ không hợp lệ.", null);
+                        methodResult.error("CONTACTS_ARGUMENT", "Yêu cầu danh bạ không hợp lệ.", null);
                         return;
                     }
                     case "cancel": {
@@ -660,24 +657,24 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             }
                             Unit unit2 = Unit.INSTANCE;
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     default:
                         break;
                 }
-                ((EventSink) methodResult).notImplemented();
+                methodResult.notImplemented();
                 return;
             default:
                 DocumentScanner scanner = (DocumentScanner) obj;
                 call.getClass();
                 String action = call.method;
                 if (!action.equals("scanPdf") && !action.equals("makePdf")) {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                     return;
                 }
                 if (scanner.delegate != null) {
-                    ((EventSink) methodResult).error("busy", "Trình quét tài liệu đang mở.", null);
+                    methodResult.error("busy", "Trình quét tài liệu đang mở.", null);
                     return;
                 }
                 Integer maxPages = (Integer) call.argument("maxPages");
@@ -690,24 +687,24 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 boolean includeImages = ObjectsUtil.areEqual(call.argument("includeImages"), Boolean.TRUE);
                 Number number = (Number) call.argument("maxImageBytes");
                 long maxImageBytes = kotlin.ranges.RangesKt.coerceIn(number != null ? number.longValue() : 52428800L, 1L, 52428800L);
-                final ScanRequest request = new ScanRequest((EventSink) methodResult, intValue, includeImages, maxImageBytes);
+                final ScanRequest request = new ScanRequest(methodResult, intValue, includeImages, maxImageBytes);
                 List list = null;
                 if (action.equals("makePdf")) {
                     List requestedPaths = (List) call.argument("imagePaths");
                     // makePdf needs a non-empty list made only of strings, no longer than the
                     // clamped page limit.
                     if (requestedPaths == null || requestedPaths.isEmpty()) {
-                        ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                        methodResult.error("failed", "Chưa có ảnh để tạo PDF.", null);
                         return;
                     }
                     for (Object path : requestedPaths) {
                         if (!(path instanceof String)) {
-                            ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                            methodResult.error("failed", "Chưa có ảnh để tạo PDF.", null);
                             return;
                         }
                     }
                     if (requestedPaths.size() > intValue) {
-                        ((EventSink) methodResult).error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
+                        methodResult.error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
                         return;
                     }
                     ArrayList pathStrings = new ArrayList();
