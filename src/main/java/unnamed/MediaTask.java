@@ -99,7 +99,7 @@ public final class MediaTask implements Runnable {
                 try {
                     // Only data1 is read, in ascending _id order, so the same rows come first
                     // whenever a cap is hit. Passing the signal lets the query itself be aborted.
-                    Cursor query = ((MainActivity) contactsLoader.activity).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, null, null, "_id ASC", cancellationSignal);
+                    Cursor query = contactsLoader.activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, null, null, "_id ASC", cancellationSignal);
                     // A null cursor counts as failure. The empty set is still posted below.
                     if (query == null) {
                         failed.value = true;
@@ -142,7 +142,7 @@ public final class MediaTask implements Runnable {
                 } catch (Exception e) {
                     failed.value = true;
                 }
-                ((Handler) contactsLoader.handler).post(new ContactsPoster(contactsLoader, reply, failed, phoneNumbers, limitReached, requestKey, cancellationSignal));
+                contactsLoader.handler.post(new ContactsPoster(contactsLoader, reply, failed, phoneNumbers, limitReached, requestKey, cancellationSignal));
                 return;
             case 6:
                 ScanRequest resultHolder2 = (ScanRequest) target;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.CancellationSignal;
 import android.provider.CalendarContract;
@@ -594,12 +593,12 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         }
                         // commit is synchronous, so a failed write is known before the prompt and
                         // no prompt is shown in that case.
-                        if (!((SharedPreferences) contacts.prefs).edit().putBoolean("asked", true).commit()) {
+                        if (!contacts.prefs.edit().putBoolean("asked", true).commit()) {
                             methodResult.error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
                             return;
                         }
                         contacts.pendingPermissionResult = methodResult;
-                        ((MainActivity) contacts.activity).requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
+                        contacts.activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
                         return;
                     }
                     case "permissionStatus": {
@@ -615,7 +614,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             Pattern pattern = Pattern.compile("[a-fA-F0-9]{32}");
                             pattern.getClass();
                             if (pattern.matcher(operationId).matches()) {
-                                MainActivity contactsActivity = (MainActivity) contacts.activity;
+                                MainActivity contactsActivity = contacts.activity;
                                 if (contactsActivity.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
                                     methodResult.error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
                                     return;
@@ -625,7 +624,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                 // Starting a read cancels the previous one, so only the latest
                                 // operationId stays cancellable.
                                 synchronized (contactsLock) {
-                                    CancellationSignal previousSignal = (CancellationSignal) contacts.cancellationSignal;
+                                    CancellationSignal previousSignal = contacts.cancellationSignal;
                                     if (previousSignal != null) {
                                         previousSignal.cancel();
                                     }
@@ -633,7 +632,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                     contacts.cancellationSignal = cancellationSignal;
                                     Unit unit = Unit.INSTANCE;
                                 }
-                                ExecutorService executorService = (ExecutorService) contacts.executor;
+                                ExecutorService executorService = contacts.executor;
                                 executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, methodResult, 5));
                                 return;
                             }
@@ -648,9 +647,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             // Cancelling acts only when the id matches the current one, and the
                             // call always succeeds with null. A null id when nothing is running
                             // also counts as a match.
-                            if (ObjectsUtil.areEqual((String) contacts.operationId, operationId)) {
+                            if (ObjectsUtil.areEqual(contacts.operationId, operationId)) {
                                 contacts.operationId = null;
-                                CancellationSignal runningSignal = (CancellationSignal) contacts.cancellationSignal;
+                                CancellationSignal runningSignal = contacts.cancellationSignal;
                                 if (runningSignal != null) {
                                     runningSignal.cancel();
                                 }
