@@ -31,7 +31,7 @@ public final class MediaRenderersFactory implements RendererProvider {
                                              final PlayerComponentListener videoRendererEventListener,
                                              final PlayerComponentListener textRendererOutput,
                                              final PlayerComponentListener metadataComponentOutput) {
-        final ArrayList audioListener = new ArrayList();
+        final ArrayList renderers = new ArrayList();
         final RendererBuilder rendererBuilder =
             new RendererBuilder(context);
         rendererBuilder.codecFactory = audioCapabilities;
@@ -47,7 +47,7 @@ public final class MediaRenderersFactory implements RendererProvider {
         Checks.checkState((rendererBuilder.eventHandler == null && rendererBuilder.eventListener == null)
                 || (rendererBuilder.eventHandler != null && rendererBuilder.eventListener != null));
         rendererBuilder.built = true;
-        audioListener.add(new AudioRenderer(rendererBuilder));
+        renderers.add(new AudioRenderer(rendererBuilder));
         final ExoBuilder player = new ExoBuilder(context);
         Checks.checkState(!player.built);
         player.built = true;
@@ -94,16 +94,16 @@ public final class MediaRenderersFactory implements RendererProvider {
             Checks.checkState(player.settings == null);
         }
         final SourceFactory videoListener = new SourceFactory(player);
-        audioListener.add(new VideoRenderer(context, audioCapabilities, handler, videoRendererEventListener,
+        renderers.add(new VideoRenderer(context, audioCapabilities, handler, videoRendererEventListener,
                 videoListener));
         // Caption and metadata renderers are bound to the handler's looper.
         final Looper looper = handler.getLooper();
-        audioListener.add(new CaptionRenderer(textRendererOutput, looper));
+        renderers.add(new CaptionRenderer(textRendererOutput, looper));
         final Looper looper2 = handler.getLooper();
-        audioListener.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
-        audioListener.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
-        audioListener.add(new NoOpRenderer());
-        audioListener.add(new ProcessorRenderer(new ProcessorConfig(context)));
-        return (MediaRenderer[]) audioListener.toArray(new MediaRenderer[0]);
+        renderers.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
+        renderers.add(new TimedMetadataRenderer(metadataComponentOutput, looper2));
+        renderers.add(new NoOpRenderer());
+        renderers.add(new ProcessorRenderer(new ProcessorConfig(context)));
+        return (MediaRenderer[]) renderers.toArray(new MediaRenderer[0]);
     }
 }

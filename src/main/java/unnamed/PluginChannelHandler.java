@@ -428,10 +428,10 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
 
     @Override
     public void onComplete(Task task) {
-        EventSink j = (EventSink) ((LocationResultHolder) this.target).target;
+        EventSink locationResult = (EventSink) ((LocationResultHolder) this.target).target;
         if (!task.isSuccessful()) {
             LocationError locationError = LocationError.locationServicesDisabled;
-            j.error(locationError.toString(), locationError.description(), null);
+            locationResult.error(locationError.toString(), locationError.description(), null);
             return;
         }
         SettingsResult settingsResult = (LocationSettingsResult) task.getResult();
@@ -439,11 +439,11 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             LocationStates states = settingsResult.settings.states;
             // Reports true if either the GPS or the network provider is usable, and false when
             // states is null.
-            j.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
+            locationResult.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
             return;
         }
         LocationError settingsMissingError = LocationError.locationServicesDisabled;
-        j.error(settingsMissingError.toString(), settingsMissingError.description(), null);
+        locationResult.error(settingsMissingError.toString(), settingsMissingError.description(), null);
     }
 
     @Override
