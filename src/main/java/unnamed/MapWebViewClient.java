@@ -26,23 +26,23 @@ public final class MapWebViewClient extends WebViewClient
     public final boolean allowExternalLinks;
     public final MapWebViewListener listener;
 
-    public MapWebViewClient(String s, boolean flag, MapWebViewListener mapListener)
+    public MapWebViewClient(String baseUrl, boolean allowExternalLinks, MapWebViewListener listener)
     {
-        baseUrl = s;
-        allowExternalLinks = flag;
-        listener = mapListener;
+        this.baseUrl = baseUrl;
+        this.allowExternalLinks = allowExternalLinks;
+        this.listener = listener;
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String s)
+    public final void onPageFinished(WebView webView, String url)
     {
         // Each getClass() call acts as a null check and throws NullPointerException on a null
         // argument.
         webView.getClass();
-        if (s != null)
+        if (url != null)
         {
             UrlValidator.tilePattern.getClass();
-            if (UrlValidator.isEmbedEquivalent(s, baseUrl))
+            if (UrlValidator.isEmbedEquivalent(url, baseUrl))
             {
                 listener.onPageLoaded(webView);
             }
@@ -50,13 +50,13 @@ public final class MapWebViewClient extends WebViewClient
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String s, Bitmap bitmap)
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap)
     {
         webView.getClass();
-        if (s != null)
+        if (url != null)
         {
             UrlValidator.tilePattern.getClass();
-            if (UrlValidator.isEmbedEquivalent(s, baseUrl))
+            if (UrlValidator.isEmbedEquivalent(url, baseUrl))
             {
                 return;
             }
