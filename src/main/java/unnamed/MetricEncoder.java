@@ -16,10 +16,10 @@ public final class MetricEncoder implements Encoder {
    }
 
    @Override
-   public final void encode(Object obj, Object obj2) {
+   public final void encode(Object value, Object context) {
       // Only a null value reaches the context cast; any other value is rejected.
-      if (obj == null) {
-         EncoderContext context = (EncoderContext) obj2;
+      if (value == null) {
+         EncoderContext encoderContext = (EncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

@@ -18,9 +18,9 @@ public final class PlaceholderEncoder implements Encoder {
 
 	// No value can be encoded: null fails after the context cast, anything else is rejected
 	@Override
-	public final void encode(Object obj, Object obj2) {
-		if (obj == null) {
-			EncoderContext context = (EncoderContext) obj2;
+	public final void encode(Object value, Object context) {
+		if (value == null) {
+			EncoderContext encoderContext = (EncoderContext) context;
 			throw null;
 		}
 		throw new ClassCastException();
