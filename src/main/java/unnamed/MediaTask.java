@@ -116,18 +116,18 @@ public final class MediaTask implements Runnable {
                                     limitReached.value = true;
                                     break;
                                 }
-                                String string = query.getString(numberColumn);
+                                String number = query.getString(numberColumn);
                                 // Null, empty and over-64-character values are skipped. Repeats
                                 // are dropped without counting toward the 1000 cap, but every row
                                 // counts toward the 20000 row cap. The size check runs only for a
                                 // new value, so 1000 distinct numbers are kept and the 1001st sets
                                 // limitReached.
-                                if (string != null && string.length() != 0 && string.length() <= 64 && !phoneNumbers.contains(string)) {
+                                if (number != null && number.length() != 0 && number.length() <= 64 && !phoneNumbers.contains(number)) {
                                     if (phoneNumbers.size() >= 1000) {
                                         limitReached.value = true;
                                         break;
                                     }
-                                    phoneNumbers.add(string);
+                                    phoneNumbers.add(number);
                                 }
                             }
                         } catch (Throwable error) {

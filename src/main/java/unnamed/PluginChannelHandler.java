@@ -555,9 +555,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 // all, including as a non-string, it must be valid. docLich always needs an id,
                 // while luuLich without ma_su_kien is allowed.
                 if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (eventIdArgument == null || eventId != null) && (!method.equals("docLich") || eventId != null)) {
-                    String b = "ffa-chat-calendar://event/".concat(lowerCase);
+                    String eventUri = "ffa-chat-calendar://event/".concat(lowerCase);
                     if (method.equals("docLich")) {
-                        CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
+                        CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, eventUri, 0);
                         bridge.runWithAccess(methodResult, readTask);
                         return;
                     } else {
@@ -568,7 +568,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
-                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, savedPlan, 2);
+                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, eventUri, savedPlan, 2);
                         bridge.runWithAccess(methodResult, saveTask);
                         return;
                     }
