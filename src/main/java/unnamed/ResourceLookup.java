@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResourceLookup {
-    public abstract ResourceItem getItem(int i);
+    public abstract ResourceItem getItem(int index);
 
-    public abstract NamedResourceItem getItemByName(String str) throws LookupException;
+    public abstract NamedResourceItem getItemByName(String name) throws LookupException;
 }

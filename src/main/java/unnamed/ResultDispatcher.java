@@ -24,7 +24,6 @@ public final class ResultDispatcher implements ListenerEvent {
                 mediaListener.setVideoTrack((Track) resultSource.state.value);
                 return;
             case 1:
-                boolean enabled = resultSource.enabled;
                 mediaListener.setEnabled(resultSource.enabled);
                 return;
             case 2:

@@ -16,8 +16,8 @@ public final class SetEncodedStringListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.registrar.setEncodedStringList(null, null, this);
     }

@@ -33,9 +33,9 @@ public final class SmallSchemaEncoder implements Encoder {
   // Encoding always fails: a null value fails after the context cast, any other value with a
   // ClassCastException.
   @Override
-  public final void encode(Object obj, Object ctx) {
-    if (obj == null) {
-      EncoderContext context = (EncoderContext) ctx;
+  public final void encode(Object value, Object context) {
+    if (value == null) {
+      EncoderContext encoderContext = (EncoderContext) context;
       // Throwing a null reference raises a NullPointerException.
       throw null;
     }
