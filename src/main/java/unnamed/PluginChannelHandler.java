@@ -215,17 +215,17 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
     }
 
     @Override
-    public long toTargetTime(long j) {
+    public long toTargetTime(long timeUs) {
         StreamMetadata metadata = (StreamMetadata) this.target;
-        // j is scaled by sampleRate / 1,000,000 and kept within 0 to totalSamples - 1. For
-        // example, j = 500,000 at a rate of 44,100 gives 22,050. Multiplying before dividing keeps
+        // timeUs is scaled by sampleRate / 1,000,000 and kept within 0 to totalSamples - 1. For
+        // example, timeUs = 500,000 at a rate of 44,100 gives 22,050. Multiplying before dividing keeps
         // the fraction from being truncated early.
-        return Numbers.clamp((j * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
+        return Numbers.clamp((timeUs * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
     }
 
     @Override
-    public void consume(long j, ParsableBuffer buffer) {
-        CaptionUtil.consume(j, buffer, ((CaptionTrackReader) this.target).outputs);
+    public void consume(long timeUs, ParsableBuffer buffer) {
+        CaptionUtil.consume(timeUs, buffer, ((CaptionTrackReader) this.target).outputs);
     }
 
     @Override
