@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.CancellationSignal;
 import android.provider.CalendarContract;
@@ -136,7 +135,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         Iterator it = store.cameras.values().iterator();
                         while (it.hasNext()) {
                             CameraHandle camera = (CameraHandle) it.next();
-                            camera.release().addListener(new DeferredAction(21, store, camera), ServiceLocator.getSingleton21());
+                            camera.release().addListener(new DeferredAction(21, store, camera), ServiceLocator.getSharedState());
                         }
                         store.cameras.clear();
                     }
@@ -160,54 +159,54 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         // In deliver, obj is the receiver (tracker or listener) and the target is the payload for
         // that kind.
         int i = this.kind;
-        Object obj2 = this.target;
+        Object payload = this.target;
         switch (i) {
             case 9:
-                PlaybackFailure failure = (PlaybackFailure) obj2;
+                PlaybackFailure failure = (PlaybackFailure) payload;
                 ((PlaybackStatsTracker) obj).pendingFailure = failure;
                 return;
             case 10:
-                DecoderStats decoderStats = (DecoderStats) obj2;
+                DecoderStats decoderStats = (DecoderStats) payload;
                 PlaybackStatsTracker tracker = (PlaybackStatsTracker) obj;
                 // Counts accumulate across deliveries and are never reset here.
                 tracker.totalDropped += decoderStats.droppedCount;
                 tracker.totalRendered += decoderStats.renderedCount;
                 return;
             case 11:
-                LoadDataInfo loadData = (LoadDataInfo) obj2;
-                PlaybackStatsTracker tracker2 = (PlaybackStatsTracker) obj;
+                LoadDataInfo loadData = (LoadDataInfo) payload;
+                PlaybackStatsTracker loadTracker = (PlaybackStatsTracker) obj;
                 // The getClass calls here and below act only as null checks, throwing
                 // NullPointerException on null.
-                tracker2.getClass();
-                tracker2.loadDataType = loadData.kind;
+                loadTracker.getClass();
+                loadTracker.loadDataType = loadData.kind;
                 return;
             case 15:
-                PlaybackSpeed speed = (PlaybackSpeed) obj2;
+                PlaybackSpeed speed = (PlaybackSpeed) payload;
                 ((PlayerEventListener) obj).onPlaybackSpeedChanged(speed);
                 return;
             case 16:
-                AudioSettings audioSettings = (AudioSettings) obj2;
+                AudioSettings audioSettings = (AudioSettings) payload;
                 ((PlayerEventListener) obj).onAudioSettingsChanged(audioSettings);
                 return;
             case 17:
-                DeviceDetails deviceDetails = (DeviceDetails) obj2;
+                DeviceDetails deviceDetails = (DeviceDetails) payload;
                 ((PlayerEventListener) obj).onDeviceDetailsChanged(deviceDetails);
                 return;
             case 18:
-                PlayerSnapshot snapshot = (PlayerSnapshot) obj2;
+                PlayerSnapshot snapshot = (PlayerSnapshot) payload;
                 ((PlayerEventListener) obj).onPlaybackSpeedChanged(snapshot.kind.playbackSpeed);
                 return;
             case 19:
-                MediaDetails mediaDetails = (MediaDetails) obj2;
+                MediaDetails mediaDetails = (MediaDetails) payload;
                 ((PlayerEventListener) obj).onMediaDetailsChanged(mediaDetails);
                 return;
             case 20:
-                List list = (List) obj2;
+                List list = (List) payload;
                 ((PlayerEventListener) obj).onItemsChanged(list);
                 return;
             default:
                 // Kind 22 only null-checks both values and has no other effect.
-                SessionBuilder sessionBuilder = (SessionBuilder) obj2;
+                SessionBuilder sessionBuilder = (SessionBuilder) payload;
                 SessionListener sessionListener = (SessionListener) obj;
                 sessionBuilder.getClass();
                 sessionListener.getClass();
@@ -216,17 +215,17 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
     }
 
     @Override
-    public long toTargetTime(long j) {
+    public long toTargetTime(long timeUs) {
         StreamMetadata metadata = (StreamMetadata) this.target;
-        // j is scaled by sampleRate / 1,000,000 and kept within 0 to totalSamples - 1. For
-        // example, j = 500,000 at a rate of 44,100 gives 22,050. Multiplying before dividing keeps
+        // timeUs is scaled by sampleRate / 1,000,000 and kept within 0 to totalSamples - 1. For
+        // example, timeUs = 500,000 at a rate of 44,100 gives 22,050. Multiplying before dividing keeps
         // the fraction from being truncated early.
-        return Numbers.clamp((j * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
+        return Numbers.clamp((timeUs * metadata.sampleRate) / 1000000, 0L, metadata.totalSamples - 1);
     }
 
     @Override
-    public void consume(long j, ParsableBuffer buffer) {
-        CaptionUtil.consume(j, buffer, ((CaptionTrackReader) this.target).outputs);
+    public void consume(long timeUs, ParsableBuffer buffer) {
+        CaptionUtil.consume(timeUs, buffer, ((CaptionTrackReader) this.target).outputs);
     }
 
     @Override
@@ -236,33 +235,33 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
 
     @Override
     public void onImageAvailable(ImageQueue imageQueue) {
-        CaptureNode gm = (CaptureNode) this.target;
+        CaptureNode captureNode = (CaptureNode) this.target;
         // A null image and an IllegalStateException both become a CaptureException with code 2
         // against the current request id. When no request is current, the failure is dropped
         // without a callback.
         try {
             ImageFrame acquireLatestImage = imageQueue.acquireLatestImage();
             StringBuilder sb = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
-            CaptureRequestInfo request = (CaptureRequestInfo) gm.currentRequest;
+            CaptureRequestInfo request = (CaptureRequestInfo) captureNode.currentRequest;
             // The log is written before the null check so failed acquisitions also appear in it.
             CameraLog.debug("CaptureNode", sb.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ").append(acquireLatestImage == null).toString());
             if (acquireLatestImage == null) {
-                CaptureRequestInfo request2 = (CaptureRequestInfo) gm.currentRequest;
-                if (request2 != null) {
-                    int i = request2.requestId;
+                CaptureRequestInfo imagelessRequest = (CaptureRequestInfo) captureNode.currentRequest;
+                if (imagelessRequest != null) {
+                    int i = imagelessRequest.requestId;
                     ImageCaptureException captureException = new ImageCaptureException(2, "Failed to acquire latest image", null);
-                    gm.onCaptureError(new CaptureErrorInfo(i, captureException));
+                    captureNode.onCaptureError(new CaptureErrorInfo(i, captureException));
                     return;
                 }
                 return;
             }
-            gm.onImageAcquired(acquireLatestImage);
+            captureNode.onImageAcquired(acquireLatestImage);
         } catch (IllegalStateException e) {
-            CaptureRequestInfo request3 = (CaptureRequestInfo) gm.currentRequest;
-            if (request3 != null) {
-                int i2 = request3.requestId;
-                ImageCaptureException captureException2 = new ImageCaptureException(2, "Failed to acquire latest image", e);
-                gm.onCaptureError(new CaptureErrorInfo(i2, captureException2));
+            CaptureRequestInfo failedRequest = (CaptureRequestInfo) captureNode.currentRequest;
+            if (failedRequest != null) {
+                int i2 = failedRequest.requestId;
+                ImageCaptureException acquireFailure = new ImageCaptureException(2, "Failed to acquire latest image", e);
+                captureNode.onCaptureError(new CaptureErrorInfo(i2, acquireFailure));
             }
         }
     }
@@ -293,15 +292,15 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) backendRequest.cookie;
-        if (str2 != null) {
+        String cookie = (String) backendRequest.cookie;
+        if (cookie != null) {
             // The stored value goes out as the NID cookie; the same cookie name is read back from
             // Set-Cookie on success.
-            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(str2));
+            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(cookie));
         }
-        String str3 = (String) backendRequest.apiKey;
-        if (str3 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str3);
+        String apiKey = (String) backendRequest.apiKey;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Only opening and writing the request map to 500/400; failures while reading the response propagate.
         try {
@@ -315,33 +314,33 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
                     EncoderConfig encoderConfig = (EncoderConfig) encoders.config;
                     HashMap hashMap = encoderConfig.objectEncoders;
-                    HashMap hashMap2 = encoderConfig.valueEncoders;
+                    HashMap valueEncoderMap = encoderConfig.valueEncoders;
                     FallbackEncoder fallbackEncoder = encoderConfig.fallbackEncoder;
                     boolean z = encoderConfig.ignoreNullValues;
-                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, hashMap2, fallbackEncoder, z);
+                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, valueEncoderMap, fallbackEncoder, z);
                     // finish and flush push all encoded JSON into the gzip stream before close
                     // writes the gzip trailer; skipping them can cut the body short.
                     jsonEncoder.add(batch);
                     jsonEncoder.close();
                     jsonEncoder.writer.flush();
-                } catch (Throwable th5) {
+                } catch (Throwable gzipWriteError) {
                     try {
                         gZIPOutputStream.close();
-                    } catch (Throwable th6) {
-                        th5.addSuppressed(th6);
+                    } catch (Throwable gzipCloseError) {
+                        gzipWriteError.addSuppressed(gzipCloseError);
                     }
-                    throw th5;
+                    throw gzipWriteError;
                 }
                 gZIPOutputStream.close();
-            } catch (Throwable th7) {
+            } catch (Throwable outputError) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
-                    } catch (Throwable th8) {
-                        th7.addSuppressed(th8);
+                    } catch (Throwable outputCloseError) {
+                        outputError.addSuppressed(outputCloseError);
                     }
                 }
-                throw th7;
+                throw outputError;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -357,9 +356,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         }
         int responseCode = httpURLConnection.getResponseCode();
         Integer valueOf = Integer.valueOf(responseCode);
-        String c2 = TransportLog.tagFor("CctTransportBackend");
-        if (Log.isLoggable(c2, 4)) {
-            Log.i(c2, String.format("Status Code: %d", valueOf));
+        String statusLogTag = TransportLog.tagFor("CctTransportBackend");
+        if (Log.isLoggable(statusLogTag, 4)) {
+            Log.i(statusLogTag, String.format("Status Code: %d", valueOf));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -381,18 +380,18 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             try {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
                 long nextRequestWait = ResponseBodyParser.parse(bufferedReader).nextRequestWait;
-                String headerField2 = httpURLConnection.getHeaderField("Set-Cookie");
+                String setCookieHeader = httpURLConnection.getHeaderField("Set-Cookie");
                 String str = null;
-                if (headerField2 != null) {
+                if (setCookieHeader != null) {
                     // Takes the first NID entry. For example, "NID=abc; Path=/; HttpOnly" gives
                     // "abc". The limit of 2 keeps any further '=' inside the value, so "NID=a=b"
                     // gives "a=b". The result is null when there is no Set-Cookie header or no NID
                     // entry.
-                    String[] split = headerField2.split(";");
-                    for (String str4 : split) {
-                        String[] split2 = str4.trim().split("=", 2);
-                        if (split2.length == 2 && split2[0].equals("NID")) {
-                            str = split2[1];
+                    String[] split = setCookieHeader.split(";");
+                    for (String cookieEntry : split) {
+                        String[] cookiePair = cookieEntry.trim().split("=", 2);
+                        if (cookiePair.length == 2 && cookiePair[0].equals("NID")) {
+                            str = cookiePair[1];
                             break;
                         }
                     }
@@ -402,8 +401,8 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 if (gZIPInputStream != null) {
                     try {
                         gZIPInputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                    } catch (Throwable gzipReadCloseError) {
+                        th.addSuppressed(gzipReadCloseError);
                     }
                 }
                 throw th;
@@ -411,15 +410,15 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             if (gZIPInputStream != null) {
                 gZIPInputStream.close();
             }
-        } catch (Throwable th3) {
+        } catch (Throwable inputError) {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Throwable th4) {
-                    th3.addSuppressed(th4);
+                } catch (Throwable inputCloseError) {
+                    inputError.addSuppressed(inputCloseError);
                 }
             }
-            throw th3;
+            throw inputError;
         }
         if (inputStream != null) {
             inputStream.close();
@@ -429,10 +428,10 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
 
     @Override
     public void onComplete(Task task) {
-        EventSink j = (EventSink) ((LocationResultHolder) this.target).target;
+        EventSink locationResult = (EventSink) ((LocationResultHolder) this.target).target;
         if (!task.isSuccessful()) {
             LocationError locationError = LocationError.locationServicesDisabled;
-            j.error(locationError.toString(), locationError.description(), null);
+            locationResult.error(locationError.toString(), locationError.description(), null);
             return;
         }
         SettingsResponse settingsResult = (LocationSettingsResponse) task.getResult();
@@ -440,11 +439,11 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
             LocationStates states = settingsResult.settings.states;
             // Reports true if either the GPS or the network provider is usable, and false when
             // states is null.
-            j.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
+            locationResult.success(((states != null && states.gpsUsable) || (states != null && states.networkUsable)));
             return;
         }
-        LocationError locationError2 = LocationError.locationServicesDisabled;
-        j.error(locationError2.toString(), locationError2.description(), null);
+        LocationError settingsMissingError = LocationError.locationServicesDisabled;
+        locationResult.error(settingsMissingError.toString(), settingsMissingError.description(), null);
     }
 
     @Override
@@ -456,37 +455,36 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 PermissionHelper bridge = (PermissionHelper) obj;
                 call.getClass();
                 MainActivity mainActivity = bridge.activity;
-                String str2 = call.method;
-                Object obj2 = call.arguments;
+                String method = call.method;
+                Object arguments = call.arguments;
                 // Non-map arguments are treated as an empty map, so the lookups below return null
                 // instead of throwing.
-                Map map = obj2 instanceof Map ? (Map) obj2 : null;
+                Map map = arguments instanceof Map ? (Map) arguments : null;
                 if (map == null) {
                     map = Collections.emptyMap();
                 }
-                switch (str2) {
+                switch (method) {
                     case "xinQuyenLich":
                         if (bridge.hasCalendarAccess()) {
-                            ((EventSink) methodResult).success(Boolean.TRUE);
+                            methodResult.success(Boolean.TRUE);
                             return;
                         }
                         // When no prompt can be shown (UI unavailable, or activity finishing or
                         // destroyed), the answer is false rather than an error.
                         if (!((Boolean) bridge.canShowUi.check()).booleanValue() || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
-                            ((EventSink) methodResult).success(Boolean.FALSE);
+                            methodResult.success(Boolean.FALSE);
                             return;
                         }
                         // Only one permission prompt may be pending; a second call gets an error
                         // and the first keeps its result slot.
                         if (bridge.pendingPermissionResult != null) {
-                            ((EventSink) methodResult).error("LICH_HEN_DANG_MO", "Đang hỏi quyền Lịch.", null);
+                            methodResult.error("LICH_HEN_DANG_MO", "Đang hỏi quyền Lịch.", null);
                             return;
                         }
-                        EventSink j = (EventSink) methodResult;
                         // The result is stored before requesting so the permission callback for
                         // request code 17987 can answer it; the slot is cleared again if
                         // requestPermissions throws.
-                        bridge.pendingPermissionResult = j;
+                        bridge.pendingPermissionResult = methodResult;
                         try {
                             String[] strArr = PermissionHelper.CALENDAR_PERMISSIONS;
                             ArrayList arrayList = new ArrayList();
@@ -494,9 +492,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             // two entries. Only permissions not yet granted are requested, so the
                             // array may be empty.
                             for (int i2 = 0; i2 < 2; i2++) {
-                                String str3 = strArr[i2];
-                                if (mainActivity.checkSelfPermission(str3) != 0) {
-                                    arrayList.add(str3);
+                                String permission = strArr[i2];
+                                if (mainActivity.checkSelfPermission(permission) != 0) {
+                                    arrayList.add(permission);
                                 }
                             }
                             Object[] array = arrayList.toArray(new String[0]);
@@ -504,7 +502,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             return;
                         } catch (RuntimeException unused) {
                             bridge.pendingPermissionResult = null;
-                            j.success(Boolean.FALSE);
+                            methodResult.success(Boolean.FALSE);
                             return;
                         }
                     case "moLich":
@@ -512,24 +510,24 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         // The start time must be later than now; an unparsable or past plan is
                         // rejected before any UI check.
                         if (plan == null || plan.beginTime <= System.currentTimeMillis()) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                            methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
                         if (!((Boolean) bridge.canShowUi.check()).booleanValue()) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
                             return;
                         }
                         Intent intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI).putExtra("title", plan.title).putExtra("beginTime", plan.beginTime).putExtra("endTime", plan.endTime);
                         intent.getClass();
                         try {
                             mainActivity.startActivity(intent);
-                            ((EventSink) methodResult).success("da_mo");
+                            methodResult.success("da_mo");
                             return;
                         } catch (ActivityNotFoundException unused2) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị chưa có ứng dụng Lịch để mở lịch hẹn.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Thiết bị chưa có ứng dụng Lịch để mở lịch hẹn.", null);
                             return;
                         } catch (SecurityException unused3) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_THE_MO", "Thiết bị không cho mở ứng dụng Lịch.", null);
+                            methodResult.error("LICH_HEN_KHONG_THE_MO", "Thiết bị không cho mở ứng dụng Lịch.", null);
                             return;
                         }
                     case "luuLich":
@@ -537,45 +535,45 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     case "docLich":
                         break;
                     default:
-                        ((EventSink) methodResult).notImplemented();
+                        methodResult.notImplemented();
                         return;
                 }
-                Object obj3 = map.get("khoa_su_kien");
-                String str4 = obj3 instanceof String ? (String) obj3 : null;
+                Object eventKeyArgument = map.get("khoa_su_kien");
+                String eventKeyText = eventKeyArgument instanceof String ? (String) eventKeyArgument : null;
                 // Lower-casing with Locale.ROOT keeps the pattern check and the resulting URI the
                 // same on every device locale.
-                String lowerCase = str4 != null ? str4.toLowerCase(Locale.ROOT) : null;
-                Object obj4 = map.get("ma_su_kien");
-                String str5 = obj4 instanceof String ? (String) obj4 : null;
+                String lowerCase = eventKeyText != null ? eventKeyText.toLowerCase(Locale.ROOT) : null;
+                Object eventIdArgument = map.get("ma_su_kien");
+                String eventIdText = eventIdArgument instanceof String ? (String) eventIdArgument : null;
                 Long eventId;
                 // ma_su_kien counts only when it is a string that parses to a positive long;
                 // otherwise eventId is null.
-                if (str5 == null || (eventId = LongParser.parseOrNull(str5)) == null || eventId.longValue() <= 0) {
+                if (eventIdText == null || (eventId = LongParser.parseOrNull(eventIdText)) == null || eventId.longValue() <= 0) {
                     eventId = null;
                 }
                 // The key must be present and match EVENT_KEY_PATTERN. If ma_su_kien is present at
                 // all, including as a non-string, it must be valid. docLich always needs an id,
                 // while luuLich without ma_su_kien is allowed.
-                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (obj4 == null || eventId != null) && (!str2.equals("docLich") || eventId != null)) {
-                    String b = "ffa-chat-calendar://event/".concat(lowerCase);
-                    if (str2.equals("docLich")) {
-                        CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, b, 0);
-                        bridge.runWithAccess((EventSink) methodResult, readTask);
+                if (lowerCase != null && PermissionHelper.EVENT_KEY_PATTERN.matches(lowerCase) && (eventIdArgument == null || eventId != null) && (!method.equals("docLich") || eventId != null)) {
+                    String eventUri = "ffa-chat-calendar://event/".concat(lowerCase);
+                    if (method.equals("docLich")) {
+                        CalendarReadTask readTask = new CalendarReadTask(bridge, eventId, eventUri, 0);
+                        bridge.runWithAccess(methodResult, readTask);
                         return;
                     } else {
                         // Unlike moLich, saving does not require the start time to be in the
                         // future.
-                        CalendarEvent plan2 = CalendarEventParser.parse(map);
-                        if (plan2 == null) {
-                            ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
+                        CalendarEvent savedPlan = CalendarEventParser.parse(map);
+                        if (savedPlan == null) {
+                            methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
-                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, b, plan2, 2);
-                        bridge.runWithAccess((EventSink) methodResult, saveTask);
+                        CalendarSaveTask saveTask = new CalendarSaveTask(bridge, eventId, eventUri, savedPlan, 2);
+                        bridge.runWithAccess(methodResult, saveTask);
                         return;
                     }
                 }
-                ((EventSink) methodResult).error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
+                methodResult.error("LICH_HEN_KHONG_HOP_LE", "Mã sự kiện lịch không hợp lệ.", null);
                 return;
             case 8:
                 ContactsLoader contacts = (ContactsLoader) obj;
@@ -585,99 +583,97 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         // Only NOT_DETERMINED leads to a prompt; any other status is returned at
                         // once.
                         if (!contacts.permissionStatus().equals("NOT_DETERMINED")) {
-                            String str6 = contacts.permissionStatus();
-                            ((EventSink) methodResult).success(str6);
+                            String status = contacts.permissionStatus();
+                            methodResult.success(status);
                             return;
                         }
-                        EventSink j2 = (EventSink) methodResult;
-                        if ((EventSink) contacts.pendingPermissionResult != null) {
-                            ((EventSink) methodResult).error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
+                        if (contacts.pendingPermissionResult != null) {
+                            methodResult.error("CONTACTS_BUSY", "Đang hỏi quyền danh bạ.", null);
                             return;
                         }
                         // commit is synchronous, so a failed write is known before the prompt and
                         // no prompt is shown in that case.
-                        if (!((SharedPreferences) contacts.prefs).edit().putBoolean("asked", true).commit()) {
-                            ((EventSink) methodResult).error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
+                        if (!contacts.prefs.edit().putBoolean("asked", true).commit()) {
+                            methodResult.error("CONTACTS_UNAVAILABLE", "Chưa lưu được lựa chọn quyền danh bạ.", null);
                             return;
                         }
-                        contacts.pendingPermissionResult = j2;
-                        ((MainActivity) contacts.activity).requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
+                        contacts.pendingPermissionResult = methodResult;
+                        contacts.activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 17986);
                         return;
                     }
                     case "permissionStatus": {
-                        String str7 = contacts.permissionStatus();
-                        ((EventSink) methodResult).success(str7);
+                        String status = contacts.permissionStatus();
+                        methodResult.success(status);
                         return;
                     }
                     case "readPhones": {
-                        String str8 = (String) call.argument("operationId");
-                        if (str8 != null) {
+                        String operationId = (String) call.argument("operationId");
+                        if (operationId != null) {
                             // operationId must be exactly 32 hex characters; a null or any other
                             // form gets CONTACTS_ARGUMENT.
                             Pattern pattern = Pattern.compile("[a-fA-F0-9]{32}");
                             pattern.getClass();
-                            if (pattern.matcher(str8).matches()) {
-                                MainActivity mainActivity2 = (MainActivity) contacts.activity;
-                                if (mainActivity2.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
-                                    ((EventSink) methodResult).error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
+                            if (pattern.matcher(operationId).matches()) {
+                                MainActivity contactsActivity = contacts.activity;
+                                if (contactsActivity.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+                                    methodResult.error("CONTACTS_DENIED", "Chưa có quyền đọc danh bạ.", null);
                                     return;
                                 }
                                 CancellationSignal cancellationSignal = new CancellationSignal();
-                                Object obj5 = contacts.lock;
+                                Object contactsLock = contacts.lock;
                                 // Starting a read cancels the previous one, so only the latest
                                 // operationId stays cancellable.
-                                synchronized (obj5) {
-                                    CancellationSignal cancellationSignal2 = (CancellationSignal) contacts.cancellationSignal;
-                                    if (cancellationSignal2 != null) {
-                                        cancellationSignal2.cancel();
+                                synchronized (contactsLock) {
+                                    CancellationSignal previousSignal = contacts.cancellationSignal;
+                                    if (previousSignal != null) {
+                                        previousSignal.cancel();
                                     }
-                                    contacts.operationId = str8;
+                                    contacts.operationId = operationId;
                                     contacts.cancellationSignal = cancellationSignal;
                                     Unit unit = Unit.INSTANCE;
                                 }
-                                ExecutorService executorService = (ExecutorService) contacts.executor;
-                                EventSink eventSink = (EventSink) methodResult;
-                                executorService.execute(new MediaTask(contacts, str8, cancellationSignal, eventSink, 5));
+                                ExecutorService executorService = contacts.executor;
+                                executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, methodResult, 5));
                                 return;
                             }
                         }
-                        ((EventSink) methodResult).error("CONTACTS_ARGUMENT", "Yêu cầu danh bạ không hợp lệ.", null);
+                        methodResult.error("CONTACTS_ARGUMENT", "Yêu cầu danh bạ không hợp lệ.", null);
                         return;
                     }
                     case "cancel": {
                         String operationId = (String) call.argument("operationId");
-                        Object obj6 = contacts.lock;
-                        synchronized (obj6) {
+                        Object cancelLock = contacts.lock;
+                        synchronized (cancelLock) {
                             // Cancelling acts only when the id matches the current one, and the
                             // call always succeeds with null. A null id when nothing is running
                             // also counts as a match.
-                            if (ObjectsUtil.areEqual((String) contacts.operationId, operationId)) {
+                            if (ObjectsUtil.areEqual(contacts.operationId, operationId)) {
                                 contacts.operationId = null;
-                                CancellationSignal cancellationSignal3 = (CancellationSignal) contacts.cancellationSignal;
-                                if (cancellationSignal3 != null) {
-                                    cancellationSignal3.cancel();
+                                CancellationSignal runningSignal = contacts.cancellationSignal;
+                                if (runningSignal != null) {
+                                    runningSignal.cancel();
                                 }
                             }
                             Unit unit2 = Unit.INSTANCE;
                         }
-                        ((EventSink) methodResult).success(null);
+                        methodResult.success(null);
                         return;
                     }
                     default:
                         break;
                 }
-                ((EventSink) methodResult).notImplemented();
+                methodResult.notImplemented();
                 return;
             default:
                 DocumentScanner scanner = (DocumentScanner) obj;
                 call.getClass();
                 String action = call.method;
                 if (!action.equals("scanPdf") && !action.equals("makePdf")) {
-                    ((EventSink) methodResult).notImplemented();
+                    methodResult.notImplemented();
                     return;
                 }
                 if (scanner.delegate != null) {
-                    ((EventSink) methodResult).error("busy", "Trình quét tài liệu đang mở.", null);
+                    methodResult.error("busy", "Trình quét tài liệu đang mở.", null);
                     return;
                 }
                 Integer maxPages = (Integer) call.argument("maxPages");
@@ -690,35 +686,35 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                 boolean includeImages = ObjectsUtil.areEqual(call.argument("includeImages"), Boolean.TRUE);
                 Number number = (Number) call.argument("maxImageBytes");
                 long maxImageBytes = kotlin.ranges.RangesKt.coerceIn(number != null ? number.longValue() : 52428800L, 1L, 52428800L);
-                final ScanRequest request = new ScanRequest((EventSink) methodResult, intValue, includeImages, maxImageBytes);
+                final ScanRequest request = new ScanRequest(methodResult, intValue, includeImages, maxImageBytes);
                 List list = null;
                 if (action.equals("makePdf")) {
-                    List list2 = (List) call.argument("imagePaths");
+                    List requestedPaths = (List) call.argument("imagePaths");
                     // makePdf needs a non-empty list made only of strings, no longer than the
                     // clamped page limit.
-                    if (list2 == null || list2.isEmpty()) {
-                        ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                    if (requestedPaths == null || requestedPaths.isEmpty()) {
+                        methodResult.error("failed", "Chưa có ảnh để tạo PDF.", null);
                         return;
                     }
-                    for (Object path : list2) {
+                    for (Object path : requestedPaths) {
                         if (!(path instanceof String)) {
-                            ((EventSink) methodResult).error("failed", "Chưa có ảnh để tạo PDF.", null);
+                            methodResult.error("failed", "Chưa có ảnh để tạo PDF.", null);
                             return;
                         }
                     }
-                    if (list2.size() > intValue) {
-                        ((EventSink) methodResult).error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
+                    if (requestedPaths.size() > intValue) {
+                        methodResult.error("too_large", KotlinUtil.surround(intValue, "Mỗi lượt chỉ ghép tối đa ", " trang."), null);
                         return;
                     }
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
+                    ArrayList pathStrings = new ArrayList();
+                    Iterator pathIterator = requestedPaths.iterator();
+                    while (pathIterator.hasNext()) {
+                        Object next = pathIterator.next();
                         if (next instanceof String) {
-                            arrayList2.add((String) next);
+                            pathStrings.add((String) next);
                         }
                     }
-                    list = arrayList2;
+                    list = pathStrings;
                 }
                 // The slot is claimed only after all validation, so rejected calls never block
                 // later ones.
