@@ -135,7 +135,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                                 // The application context is passed so the posted task does not
                                 // hold this activity.
                                 final Context applicationContext = mainActivity.getApplicationContext();
-                                CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, watchId, applicationContext));
+                                PresentedCallEvents.mainHandler.post(new ContextRunnable(16, watchId, applicationContext));
                             }
                         }
                         methodResult.success(null);
@@ -147,7 +147,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                             return;
                         }
                         // A null filter collects every event.
-                        List events = CallkitNotificationCleaner.collectCallkitEvents(mainActivity, null);
+                        List events = PresentedCallEvents.collectCallkitEvents(mainActivity, null);
                         methodResult.success(events);
                         return;
                     }
@@ -242,7 +242,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                             return;
                         }
                         // Answers null when no event matches.
-                        Object firstEvent = CollectionUtil.firstOrNull(CallkitNotificationCleaner.collectCallkitEvents(mainActivity, (String) methodCall.argument("id")));
+                        Object firstEvent = CollectionUtil.firstOrNull(PresentedCallEvents.collectCallkitEvents(mainActivity, (String) methodCall.argument("id")));
                         methodResult.success(firstEvent);
                         return;
                     }

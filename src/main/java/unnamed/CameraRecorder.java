@@ -276,7 +276,7 @@ public final class CameraRecorder {
                             return;
                         }
                         try {
-                            FrameCallback frameCallback = new FrameCallback(0, this, CameraRecorder.class, "frame", "frame()V", 0, 0, 0);
+                            MethodReference frameCallback = new MethodReference(0, this, CameraRecorder.class, "frame", "frame()V", 0, 0, 0);
                             this.renderer = new EglFrameRenderer(bitmap, size.getWidth(), size.getHeight(), orientation, frontFacing, cameraHandler, frameCallback);
                         } finally {
                             // The bitmap is recycled once the renderer is built, or when building

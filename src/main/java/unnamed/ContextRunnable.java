@@ -17,8 +17,8 @@ public final class ContextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (CallkitNotificationCleaner.retryCallIds.add(id)) {
-            CallkitNotificationCleaner.dispatchCallEvent(context, id, 0);
+        if (PresentedCallEvents.retryCallIds.add(id)) {
+            PresentedCallEvents.dispatchCallEvent(context, id, 0);
         }
     }
 }

@@ -146,16 +146,16 @@ public final class DispatchRunnable2 implements Runnable {
                 Activity activity = (Activity) this.first;
                 Object token = this.second;
                 String key = (String) this.third;
-                ActivityTracker tracker = CallkitNotificationCleaner.activityTracker;
+                ActivityTracker tracker = PresentedCallEvents.activityTracker;
                 tracker.getClass();
                 Object current = tracker.tokens.get(activity);
                 // Acts only when the token stored for this activity is still the one this task
                 // carries and the activity is alive and shown. Any other token makes this a no-op.
                 if (current == token && !activity.isFinishing() && !activity.isDestroyed() && activity.getWindow().getDecorView().isShown()) {
-                    CallkitNotificationCleaner.activeCallTimes.put(key, Long.valueOf(System.currentTimeMillis()));
+                    PresentedCallEvents.activeCallTimes.put(key, Long.valueOf(System.currentTimeMillis()));
                     Context applicationContext = activity.getApplicationContext();
                     applicationContext.getClass();
-                    CallkitNotificationCleaner.mainHandler.post(new ContextRunnable(16, key, applicationContext));
+                    PresentedCallEvents.mainHandler.post(new ContextRunnable(16, key, applicationContext));
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class EglFrameRenderer implements AutoCloseable {
             int rotationDegrees,
             boolean isFrontCamera,
             Handler handler,
-            FrameCallback frameHandler
+            MethodReference frameHandler
     ) {
         float[] identityMatrix = new float[16];
         Matrix.setIdentityM(identityMatrix, 0);

@@ -20,7 +20,7 @@ public final class PermissionHelper {
     public static final PatternMatcher EVENT_KEY_PATTERN = new PatternMatcher("^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}$");
 
     public final MainActivity activity;
-    public final FrameCallback canShowUi;
+    public final MethodReference canShowUi;
     public final MethodChannel channel;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -29,7 +29,7 @@ public final class PermissionHelper {
     /** The luuLich or docLich call whose task runs on the executor; one at a time. */
     public EventSink pendingReply;
 
-    public PermissionHelper(MainActivity activity, Messenger messenger, FrameCallback canShowUi) {
+    public PermissionHelper(MainActivity activity, Messenger messenger, MethodReference canShowUi) {
         this.activity = activity;
         this.canShowUi = canShowUi;
         channel = new MethodChannel(messenger, "ffa.chat/calendar");

@@ -471,7 +471,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         }
                         // When no prompt can be shown (UI unavailable, or activity finishing or
                         // destroyed), the answer is false rather than an error.
-                        if (!((Boolean) bridge.canShowUi.check()).booleanValue() || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
+                        if (!((Boolean) bridge.canShowUi.invoke()).booleanValue() || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
                             methodResult.success(Boolean.FALSE);
                             return;
                         }
@@ -513,7 +513,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                             methodResult.error("LICH_HEN_KHONG_HOP_LE", "Kiểm tra tiêu đề và giờ hẹn.", null);
                             return;
                         }
-                        if (!((Boolean) bridge.canShowUi.check()).booleanValue()) {
+                        if (!((Boolean) bridge.canShowUi.invoke()).booleanValue()) {
                             methodResult.error("LICH_HEN_KHONG_THE_MO", "Hãy quay lại màn hình chat để mở Lịch.", null);
                             return;
                         }

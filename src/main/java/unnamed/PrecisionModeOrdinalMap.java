@@ -3,7 +3,7 @@ package unnamed;
 /** Maps {@link PrecisionMode} ordinals to switch case numbers. */
 public abstract class PrecisionModeOrdinalMap {
 
-  public static final int[] $SwitchMap$unnamed$PrecisionMode;
+  public static final int[] CASE_BY_PRECISION_MODE;
 
   static {
     // Constants not listed keep 0, which matches none of the cases 1 to 3.
@@ -11,6 +11,6 @@ public abstract class PrecisionModeOrdinalMap {
     map[PrecisionMode.EXACT.ordinal()] = 1;
     map[PrecisionMode.INEXACT.ordinal()] = 2;
     map[PrecisionMode.AUTOMATIC.ordinal()] = 3;
-    $SwitchMap$unnamed$PrecisionMode = map;
+    CASE_BY_PRECISION_MODE = map;
   }
 }

@@ -16,6 +16,6 @@ public final class RetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CallkitNotificationCleaner.dispatchCallEvent(context, id, attempt + 1);
+        PresentedCallEvents.dispatchCallEvent(context, id, attempt + 1);
     }
 }

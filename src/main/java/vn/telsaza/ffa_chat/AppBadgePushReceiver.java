@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.text.StringsKt;
 
-import unnamed.CallkitNotificationCleaner;
+import unnamed.PresentedCallEvents;
 import unnamed.PatternMatcher;
 import unnamed.ContextRunnable;
 import unnamed.IndexedTask;
@@ -37,7 +37,7 @@ public final class AppBadgePushReceiver extends BroadcastReceiver {
 		// Only push-message broadcasts are handled. Any other action, or a null intent, is
 		// ignored.
 		if (ObjectsUtil.areEqual(intent != null ? intent.getAction() : null, "com.google.android.c2dm.intent.RECEIVE")) {
-			final Handler handler = CallkitNotificationCleaner.mainHandler;
+			final Handler handler = PresentedCallEvents.mainHandler;
 			Context applicationContext = context.getApplicationContext();
 			applicationContext.getClass();
 			Map map = null;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import unnamed.ActivityTracker;
-import unnamed.CallkitNotificationCleaner;
+import unnamed.PresentedCallEvents;
 import unnamed.DispatchRunnable2;
 
 /**
@@ -21,7 +21,7 @@ public final class FFAApplication extends Application implements Application.Act
     @Override
     public final void onActivityDestroyed(Activity activity) {
         activity.getClass();
-        CallkitNotificationCleaner.onCallActivityDestroyed(activity);
+        PresentedCallEvents.onCallActivityDestroyed(activity);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FFAApplication extends Application implements Application.Act
     public final void onActivityPaused(Activity activity) {
         activity.getClass();
         // Pausing triggers the same call-notification cleanup as destruction.
-        CallkitNotificationCleaner.onCallActivityDestroyed(activity);
+        PresentedCallEvents.onCallActivityDestroyed(activity);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FFAApplication extends Application implements Application.Act
             return;
         Bundle bundle = activity.getIntent().getBundleExtra("EXTRA_CALLKIT_INCOMING_DATA");
         if (bundle != null && (callId = bundle.getString("EXTRA_CALLKIT_ID")) != null) {
-            ActivityTracker tracker = CallkitNotificationCleaner.activityTracker;
+            ActivityTracker tracker = PresentedCallEvents.activityTracker;
             tracker.getClass();
             // A fresh token on every resume is stored against the activity and handed to the
             // posted runnable, tying that runnable to this resume.

@@ -51,7 +51,7 @@ import unnamed.DispatchRunnable2;
 import unnamed.DocumentScanner;
 import unnamed.EngineRegistry;
 import unnamed.EventSink;
-import unnamed.FrameCallback;
+import unnamed.MethodReference;
 import unnamed.FriendInviteNotifier;
 import unnamed.InboundShare;
 import unnamed.LocationMapPlugin;
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseFlutterActivity {
             previousHelper.release();
         }
 
-        permissionHelper = new PermissionHelper(this, messenger, new FrameCallback(
+        permissionHelper = new PermissionHelper(this, messenger, new MethodReference(
                 0,
                 this,
                 MainActivity.class,

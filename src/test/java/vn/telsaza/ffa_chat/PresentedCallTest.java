@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.CallkitNotificationCleaner;
+import unnamed.PresentedCallEvents;
 import unnamed.Reply;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +40,9 @@ public class PresentedCallTest {
 
     @Before
     public void setUp() {
-        CallkitNotificationCleaner.sentEventTimes.clear();
-        CallkitNotificationCleaner.activeCallTimes.clear();
-        CallkitNotificationCleaner.retryCallIds.clear();
+        PresentedCallEvents.sentEventTimes.clear();
+        PresentedCallEvents.activeCallTimes.clear();
+        PresentedCallEvents.retryCallIds.clear();
         FlutterCallkitIncomingPlugin.listener = (event, body) -> {
             assertEquals("com.hiennv.flutter_callkit_incoming.ACTION_CALL_CUSTOM", event);
             events.add(body);
@@ -102,7 +102,7 @@ public class PresentedCallTest {
         screen.pause();
         assertEquals(0, ((List) call(main, "pendingPresentedCalls81", null)).size());
         // Once the sent entry is out of its window, the call may be sent again.
-        CallkitNotificationCleaner.sentEventTimes.put("NV:7:" + ID, System.currentTimeMillis() - 121_000L);
+        PresentedCallEvents.sentEventTimes.put("NV:7:" + ID, System.currentTimeMillis() - 121_000L);
         screen.resume();
         idle(100);
         assertEquals(2, events.size());
@@ -115,9 +115,9 @@ public class PresentedCallTest {
         // 150 ms, and given up after 20 retries.
         push("NV:7");
         idle(20 * 150 - 10);
-        assertTrue(CallkitNotificationCleaner.retryCallIds.contains(ID));
+        assertTrue(PresentedCallEvents.retryCallIds.contains(ID));
         idle(20);
-        assertTrue(CallkitNotificationCleaner.retryCallIds.isEmpty());
+        assertTrue(PresentedCallEvents.retryCallIds.isEmpty());
         assertEquals(0, events.size());
         // With the plugin's ongoing call notification up, only a push for the stored owner sends.
         app.getSystemService(NotificationManager.class).notify(ID.hashCode(), new Notification.Builder(app, "callkit_incoming_channel_id_v2")

@@ -4,18 +4,18 @@ import vn.telsaza.ffa_chat.MainActivity;
 
 /**
  * A bound reference to a no-argument method of receiver (name and signature say which one); kind
- * selects the body check() runs.
+ * selects the body invoke() runs.
  */
-public final class FrameCallback {
+public final class MethodReference {
     public final Object receiver;
     public final int kind;
 
-    public FrameCallback(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int unused, int kind) {
+    public MethodReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int unused, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }
 
-    public Object check() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 ((CameraRecorder) receiver).frame();
@@ -23,7 +23,7 @@ public final class FrameCallback {
             case 1:
                 return Boolean.valueOf(((MainActivity) receiver).chatDangHien());
             default:
-                throw new IllegalStateException("FrameCallback kind " + kind);
+                throw new IllegalStateException("MethodReference kind " + kind);
         }
     }
 }

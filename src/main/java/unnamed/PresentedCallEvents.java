@@ -29,7 +29,7 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 
 /** Sends details of active incoming calls to Flutter as custom events. */
-public abstract class CallkitNotificationCleaner {
+public abstract class PresentedCallEvents {
     /**
      * Owner must be NV or KHACH, a colon, then a positive integer with no leading zero. "NV:42"
      * matches; "NV:042" and "NV:0" do not.
@@ -83,7 +83,7 @@ public abstract class CallkitNotificationCleaner {
 
         // One timestamp prunes both maps, so they expire against the same moment.
         long now = System.currentTimeMillis();
-        LinkedHashMap activeCallTimes2 = CallkitNotificationCleaner.activeCallTimes;
+        LinkedHashMap activeCallTimes2 = PresentedCallEvents.activeCallTimes;
 
         Set entries = activeCallTimes2.entrySet();
         ExpiryPredicate activeExpiry = new ExpiryPredicate(now, EXPIRY_MODE_ACTIVE);
@@ -92,7 +92,7 @@ public abstract class CallkitNotificationCleaner {
         // count.
         CollectionUtil.filterInPlace(entries, activeExpiry, true);
 
-        LinkedHashMap sentEventTimes2 = CallkitNotificationCleaner.sentEventTimes;
+        LinkedHashMap sentEventTimes2 = PresentedCallEvents.sentEventTimes;
         Set sentEntries = sentEventTimes2.entrySet();
         ExpiryPredicate sentExpiry = new ExpiryPredicate(now, EXPIRY_MODE_SENT);
         sentEntries.getClass();
