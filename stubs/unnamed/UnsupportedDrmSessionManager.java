@@ -3,14 +3,14 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class UnsupportedDrmSessionManager implements SampleRenderer {
+public final class UnsupportedDrmSessionManager implements DrmSessionManager {
     @Override
-    public DrmSession createRenderer(DrmEventDispatcher eventDispatcher, TrackFormat format) {
+    public DrmSession acquireSession(DrmEventDispatcher eventDispatcher, TrackFormat format) {
         return null;
     }
 
     @Override
-    public void initialize(Looper eventHandler, PlayerId playerId) {
+    public void setPlayer(Looper playbackLooper, PlayerId playerId) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 public final class MediaRenderersFactory implements RendererProvider {
     public final Context context;
 
-    public final MediaCodecAdapterFactory audioCapabilities;
+    public final MediaCodecAdapterFactory codecAdapterFactory;
 
     public MediaRenderersFactory(Context context) {
         this.context = context;
-        audioCapabilities = new MediaCodecAdapterFactory(context);
+        codecAdapterFactory = new MediaCodecAdapterFactory(context);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class MediaRenderersFactory implements RendererProvider {
         final ArrayList renderers = new ArrayList();
         final RendererBuilder rendererBuilder =
             new RendererBuilder(context);
-        rendererBuilder.codecFactory = audioCapabilities;
+        rendererBuilder.codecFactory = codecAdapterFactory;
         // Joining time is in milliseconds. The initial time is Long.MIN_VALUE + 1.
         rendererBuilder.allowedJoiningTimeMs = 5000L;
         rendererBuilder.eventHandler = handler;
@@ -94,7 +94,7 @@ public final class MediaRenderersFactory implements RendererProvider {
             Checks.checkState(player.settings == null);
         }
         final SourceFactory videoListener = new SourceFactory(player);
-        renderers.add(new VideoRenderer(context, audioCapabilities, handler, videoRendererEventListener,
+        renderers.add(new VideoRenderer(context, codecAdapterFactory, handler, videoRendererEventListener,
                 videoListener));
         // Caption and metadata renderers are bound to the handler's looper.
         final Looper looper = handler.getLooper();

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.os.Looper;
 
-public interface SampleRenderer {
+public interface DrmSessionManager {
   /**
    * Shared instance. prepare and release default to no-ops, so implementations override only what
    * they need.
    */
   UnsupportedDrmSessionManager EMPTY = new UnsupportedDrmSessionManager();
 
-  DrmSession createRenderer(DrmEventDispatcher messageHandler, TrackFormat format);
+  DrmSession acquireSession(DrmEventDispatcher eventDispatcher, TrackFormat format);
 
-  void initialize(Looper eventHandler, PlayerId bandwidthMeter);
+  void setPlayer(Looper playbackLooper, PlayerId playerId);
 
   int supportsFormat(TrackFormat format);
 
