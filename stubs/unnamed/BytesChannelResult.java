@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a plugin's pending byte-array reply. */
 public class BytesChannelResult {
-    public EventSink result;
+    public MethodResult result;
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public final class Messenger {
     /** What the Dart side does with a call the app makes on a channel. */
     public interface DartSide {
-        void onInvoke(String channel, String method, Object arguments, EventSink reply);
+        void onInvoke(String channel, String method, Object arguments, MethodResult reply);
     }
 
     public final HashMap<String, MethodCallHandler> handlers = new HashMap<>();
@@ -27,7 +27,7 @@ public final class Messenger {
     }
 
     /** Delivers a call from the Dart side; false when nothing handles that channel. */
-    public boolean callFromDart(String channel, MethodCall call, EventSink result) {
+    public boolean callFromDart(String channel, MethodCall call, MethodResult result) {
         MethodCallHandler handler;
         synchronized (handlers) {
             handler = handlers.get(channel);
@@ -39,7 +39,7 @@ public final class Messenger {
         return true;
     }
 
-    public void invokeOnDart(String channel, String method, Object arguments, EventSink reply) {
+    public void invokeOnDart(String channel, String method, Object arguments, MethodResult reply) {
         DartSide side = dart;
         if (side != null) {
             side.onInvoke(channel, method, arguments, reply);

@@ -14,7 +14,7 @@ public final class MethodChannel {
         messenger.setMethodCallHandler(name, handler);
     }
 
-    public void invokeMethod(String method, Object arguments, EventSink callback) {
+    public void invokeMethod(String method, Object arguments, MethodResult callback) {
         messenger.invokeOnDart(name, method, arguments, callback);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the record plugin's result wrapper: forwards to the wrapped sink. */
-public class PluginResult implements EventSink {
+public class PluginResult implements MethodResult {
     public final Object eventSink;
 
     public PluginResult(Object eventSink) {
@@ -10,16 +10,16 @@ public class PluginResult implements EventSink {
 
     @Override
     public void success(Object result) {
-        ((EventSink) eventSink).success(result);
+        ((MethodResult) eventSink).success(result);
     }
 
     @Override
     public void error(String errorCode, String errorMessage, Object errorDetails) {
-        ((EventSink) eventSink).error(errorCode, errorMessage, errorDetails);
+        ((MethodResult) eventSink).error(errorCode, errorMessage, errorDetails);
     }
 
     @Override
     public void notImplemented() {
-        ((EventSink) eventSink).notImplemented();
+        ((MethodResult) eventSink).notImplemented();
     }
 }

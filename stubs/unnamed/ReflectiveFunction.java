@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** Stand-in for the compiler's function reference to EventSink.success. */
+/** Stand-in for the compiler's function reference to MethodResult.success. */
 public class ReflectiveFunction extends FunctionReferenceImpl {
     public final int kind;
 

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for the LiveKit plugin's reply step posted on the engine handler. */
 public final class SinkCallback implements Runnable {
-    public final EventSink reply;
+    public final MethodResult reply;
     public final int kind;
 
-    public SinkCallback(EventSink reply, int kind) {
+    public SinkCallback(MethodResult reply, int kind) {
         this.reply = reply;
         this.kind = kind;
     }

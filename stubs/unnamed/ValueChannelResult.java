@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a plugin's pending value reply. */
 public class ValueChannelResult {
-    public EventSink result;
+    public MethodResult result;
 }

@@ -43,7 +43,7 @@ public final class CallMethodHandler implements MethodCallHandler {
     }
 
     @Override
-    public final void onMethodCall(MethodCall methodCall, EventSink methodResult) {
+    public final void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -470,7 +470,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                     case "stop": {
                         // A start still waiting is answered false before the service stops, so its
                         // caller is not left waiting.
-                        EventSink pendingResult = ScreenShareService88.pendingResult;
+                        MethodResult pendingResult = ScreenShareService88.pendingResult;
                         if (pendingResult != null) {
                             pendingResult.success(Boolean.FALSE);
                         }
@@ -483,7 +483,7 @@ public final class CallMethodHandler implements MethodCallHandler {
                         // Only one start at a time: while sharing, or while a start is waiting,
                         // the answer is false at once.
                         if (!ScreenShareService88.isSharing && ScreenShareService88.pendingResult == null) {
-                            final EventSink startResult = methodResult;
+                            final MethodResult startResult = methodResult;
                             // The result is kept and answered later through pendingResult, so no
                             // answer is sent here on success.
                             ScreenShareService88.pendingResult = startResult;

@@ -3,10 +3,10 @@ package unnamed;
 /** stop (kind 0) or close (kind 1) of the camera channel, run on the camera thread. */
 public final class CameraAction implements Runnable {
     public final CameraEffectPlugin plugin;
-    public final EventSink result;
+    public final MethodResult result;
     public final int kind;
 
-    public CameraAction(CameraEffectPlugin plugin, EventSink result, int kind) {
+    public CameraAction(CameraEffectPlugin plugin, MethodResult result, int kind) {
         this.plugin = plugin;
         this.result = result;
         this.kind = kind;

@@ -39,11 +39,11 @@ public final class CameraRecorder {
     public boolean closed;
     public final CameraEffectPlugin plugin;
     public final TextureRegistry.SurfaceProducer surfaceProducer;
-    public EventSink pendingResult;
+    public MethodResult pendingResult;
     public final RecorderTask openTimeout;
     public final RecorderTask recordingTimeout;
 
-    public CameraRecorder(CameraEffectPlugin plugin, TextureRegistry.SurfaceProducer surfaceProducer, EventSink pendingResult) {
+    public CameraRecorder(CameraEffectPlugin plugin, TextureRegistry.SurfaceProducer surfaceProducer, MethodResult pendingResult) {
         this.plugin = plugin;
         this.surfaceProducer = surfaceProducer;
         this.pendingResult = pendingResult;
@@ -64,7 +64,7 @@ public final class CameraRecorder {
         // Cancel the open timeout first so it cannot fire on a recorder that is already closed.
         plugin.cameraHandler.removeCallbacks(this.openTimeout);
 
-        EventSink result = this.pendingResult;
+        MethodResult result = this.pendingResult;
         if (result != null) {
             result.error(error, message, null);
         }
@@ -150,7 +150,7 @@ public final class CameraRecorder {
             return;
         }
         try {
-            EventSink result = this.pendingResult;
+            MethodResult result = this.pendingResult;
             if (renderer.renderFrame(this.recording) && result != null) {
                 this.pendingResult = null;
                 this.plugin.cameraHandler.removeCallbacks(this.openTimeout);

@@ -60,7 +60,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       this.target = target;
    }
 
-   private void handleDocumentAndShare(final MethodCall call, final EventSink result) {
+   private void handleDocumentAndShare(final MethodCall call, final MethodResult result) {
       final ShareChannelHandler state = (ShareChannelHandler)this.target;
       final MainActivity activity = state.activity;
       String method = call.method;
@@ -282,7 +282,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
       }
    }
 
-   private void handleBadgeCall(MethodCall call, EventSink result) {
+   private void handleBadgeCall(MethodCall call, MethodResult result) {
       BadgeNotifier notifier = (BadgeNotifier)this.target;
       // every badge method, including getOwner, runs under BadgeNotifier.LOCK so that reading and
       // changing the stored owner never interleave
@@ -602,7 +602,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
    }
 
    @Override
-   public void onMethodCall(MethodCall call, EventSink result) {
+   public void onMethodCall(MethodCall call, MethodResult result) {
       switch (this.kind) {
       case 3: {
          InboundShare inbound = (InboundShare)this.target;
@@ -934,7 +934,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
             // images must be 1 to 20971520 bytes (20 MiB); empty, missing or larger input gets
             // INVALID_IMAGE
             if (bytes != null && bytes.length != 0 && bytes.length <= 20971520) {
-               EventSink sink = result;
+               MethodResult sink = result;
                CopyImageTask task = new CopyImageTask(host, bytes, sink, 1);
                try {
                   executor.execute(new DispatchRunnable2(task, host, sink, 9));
@@ -965,7 +965,7 @@ public final class ChannelHandler implements ValueProvider, ValueConsumer, Metho
                   // resolver or the clip description says so, and is loaded on the executor
                   if (imageUri != null && ObjectsUtil.areEqual(imageUri.getScheme(), "content") && (type != null && StringUtils.startsWith(type, "image/", false) || clip.getDescription().hasMimeType("image/*"))) {
                      DispatchRunnable task = new DispatchRunnable(4, host, imageUri);
-                     EventSink sink = result;
+                     MethodResult sink = result;
                      try {
                         executor.execute(new DispatchRunnable2(task, host, sink, 9));
                         return;

@@ -29,7 +29,7 @@ public final class ContactsLoader {
     public String operationId;
     public CancellationSignal cancellationSignal;
     /** The requestPermission call waiting for the answer to request 17986. */
-    public EventSink pendingPermissionResult;
+    public MethodResult pendingPermissionResult;
 
     public ContactsLoader(MainActivity activity, Messenger messenger) {
         this.activity = activity;

@@ -12,14 +12,14 @@ import java.util.LinkedHashSet;
  */
 public final class ContactsPoster implements Runnable {
     public final ContactsLoader loader;
-    public final EventSink reply;
+    public final MethodResult reply;
     public final Flag failed;
     public final LinkedHashSet phones;
     public final Flag limitReached;
     public final String operationId;
     public final CancellationSignal signal;
 
-    public ContactsPoster(ContactsLoader loader, EventSink reply, Flag failed, LinkedHashSet phones, Flag limitReached, String operationId, CancellationSignal signal) {
+    public ContactsPoster(ContactsLoader loader, MethodResult reply, Flag failed, LinkedHashSet phones, Flag limitReached, String operationId, CancellationSignal signal) {
         this.loader = loader;
         this.reply = reply;
         this.failed = failed;

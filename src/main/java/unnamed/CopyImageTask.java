@@ -19,10 +19,10 @@ import vn.telsaza.ffa_chat.MainActivity;
 public final class CopyImageTask implements Computation {
     public final ActivityHolder host;
     public final byte[] bytes;
-    public final EventSink reply;
+    public final MethodResult reply;
     public final int kind;
 
-    public CopyImageTask(ActivityHolder host, byte[] bytes, EventSink reply, int kind) {
+    public CopyImageTask(ActivityHolder host, byte[] bytes, MethodResult reply, int kind) {
         this.host = host;
         this.bytes = bytes;
         this.reply = reply;

@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Computation {
                     return !(calls.isEmpty() && ArrayUtils.asList(new Integer[]{0, 3}).contains(manager.getMode()));
                 }
                 case 7: {
-                    ((EventSink) ((PluginResult) target).eventSink).success(argument);
+                    ((MethodResult) ((PluginResult) target).eventSink).success(argument);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Computation {
                     BytesChannelResult holder = (BytesChannelResult) target;
                     byte[] result = (byte[]) argument;
 
-                    EventSink resultSink = holder.result;
+                    MethodResult resultSink = holder.result;
                     if (resultSink != null) {
                         resultSink.success(result);
                     }
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Computation {
                     BytesChannelResult holder = (BytesChannelResult) target;
                     Throwable error = (Exception) argument;
 
-                    EventSink resultSink = holder.result;
+                    MethodResult resultSink = holder.result;
                     if (resultSink != null) {
                         String message = error.getMessage();
                         if (message == null) {
@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Computation {
                     ValueChannelResult holder = (ValueChannelResult) target;
                     ValueBox result = (ValueBox) argument;
 
-                    EventSink resultSink = holder.result;
+                    MethodResult resultSink = holder.result;
                     if (resultSink != null) {
                         resultSink.success(result.getValue());
                     }
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Computation {
                     ValueChannelResult holder = (ValueChannelResult) target;
                     Throwable error = (Exception) argument;
 
-                    EventSink resultSink = holder.result;
+                    MethodResult resultSink = holder.result;
                     if (resultSink != null) {
                         String message = error.getMessage();
                         if (message == null) {
@@ -207,7 +207,7 @@ public final class DispatchRunnable implements Computation {
 
                     try {
                         ReflectiveFunction function = new ReflectiveFunction(1, result,
-                                EventSink.class, "success",
+                                MethodResult.class, "success",
                                 "success(Ljava/lang/Object;)V", 0, 0, 11);
                         callback.run(function);
                         return Unit.INSTANCE;

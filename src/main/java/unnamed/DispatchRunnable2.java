@@ -200,7 +200,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 6:
                 Computation appointmentTask = (Computation) this.first;
                 PermissionHelper appointmentHandler = (PermissionHelper) this.second;
-                EventSink appointmentReply = (EventSink) this.third;
+                MethodResult appointmentReply = (MethodResult) this.third;
                 Object appointmentResult;
                 // The task runs on this thread. Any Throwable, errors included, becomes a failed
                 // Result. The outcome is then handed to kind 7 on the handler's thread.
@@ -213,7 +213,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 7:
                 PermissionHelper handlerOwner = (PermissionHelper) this.first;
-                EventSink pendingReply = (EventSink) this.second;
+                MethodResult pendingReply = (MethodResult) this.second;
                 Object outcome = this.third;
                 // Only the reply still pending on the owner is answered. Clearing it first means a
                 // later or repeated result is ignored.
@@ -251,15 +251,15 @@ public final class DispatchRunnable2 implements Runnable {
                     Object systemService = mainActivity.getSystemService("clipboard");
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newUri(mainActivity.getContentResolver(), "Ảnh FFA Chat", (Uri) this.second));
-                    ((EventSink) this.third).success(Boolean.TRUE);
+                    ((MethodResult) this.third).success(Boolean.TRUE);
                     return;
                 } catch (Exception ignored) {
-                    ((EventSink) this.third).error("CLIPBOARD_ERROR", "Chưa sao chép được ảnh.", null);
+                    ((MethodResult) this.third).error("CLIPBOARD_ERROR", "Chưa sao chép được ảnh.", null);
                     return;
                 }
             case 9:
                 MainActivity uiActivity = (MainActivity) ((ActivityHolder) this.second).activity;
-                EventSink imageReply = (EventSink) this.third;
+                MethodResult imageReply = (MethodResult) this.third;
                 // The value is computed on this thread and replies go to the UI thread. A null
                 // value sends no reply. OutOfMemoryError and Exception send different failure
                 // variants, and other errors propagate.
@@ -568,7 +568,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             default:
                 VideoExportPlugin idlePlugin = (VideoExportPlugin) this.first;
-                EventSink idleReply = (EventSink) this.second;
+                MethodResult idleReply = (MethodResult) this.second;
                 byte[] bytes = (byte[]) this.third;
                 // The reply is answered only if it was still held in idleResults, so it is
                 // answered at most once.

@@ -28,7 +28,7 @@ public final class ExportResultRunnable implements Runnable {
         Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         ExportError error = failure instanceof ExportException ? ((ExportException) failure).error : ExportError.EXPORT_FAILED;
         if (kind == 1) {
-            EventSink result = (EventSink) owner;
+            MethodResult result = (MethodResult) owner;
             // dispose answers what is still pending, so a reply it took is not answered again.
             if (!plugin.pendingResults.remove(result)) {
                 return;

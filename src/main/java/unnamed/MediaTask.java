@@ -92,7 +92,7 @@ public final class MediaTask implements Runnable {
                 ContactsLoader contactsLoader = (ContactsLoader) target;
                 String requestKey = (String) first;
                 CancellationSignal cancellationSignal = (CancellationSignal) second;
-                EventSink reply = (EventSink) third;
+                MethodResult reply = (MethodResult) third;
                 LinkedHashSet phoneNumbers = new LinkedHashSet();
                 Flag limitReached = new Flag();
                 Flag failed = new Flag();
@@ -239,7 +239,7 @@ public final class MediaTask implements Runnable {
                 JavaAudioDeviceModule javaAudioDeviceModule = (JavaAudioDeviceModule) target;
                 AudioProcessingOptions audioProcessingOptions = (AudioProcessingOptions) first;
                 Handler engineHandler = ((AudioEngine) second).handler;
-                EventSink prewarmReply = (EventSink) third;
+                MethodResult prewarmReply = (MethodResult) third;
                 // A prewarm failure is not fatal. It is logged and the reply gets SinkCallback
                 // kind 4 instead of 3. Both outcomes are posted on the engine handler.
                 try {
@@ -255,7 +255,7 @@ public final class MediaTask implements Runnable {
                 CameraEffectPlugin cameraPlugin = (CameraEffectPlugin) target;
                 String path = (String) first;
                 Integer durationMs = (Integer) second;
-                EventSink recordReply = (EventSink) third;
+                MethodResult recordReply = (MethodResult) third;
                 CameraRecorder cameraRecorder = cameraPlugin.cameraRecorder;
                 // Only 10000 or 30000 ms is accepted. The same value is later the delay before
                 // stopTask.
@@ -347,7 +347,7 @@ public final class MediaTask implements Runnable {
                 resultHolder3.result.error((String) first, (String) second, third);
                 return;
             default:
-                ((EventSink) target).error((String) first, (String) second, third);
+                ((MethodResult) target).error((String) first, (String) second, third);
                 return;
         }
     }

@@ -5,12 +5,12 @@ import io.flutter.view.TextureRegistry;
 /** open on the camera thread: replaces any earlier recorder and opens the camera. */
 public final class OpenCameraTask implements Runnable {
     public final CameraEffectPlugin plugin;
-    public final EventSink result;
+    public final MethodResult result;
     public final TextureRegistry.SurfaceProducer producer;
     public final byte[] background;
     public final boolean front;
 
-    public OpenCameraTask(CameraEffectPlugin plugin, EventSink result, TextureRegistry.SurfaceProducer producer, byte[] background, boolean front, int kind) {
+    public OpenCameraTask(CameraEffectPlugin plugin, MethodResult result, TextureRegistry.SurfaceProducer producer, byte[] background, boolean front, int kind) {
         this.plugin = plugin;
         this.result = result;
         this.producer = producer;

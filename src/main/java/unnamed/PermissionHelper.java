@@ -25,9 +25,9 @@ public final class PermissionHelper {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** The xinQuyenLich call waiting for the answer to request 17987. */
-    public EventSink pendingPermissionResult;
+    public MethodResult pendingPermissionResult;
     /** The luuLich or docLich call whose task runs on the executor; one at a time. */
-    public EventSink pendingReply;
+    public MethodResult pendingReply;
 
     public PermissionHelper(MainActivity activity, Messenger messenger, MethodReference canShowUi) {
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class PermissionHelper {
     }
 
     /** Runs task on the executor and answers reply from the main thread (DispatchRunnable2 kinds 6 and 7). */
-    public void runWithAccess(EventSink reply, Computation task) {
+    public void runWithAccess(MethodResult reply, Computation task) {
         if (!hasCalendarAccess()) {
             reply.success(Collections.singletonMap("trang_thai", "khong_co_quyen"));
             return;

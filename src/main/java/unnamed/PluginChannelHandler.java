@@ -428,7 +428,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
 
     @Override
     public void onComplete(Task task) {
-        EventSink locationResult = (EventSink) ((LocationResultHolder) this.target).target;
+        MethodResult locationResult = (MethodResult) ((LocationResultHolder) this.target).target;
         if (!task.isSuccessful()) {
             LocationError locationError = LocationError.locationServicesDisabled;
             locationResult.error(locationError.toString(), locationError.description(), null);
@@ -447,7 +447,7 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
     }
 
     @Override
-    public void onMethodCall(MethodCall call, EventSink methodResult) {
+    public void onMethodCall(MethodCall call, MethodResult methodResult) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

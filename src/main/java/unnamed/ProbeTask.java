@@ -9,10 +9,10 @@ import android.os.Handler;
 public final class ProbeTask implements Runnable {
     public final VideoExportPlugin plugin;
     public final String path;
-    public final EventSink result;
+    public final MethodResult result;
     public final int kind;
 
-    public ProbeTask(VideoExportPlugin plugin, String path, EventSink result, int kind) {
+    public ProbeTask(VideoExportPlugin plugin, String path, MethodResult result, int kind) {
         this.plugin = plugin;
         this.path = path;
         this.result = result;

@@ -5,10 +5,10 @@ package unnamed;
  * out of memory, so the image is too large; kind 1: any other failure.
  */
 public final class ReplyFailureRunnable implements Runnable {
-    public final EventSink reply;
+    public final MethodResult reply;
     public final int kind;
 
-    public ReplyFailureRunnable(EventSink reply, int kind) {
+    public ReplyFailureRunnable(MethodResult reply, int kind) {
         this.reply = reply;
         this.kind = kind;
     }

@@ -42,8 +42,8 @@ public final class VideoExportPlugin {
     public final ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
     public final MethodChannel methodChannel;
 
-    public final LinkedHashSet<EventSink> pendingResults = new LinkedHashSet<>();
-    public final LinkedHashSet<EventSink> idleResults = new LinkedHashSet<>();
+    public final LinkedHashSet<MethodResult> pendingResults = new LinkedHashSet<>();
+    public final LinkedHashSet<MethodResult> idleResults = new LinkedHashSet<>();
 
     /**
      * Volatile because it is read and cleared from different threads; finishExport compares it by
@@ -464,7 +464,7 @@ public final class VideoExportPlugin {
         task.result.success(result);
     }
 
-    public static void sendError(EventSink result, ExportError error) {
+    public static void sendError(MethodResult result, ExportError error) {
         result.error(error.getCode(), error.getMessage(), null);
     }
 

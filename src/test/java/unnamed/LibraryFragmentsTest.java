@@ -41,7 +41,7 @@ public class LibraryFragmentsTest {
     public void failedLocationSettingsTaskAnswersOnce() {
         List<String> answers = new ArrayList<>();
         LocationResultHolder holder = new LocationResultHolder();
-        holder.target = new EventSink() {
+        holder.target = new MethodResult() {
             public void success(Object result) { answers.add("success"); }
             public void error(String code, String message, Object details) { answers.add(code); }
             public void notImplemented() { answers.add("notImplemented"); }

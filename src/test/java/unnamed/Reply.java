@@ -11,7 +11,7 @@ import java.util.Map;
 import vn.telsaza.ffa_chat.MainActivity;
 
 /** A call from Dart on one of MainActivity's channels and the app's answer (an error's code is its value too). */
-public final class Reply implements EventSink {
+public final class Reply implements MethodResult {
     public volatile boolean done;
     public Object value = "unanswered";
     public String code;

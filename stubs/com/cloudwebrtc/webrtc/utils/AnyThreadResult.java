@@ -1,12 +1,12 @@
 package com.cloudwebrtc.webrtc.utils;
 
-import unnamed.EventSink;
+import unnamed.MethodResult;
 
 /** Stand-in for flutter-webrtc's AnyThreadResult: its error step on the main thread. */
 public class AnyThreadResult {
-    public final EventSink result;
+    public final MethodResult result;
 
-    public AnyThreadResult(EventSink result) {
+    public AnyThreadResult(MethodResult result) {
         this.result = result;
     }
 

@@ -1,12 +1,12 @@
 package com.cloudwebrtc.webrtc.utils;
 
-import unnamed.EventSink;
+import unnamed.MethodResult;
 
 /** Stand-in for flutter-webrtc's AnyThreadSink: its error step on the main thread. */
 public class AnyThreadSink {
-    public final EventSink sink;
+    public final MethodResult sink;
 
-    public AnyThreadSink(EventSink sink) {
+    public AnyThreadSink(MethodResult sink) {
         this.sink = sink;
     }
 

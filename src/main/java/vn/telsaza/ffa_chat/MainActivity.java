@@ -50,7 +50,7 @@ import unnamed.ActivityHolder;
 import unnamed.DispatchRunnable2;
 import unnamed.DocumentScanner;
 import unnamed.EngineRegistry;
-import unnamed.EventSink;
+import unnamed.MethodResult;
 import unnamed.MethodReference;
 import unnamed.FriendInviteNotifier;
 import unnamed.InboundShare;
@@ -384,7 +384,7 @@ public final class MainActivity extends BaseFlutterActivity {
                 return;
             }
 
-            EventSink result = request.result;
+            MethodResult result = request.result;
             // A cancelled scan completes with null, not with an error.
             if (resultCode == RESULT_CANCELED) {
                 handler.delegate = null;
@@ -471,7 +471,7 @@ public final class MainActivity extends BaseFlutterActivity {
         // Screen sharing is torn down only when the activity is really finishing. A waiting caller
         // gets false, so it is never left without a reply.
         if (this.isFinishing()) {
-            EventSink event = ScreenShareService88.pendingResult;
+            MethodResult event = ScreenShareService88.pendingResult;
             if (event != null) {
                 event.success(false);
             }
@@ -528,7 +528,7 @@ public final class MainActivity extends BaseFlutterActivity {
             }
 
             // A permission request still in flight is reported to Flutter as cancelled.
-            EventSink pendingResult = (EventSink) contactsLoader.pendingPermissionResult;
+            MethodResult pendingResult = (MethodResult) contactsLoader.pendingPermissionResult;
             if (pendingResult != null) {
                 pendingResult.error(
                         "CONTACTS_CANCELLED", "Đã dừng hỏi quyền danh bạ.", null
@@ -633,7 +633,7 @@ public final class MainActivity extends BaseFlutterActivity {
         // The contacts flow uses request code 17985+1 and PermissionHelper uses 17985+2, so each
         // result reaches exactly one handler.
         if (contactsLoader != null && requestCode == 17_986) {
-            EventSink contactsResult = (EventSink) contactsLoader.pendingPermissionResult;
+            MethodResult contactsResult = (MethodResult) contactsLoader.pendingPermissionResult;
             if (contactsResult != null) {
                 contactsResult.success(contactsLoader.permissionStatus());
             }
@@ -643,7 +643,7 @@ public final class MainActivity extends BaseFlutterActivity {
 
         PermissionHelper helper = this.permissionHelper;
         if (helper != null && requestCode == 17_987) {
-            EventSink helperResult = helper.pendingPermissionResult;
+            MethodResult helperResult = helper.pendingPermissionResult;
             // The pending result is cleared before answering. A request started from inside the
             // callback is therefore kept.
             helper.pendingPermissionResult = null;

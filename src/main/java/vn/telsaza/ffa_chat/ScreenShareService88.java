@@ -9,7 +9,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.EventSink;
+import unnamed.MethodResult;
 import unnamed.NotificationHelper;
 import unnamed.ObjectsUtil;
 import unnamed.ScreenShareNotifications;
@@ -26,7 +26,7 @@ public final class ScreenShareService88 extends Service {
      * Set by the caller before the service starts, and answered exactly once: true on success, or
      * an error.
      */
-    public static EventSink pendingResult;
+    public static MethodResult pendingResult;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -40,7 +40,7 @@ public final class ScreenShareService88 extends Service {
             stopSelf();
             return START_NOT_STICKY;
         }
-        EventSink result = pendingResult;
+        MethodResult result = pendingResult;
         // No caller is waiting, so the service stops instead of going to the foreground.
         if (result == null) {
             stopSelf();

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.EventSink;
+import unnamed.MethodResult;
 import unnamed.MethodCall;
 import unnamed.Messenger;
 
@@ -156,7 +156,7 @@ public final class Start {
             case "call": {
                 Object arguments = words.length > 3 ? value(new JSONTokener(words[3]).nextValue()) : null;
                 String[] reply = new String[1];
-                EventSink result = new EventSink() {
+                MethodResult result = new MethodResult() {
                     public void success(Object value) { answer(reply, "ok " + json(value)); }
                     public void error(String code, String message, Object details) { answer(reply, "error " + code + " " + message); }
                     public void notImplemented() { answer(reply, "notImplemented"); }
