@@ -104,7 +104,6 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         monitor.orientationListener.disable();
                         monitor.listeners.clear();
                         monitor.lastRotation = -1;
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 CameraStore store = runtime.cameraStore;
@@ -259,9 +258,9 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
         } catch (IllegalStateException e) {
             CaptureRequestInfo failedRequest = (CaptureRequestInfo) captureNode.currentRequest;
             if (failedRequest != null) {
-                int i2 = failedRequest.requestId;
+                int failedRequestId = failedRequest.requestId;
                 ImageCaptureException acquireFailure = new ImageCaptureException(2, "Failed to acquire latest image", e);
-                captureNode.onCaptureError(new CaptureErrorInfo(i2, acquireFailure));
+                captureNode.onCaptureError(new CaptureErrorInfo(failedRequestId, acquireFailure));
             }
         }
     }
@@ -313,11 +312,11 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gZIPOutputStream);
                     BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
                     EncoderConfig encoderConfig = (EncoderConfig) encoders.config;
-                    HashMap hashMap = encoderConfig.objectEncoders;
+                    HashMap objectEncoderMap = encoderConfig.objectEncoders;
                     HashMap valueEncoderMap = encoderConfig.valueEncoders;
                     FallbackEncoder fallbackEncoder = encoderConfig.fallbackEncoder;
-                    boolean z = encoderConfig.ignoreNullValues;
-                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, hashMap, valueEncoderMap, fallbackEncoder, z);
+                    boolean ignoreNullValues = encoderConfig.ignoreNullValues;
+                    JsonEventWriter jsonEncoder = new JsonEventWriter(bufferedWriter, objectEncoderMap, valueEncoderMap, fallbackEncoder, ignoreNullValues);
                     // finish and flush push all encoded JSON into the gzip stream before close
                     // writes the gzip trailer; skipping them can cut the body short.
                     jsonEncoder.add(batch);
@@ -630,7 +629,6 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                     }
                                     contacts.operationId = operationId;
                                     contacts.cancellationSignal = cancellationSignal;
-                                    Unit unit = Unit.INSTANCE;
                                 }
                                 ExecutorService executorService = contacts.executor;
                                 executorService.execute(new MediaTask(contacts, operationId, cancellationSignal, methodResult, 5));
@@ -654,7 +652,6 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                                     runningSignal.cancel();
                                 }
                             }
-                            Unit unit2 = Unit.INSTANCE;
                         }
                         methodResult.success(null);
                         return;
@@ -739,7 +736,6 @@ public final class PluginChannelHandler implements Invocable, ImageAvailableList
                         if (scanner.delegate == request) {
                             scanner.delegate = null;
                             request.result.error("unavailable", "Chưa mở được trình quét. Kiểm tra Google Play Services hoặc dùng mục Chụp ảnh.", null);
-                            Unit unit3 = Unit.INSTANCE;
                             return;
                         }
                         return;
